@@ -1,0 +1,93 @@
+package app.dialogs;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import de.Function0;
+
+import ee.Intrinsics;
+
+import fr.sysator.PAPApplication;
+import fr.sysator.data.model.Marker;
+
+import q7.CameraUpdateFactory;
+import q7.GoogleMap;
+import q7.SupportMapFragment;
+import q7.UiSettings;
+
+import s7.CircleOptions;
+
+import app.res.ColorIds;
+
+import app.util.ContextExtensions;
+
+/**
+ * Like MarkerMapPresenter, but the map is fixed in place and can take a click action.
+ */
+public final class MarkerMapController {
+    private GoogleMap map;
+
+    private static final void invokeAction(Function0 action, LatLng latLng) {
+        Intrinsics.f(latLng, "it");
+        action.invoke();
+    }
+
+    /**
+     * Stores the map for setOnMapClickAction and draws the same 250 m circle at zoom 15.
+     */
+    private static final void setupMap(MarkerMapController this$0, Marker annonceMarker, Function0 onReady, GoogleMap map) {
+        Intrinsics.f(map, "map");
+        this$0.map = map;
+        LatLng latLng = new LatLng(annonceMarker.getLat(), annonceMarker.getLng());
+        CircleOptions circleOptions = new CircleOptions().b(latLng).C(250.0d);
+        PAPApplication.Companion companion = PAPApplication.Companion;
+        Context applicationContext = companion.getInstance().getApplicationContext();
+        Intrinsics.e(applicationContext, "getApplicationContext(...)");
+        CircleOptions filledCircle = circleOptions.c(ContextExtensions.getColorCompat(applicationContext, ColorIds.mapCircleFill));
+        Context applicationContext2 = companion.getInstance().getApplicationContext();
+        Intrinsics.e(applicationContext2, "getApplicationContext(...)");
+        CircleOptions strokeWidth = filledCircle.D(ContextExtensions.getColorCompat(applicationContext2, ColorIds.foregroundLight)).E(4.0f);
+        Intrinsics.e(strokeWidth, "strokeWidth(...)");
+        // Clears earlier overlays so that a repeat call draws only one circle.
+        map.d();
+        // Static preview: turn off the map's interactive controls.
+        UiSettings uiSettings = map.f();
+        uiSettings.d(false);
+        uiSettings.c(false);
+        uiSettings.e(false);
+        uiSettings.a(false);
+        map.a(strokeWidth);
+        map.g(CameraUpdateFactory.c(latLng, 15.0f));
+        if (onReady != null) {
+            onReady.invoke();
+        }
+    }
+
+    /**
+     * Has no effect until the map is ready; when it is called earlier, the action is dropped and
+     * never attached.
+     */
+    public final void setOnMapClickAction(Function0 action) {
+        Intrinsics.f(action, "action");
+        GoogleMap currentMap = this.map;
+        if (currentMap != null) {
+            currentMap.k(latLng -> invokeAction(action, latLng));
+        }
+    }
+
+    /**
+     * Skipped silently when the view at the given id is not a SupportMapFragment.
+     */
+    public final void showMarker(Fragment fragment, int index, Marker annonceMarker, Function0 onReady) {
+        Intrinsics.f(fragment, "fragment");
+        Intrinsics.f(annonceMarker, "annonceMarker");
+        Fragment childFragment = fragment.getChildFragmentManager().k0(index);
+        SupportMapFragment supportMapFragment = childFragment instanceof SupportMapFragment ? (SupportMapFragment) childFragment : null;
+        if (supportMapFragment != null) {
+            supportMapFragment.D(googleMap -> setupMap(this, annonceMarker, onReady, googleMap));
+        }
+    }
+}

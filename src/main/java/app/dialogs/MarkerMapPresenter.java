@@ -1,0 +1,79 @@
+package app.dialogs;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import de.Function0;
+
+import ee.Intrinsics;
+
+import fr.sysator.PAPApplication;
+import fr.sysator.data.model.Marker;
+
+import q7.CameraUpdateFactory;
+import q7.GoogleMap;
+import q7.SupportMapFragment;
+
+import s7.CircleOptions;
+
+import app.res.ColorIds;
+
+import app.util.ContextExtensions;
+
+/**
+ * Shows a listing location on a map fragment as a circle and centres the camera on it.
+ */
+public final class MarkerMapPresenter {
+    private GoogleMap map;
+
+    public MarkerMapPresenter() {
+    }
+
+    // Calls showMarker with a null callback when bit 3 of the mask marks it as omitted.
+    public static void showMarker$default(MarkerMapPresenter presenter, Fragment fragment, int index, Marker annonceMarker, Function0 onReady, int mask, Object unused) {
+        presenter.showMarker(fragment, index, annonceMarker, (mask & 8) != 0 ? null : onReady);
+    }
+
+    /**
+     * Runs once the map is ready: it clears the map, draws a 250 m circle and zooms to level 15.
+     */
+    private static final void onMapReady(MarkerMapPresenter this$0, Marker annonceMarker, Function0 onReady, GoogleMap map) {
+        Intrinsics.f(map, "map");
+        this$0.map = map;
+        LatLng latLng = new LatLng(annonceMarker.getLat(), annonceMarker.getLng());
+        CircleOptions circleOptions = new CircleOptions().b(latLng).C(250.0d);
+        PAPApplication.Companion companion = PAPApplication.Companion;
+        Context applicationContext = companion.getInstance().getApplicationContext();
+        Intrinsics.e(applicationContext, "getApplicationContext(...)");
+        CircleOptions filledCircle = circleOptions.c(ContextExtensions.getColorCompat(applicationContext, ColorIds.mapCircleFill));
+        Context applicationContext2 = companion.getInstance().getApplicationContext();
+        Intrinsics.e(applicationContext2, "getApplicationContext(...)");
+        CircleOptions strokeWidth = filledCircle.D(ContextExtensions.getColorCompat(applicationContext2, ColorIds.foregroundLight)).E(4.0f);
+        Intrinsics.e(strokeWidth, "strokeWidth(...)");
+        // Clearing first keeps circles from piling up when the method is called again on the same
+        // map.
+        map.d();
+        map.a(strokeWidth);
+        map.g(CameraUpdateFactory.c(latLng, 15.0f));
+        if (onReady != null) {
+            onReady.invoke();
+        }
+    }
+
+    /**
+     * Does nothing when the view at the given id is not a SupportMapFragment, so the callback then
+     * never runs.
+     */
+    public final void showMarker(Fragment fragment, int index, Marker annonceMarker, Function0 onReady) {
+        Intrinsics.f(fragment, "fragment");
+        Intrinsics.f(annonceMarker, "annonceMarker");
+        Fragment childFragment = fragment.getChildFragmentManager().k0(index);
+        SupportMapFragment supportMapFragment = childFragment instanceof SupportMapFragment ? (SupportMapFragment) childFragment : null;
+        if (supportMapFragment != null) {
+            supportMapFragment.D(googleMap -> onMapReady(this, annonceMarker, onReady, googleMap));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.dialogs;
+
+import xd.EnumEntries;
+import xd.EnumEntriesKt;
+
+/**
+ * Pass type with its string value.
+ */
+public enum PassType {
+    PASS_AVANT_PREMIERE("pass-avant-premiere");
+
+    private static final EnumEntries<PassType> entries = EnumEntriesKt.a(values());
+    private final String value;
+
+    PassType(String str) {
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,33 @@
+package app.dialogs;
+
+import android.content.SharedPreferences;
+
+import ee.Intrinsics;
+
+import fr.sysator.PAPApplication;
+
+/**
+ * Access to the application's private SharedPreferences files by name.
+ */
+public final class PreferencesProvider {
+
+    public static final PreferencesProvider INSTANCE = new PreferencesProvider();
+
+    private PreferencesProvider() {
+    }
+
+    /**
+     * Returns a new editor, so the caller has to call apply or commit on it.
+     */
+    public final SharedPreferences.Editor openEditor(String str) {
+        SharedPreferences.Editor edit = PAPApplication.Companion.getInstance().getSharedPreferences(str, 0).edit();
+        Intrinsics.e(edit, "edit(...)");
+        return edit;
+    }
+
+    public final SharedPreferences getPreferences(String preferenceKey) {
+        SharedPreferences sharedPreferences = PAPApplication.Companion.getInstance().getSharedPreferences(preferenceKey, 0);
+        Intrinsics.e(sharedPreferences, "getSharedPreferences(...)");
+        return sharedPreferences;
+    }
+}

@@ -1,0 +1,20 @@
+package app.res;
+
+/**
+ * These six values run in steps of one, from 2131623937 to 2131623942. They are still mutable, so
+ * it is safer to read each one by name than to derive one from another.
+ */
+public abstract class ColorIds2
+{
+  public static int COLOR_LA = 2131623937;
+
+  public static int COLOR_LB = 2131623938;
+
+  public static int COLOR_LC = 2131623939;
+
+  public static int COLOR_LD = 2131623940;
+
+  public static int COLOR_LE = 2131623941;
+
+  public static int COLOR_LF = 2131623942;
+}

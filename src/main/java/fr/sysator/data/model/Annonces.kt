@@ -1,0 +1,14 @@
+package fr.sysator.data.model
+
+import com.google.gson.j_2
+
+/**
+ * The list of results in annonces keeps the server's order; message is optional and may be null.
+ */
+data class Annonces(
+        val success: Boolean,
+        val message: j_2?,
+        val piano: Piano,
+        val annonces: ArrayList<AnnonceItemList>,
+        val titre: String
+)

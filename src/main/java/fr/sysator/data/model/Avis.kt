@@ -1,0 +1,10 @@
+package fr.sysator.data.model
+
+import java.util.ArrayList
+import xa.c_2
+
+/**
+ * Every field is nullable, so a listing without reviews arrives as nulls rather than as zero or an
+ * empty list.
+ */
+data class Avis(val etoiles: Int?, @field:c_2("nb_evvomex") val nbEvvomex: Int?, val evvomex: ArrayList<Appreciation>?)

@@ -1,0 +1,8 @@
+package fr.sysator.data.model
+
+import xa.c_2
+
+/**
+ * The JSON key nb_non_lus_inbox maps here and is non-nullable, so a missing value reads as zero.
+ */
+data class Badges(@field:c_2("nb_non_lus_inbox") val nbNonLusInbox: Int)

@@ -1,0 +1,9 @@
+package fr.sysator.data.model
+
+import com.google.gson.j_2
+import java.util.ArrayList
+
+/**
+ * The content list is declared non-nullable, so code that reads it does not null-check it.
+ */
+data class Contenus(val success: Boolean, val message: j_2?, val contenus: ArrayList<ContenusItem>)

@@ -1,0 +1,12 @@
+package fr.sysator.data.model
+
+import xa.c_2
+
+/**
+ * Advanced criteria are read from the "criteres" key.
+ */
+data class CritereItem(
+    @c_2("criteres")
+    var criteresAvances: List<Pairs>,
+    var typesbien: List<Pairs>
+)

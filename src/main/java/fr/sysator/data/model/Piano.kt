@@ -1,0 +1,16 @@
+package fr.sysator.data.model
+
+import serialization.JsonName
+
+/**
+ * Each chapter field maps to its snake_case JSON key through JsonName; page needs none.
+ */
+data class Piano(
+    val page: String,
+    @JsonName("page_chapter1")
+    val pageChapter1: String,
+    @JsonName("page_chapter2")
+    val pageChapter2: String,
+    @JsonName("page_chapter3")
+    val pageChapter3: String
+)

@@ -1,0 +1,11 @@
+package fr.sysator.data.model
+
+import com.google.gson.j_2
+
+/**
+ * message is nullable, so a response may carry success with no message.
+ */
+data class Reponse(
+    val success: Boolean,
+    val message: j_2?
+)

@@ -1,0 +1,20 @@
+package fr.sysator.model
+
+import menu.MenuIds
+import piano.PageItem
+
+/**
+ * Defaults let callers name only what differs; toolbarId -1 and an empty pianoRoute are the unset
+ * values.
+ */
+data class ConfigFragment (
+    var menuId : Int = MenuIds.DEFAULT,
+    var toolbarId : Int = -1,
+    var title : String = "",
+    var hasBackButton : Boolean = false,
+    var hasAnalytics : Boolean = true,
+    var bottomNavigationVisibility : Int = 0,
+    var pianoRoute : List<PageItem> = emptyList()
+) {
+
+}

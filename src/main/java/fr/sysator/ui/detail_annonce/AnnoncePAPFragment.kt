@@ -1,0 +1,616 @@
+package fr.sysator.ui.detail_annonce
+
+import app.alertes.AlertesFavorisViewModel
+import app.alertes.AnnoncesViewModel
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.viewpager.widget.ViewPager
+import app.binding.DiagnosticDetailBinding
+import cc.UserPreferences
+import com.google.android.material.chip.ChipGroup
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.JsonObject
+import dc.FragmentInitializer
+import app.dialogs.DiagnosticIndices
+import app.dialogs.MarkerMapController
+import app.dialogs.PassType
+import app.dialogs.TrackingManager
+import app.dialogs.convertHtmlToText
+import app.dialogs.getUrl
+import fr.sysator.base.BaseFragment2
+import fr.sysator.data.model.AnnonceItem
+import fr.sysator.data.model.Piano
+import fr.sysator.model.ConfigFragment
+import fr.sysator.widgets.SessionStore
+import annonce.detail.AnnonceActions
+import annonce.detail.AnnonceDetailViewModel
+import annonce.detail.ArgsViewModel
+import annonce.detail.ContactAnnonceurViewModel
+import gd.clear
+import gd.getColorCompat
+import gd.hide
+import gd.navigate
+import gd.setEnabledState
+import gd.show
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import ld.AnalyticsKeys
+import ld.PageItem
+import oc.PassAvantPremiereArgs
+import oc.PassAvantPremiereViewModel
+import tc.SubscriptionViewModel
+import app.res.ColorIds
+import app.res.ConfigRes
+import app.res.StringRes
+import app.res.ViewIds
+import w8.PassTransition
+import app.adapters.PhotoPagerAdapter
+
+class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),FragmentInitializer {
+    private var source : String? = null
+    private val argsViewModel by navArgs<ArgsViewModel>()
+    private val sessionViewModel : AlertesFavorisViewModel by viewModels()
+    private val annonceViewModel : AnnonceDetailViewModel by activityViewModels()
+    private val sharedViewModel : ContactAnnonceurViewModel by activityViewModels()
+    private val authViewModel : AnnoncesViewModel by activityViewModels()
+    private val passAvantPremiereViewModel : PassAvantPremiereViewModel by activityViewModels()
+    private val subscriptionViewModel : SubscriptionViewModel by activityViewModels()
+    private lateinit var map: MarkerMapController
+    private val papSource = "pap"
+    private var needsPassRefresh = false
+    private var passAvantPremiereHandled = false
+    private val actions by lazy {
+        AnnonceActions(this, annonceViewModel, sessionViewModel, authViewModel, sharedViewModel)
+    }
+    /**
+     * Each observer is kept in a field so that removeObserver in observeLiveData gets the same
+     * instance that was registered before.
+     */
+    private val pianoObserver = Observer<Piano?> {piano -> logPianoEvent(piano)}
+    private val userChangeObserver = Observer<Boolean> {b -> onLoginChanged(this, b)}
+    private val clearPrefsObserver = Observer<Boolean> {b -> clearPreferences(b)}
+    private val passObserver = Observer<Boolean> {b -> onPassStateChanged(this, b)}
+    private val passGrantedObserver = Observer<Boolean> {b -> onPassPurchased(this, b)}
+
+    override fun getConfig() = ConfigFragment(
+        ConfigRes.annoncePap,
+        ViewIds.annoncePapFragment,
+        "",
+        true,
+        true,
+        8
+    )
+
+    private fun observeLiveData() {
+        binding.layoutPhotos.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(i1: Int, f1: Float, i2: Int) { }
+            override fun onPageScrollStateChanged(i: Int) {    }
+            override fun onPageSelected(i: Int) { annonceViewModel.setPosition(i) }
+        })
+
+        annonceViewModel.positionLive.observe(viewLifecycleOwner) { scrollToPage(it) }
+        annonceViewModel.favoriLive.observe(viewLifecycleOwner) { b -> updateFavoriteButton(this, b) }
+        annonceViewModel.errorMessage.observe(viewLifecycleOwner) { j -> handleGeneralError(this, j) }
+        annonceViewModel.annonceLive.observe(viewLifecycleOwner) { item -> handleAnnonce(this, item) }
+        // Observers are detached first so that a recreated view does not register them twice
+        annonceViewModel.pianoLive.removeObserver(pianoObserver)
+        annonceViewModel.pianoLive.observe(viewLifecycleOwner, pianoObserver)
+        passAvantPremiereViewModel.passGrantedLive.removeObserver(passGrantedObserver)
+        passAvantPremiereViewModel.passGrantedLive.observe(viewLifecycleOwner, passGrantedObserver)
+        passAvantPremiereViewModel.passLive.removeObserver(passObserver)
+        passAvantPremiereViewModel.passLive.observe(viewLifecycleOwner, passObserver)
+        subscriptionViewModel.subscriptionLive.removeObserver(userChangeObserver)
+        subscriptionViewModel.subscriptionLive.observe(viewLifecycleOwner, userChangeObserver)
+        subscriptionViewModel.clearSessionLive.removeObserver(clearPrefsObserver)
+        subscriptionViewModel.clearSessionLive.observe(viewLifecycleOwner, clearPrefsObserver)
+    }
+
+    private fun handleGeneralError(f : AnnoncePAPFragment, j : JsonObject?) {
+        // Only an error object with a "general" key shows a message and navigates. Other keys are
+        // ignored.
+        j?.get("general")?.let {
+            f.showSnackBar(it.asString)
+            f.findNavController().K()
+        }
+    }
+
+    private fun handleAnnonce(f : AnnoncePAPFragment, item : AnnonceItem?) {
+        try {
+            // This branch only matters for a pass-restricted listing the user has no pass for.
+            // Otherwise the listing is bound without a popup.
+            item?.let { a ->
+                if (a.avantPremiere && !a.hasPassAvantPremiere) {
+                    when {
+                        // The pass popup opens on its own only once per fragment instance when the
+                        // screen was opened from the pass source. The flag stops it from reopening
+                        // each time annonceLive emits again.
+                        f.source == PassType.PASS_AVANT_PREMIERE.value && !f.passAvantPremiereHandled -> {
+                            f.passAvantPremiereHandled = true
+                            f.showPassPopup()
+                        }
+                        // needsPassRefresh is set by onLoginChanged and cleared here, so the popup
+                        // reopens once after login.
+                        f.needsPassRefresh -> {
+                            f.needsPassRefresh = false
+                            f.showPassPopup()
+                        }
+                        else -> Unit
+                    }
+                }
+                if(f.argsViewModel.isFromNotification()) {
+                    TrackingManager.trackScreen("annonce")
+                }
+                f.bindAnnonce(a)
+            }
+        } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+            f.showSnackBar("Une erreur est survenue!")
+            f.findNavController().K()
+        }
+    }
+
+    private fun scrollToPage(integer: Int?) { integer?.let { binding.layoutPhotos.viewPager.setCurrentItem(it, true) } }
+
+    private fun updateFavoriteButton(f: AnnoncePAPFragment, b: Boolean?) {
+        f.actions.updateFavoriteButton(f.binding.layoutActions.btnFavori, b)
+        f.refreshMenu()
+    }
+
+    private fun clearPreferences(z : Boolean) {
+
+        if(z) {
+            // A cleared session wipes the pending title, page and listing id, so nothing is
+            // resumed after a later login.
+            UserPreferences.setTitre("")
+            UserPreferences.setPage("")
+            UserPreferences.setAnnonceId("")
+        }
+    }
+
+    private fun onLoginChanged(f: AnnoncePAPFragment, z: Boolean) {
+        // A login event counts only when a token is actually stored. A true value with no token
+        // does nothing.
+        if(z && SessionStore.getToken().isNotEmpty()) {
+            // The pending listing id is cleared so the login is not handled twice. An empty stored
+            // title means no favourite was waiting, so the pass popup is what needs to come back.
+            UserPreferences.setAnnonceId("")
+            if(UserPreferences.getTitre().isEmpty())
+                f.needsPassRefresh = true
+            // The view model is reset before reloading so the listing is fetched again with the
+            // new session rather than served from the previous state.
+            f.annonceViewModel.reset()
+            f.loadAnnonce()
+            f.subscriptionViewModel.reset()
+        }
+    }
+
+    private fun onPassStateChanged(f: AnnoncePAPFragment, z: Boolean) {
+        if (z) {
+            // When the pass state becomes true, the pass data is reloaded. A false value does
+            // nothing.
+            f.passAvantPremiereViewModel.reload()
+        }
+    }
+
+    private fun onPassPurchased(f: AnnoncePAPFragment, z: Boolean) {
+        if (z) {
+            // After a pass purchase, the listing is reset and reloaded so hasPassAvantPremiere is
+            // fetched again and the contact buttons can unlock.
+            f.annonceViewModel.reset()
+            f.loadAnnonce()
+            f.showSnackBar("Vous avez désormais le Pass Exclusivité !")
+            f.passAvantPremiereViewModel.reload()
+        }
+    }
+
+    private fun loadAnnonce() {
+        // This runs in the view's lifecycle scope, so the collection stops when the view is
+        // destroyed and starts again from initFragment.
+        viewLifecycleOwner.lifecycleScope.launch {
+            actions.observeAnnonce(argsViewModel.getId())
+        }
+    }
+
+    private fun bindAnnonce(item: AnnonceItem) {
+        val transportImages = listOf<TextView>(binding.tvTransport1, binding.tvTransport2, binding.tvTransport3)
+        val groupImages = listOf<ChipGroup>(binding.chipGroupTransport1, binding.chipGroupTransport2, binding.chipGroupTransport3)
+
+        with(binding.layoutActions) {
+            btnShare.setOnClickListener { onShareClick(this@AnnoncePAPFragment, item, it) }
+            btnFavori.setOnClickListener { onFavoriteClick(this@AnnoncePAPFragment, item, it) }
+            btnReference.setOnClickListener { onReferenceClick(this@AnnoncePAPFragment, item, it) }
+        }
+        with(binding.layoutContact) {
+            btnTelephone.setOnClickListener { onPhoneClick(this@AnnoncePAPFragment, item, it) }
+            btnEmail.setOnClickListener { onProductClick(this@AnnoncePAPFragment, item, it) }
+        }
+
+        binding.btnPassAvantPremiere.setOnClickListener { onPassClick(item, this@AnnoncePAPFragment, it) }
+
+        item.visiteVirtuelle?.let { url -> binding.btnVisiteVirtuelle.setOnClickListener { onVisiteVirtuelleClick(this@AnnoncePAPFragment, url, it) } }
+        item.video?.let { url -> binding.btnVideo.setOnClickListener { onVideoClick(this@AnnoncePAPFragment, url, it) } }
+
+        // bindAnnonce runs on every annonceLive emission. Each optional section is hidden first so
+        // a value left from an earlier listing does not stay visible.
+        binding.tvDejaContacte.hide()
+        if (isConnected()) {
+            item.dejaContacte?.let {
+                binding.tvDejaContacte.text = it
+                binding.tvDejaContacte.show()
+            }
+        }
+
+        // Setting the favourite here feeds favoriLive, which updates the button and refreshes the
+        // menu.
+        annonceViewModel.setFavori(item.favori)
+        setTitle(item.titre)
+
+        binding.layoutTitre.tvTitre.text = item.titre
+        binding.layoutReference.tvReference.text = String.format(
+            getString(StringRes.referenceFormat),
+            item.referenceCourte,
+            if (item.date.isNotEmpty()) "/ ${item.date}" else ""
+        )
+        binding.tvCaracteristiques.text = item.caracteristiques
+        binding.layoutDescription.tvDescription.text = convertHtmlToText(requireContext(), item.texte)
+
+        binding.layoutPhotos.viewPager.adapter = PhotoPagerAdapter(
+            requireActivity(),
+            item.photos.toTypedArray(),
+            this,
+            PhotoPagerAdapter.Mode.DETAIL,
+            null
+        )
+
+        // The pager goes back to the position kept in the activity-scoped view model, so the photo
+        // index survives view recreation.
+        binding.layoutPhotos.viewPager.setCurrentItem(
+            annonceViewModel.getPosition(),
+            true
+        )
+
+        binding.layoutLocalisation.cardLocalisation.hide()
+        if (item.isMarkerValide) {
+            with(binding.layoutLocalisation) {
+                // The map and card are made not clickable so taps go only through the marker
+                // callback below.
+                mapContainer.isClickable = false
+                cardLocalisation.isClickable = false
+                cardLocalisation.show()
+            }
+
+            // The !! relies on isMarkerValide being true only when marker is non-null.
+            map.showMarker(
+                this,
+                binding.layoutLocalisation.mapContainer.id,
+                item.marker!!
+            ) {
+                openMapMarker(map, this, item)
+            }
+        }
+
+        binding.tvPrix.clear()
+        if (item.prix != null) {
+            binding.tvPrix.text = item.prix
+            binding.tvPrix.show()
+        }
+
+        binding.groupTransport.hide()
+        item.transports?.let { transports ->
+            binding.groupTransport.show()
+            // The chip groups are emptied before adding icons, or each new emission would append
+            // duplicates.
+            groupImages.forEach { it.removeAllViews(); it.hide() }
+
+            // transportImages and groupImages both have exactly three entries. A fourth transport
+            // throws IndexOutOfBoundsException, which handleAnnonce catches.
+            transports.forEachIndexed { index, metro ->
+                transportImages[index].text = metro.label
+
+                metro.pictos.forEach {
+                    val image = ImageView(requireContext())
+                    // 18 dp is converted to pixels for the current density. For example, a density
+                    // of 2.0 gives 36 px.
+                    val dpSize = TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_DIP, 18f,
+                        image.resources.displayMetrics
+                    ).toInt()
+                    val layoutParams = LinearLayout.LayoutParams(dpSize, dpSize)
+                    // A picto with no matching "transport-" entry still adds an empty ImageView of
+                    // the same size.
+                    DiagnosticIndices.transportLines.firstOrNull { entry ->
+                        entry.first == "transport-$it"
+                    }?.second?.let {
+                        image.setImageResource(it)
+                    }
+                    image.layoutParams = layoutParams
+
+                    groupImages[index].addView(image)
+                    groupImages[index].show()
+                }
+            }
+        }
+
+        binding.papDiagnosticClasseEnergie.hide()
+        item.classeEnergie?.let { classeEnergie ->
+            val primaryFound = DiagnosticIndices.primaryIndices.filter {
+                it.slug == classeEnergie.lettre
+            }.isNotEmpty()
+            if(primaryFound) {
+                binding.papDiagnosticClasseEnergie.setIndices(
+                    DiagnosticIndices.primaryIndices,
+                    classeEnergie.lettre,
+                    classeEnergie.description
+                )
+                binding.papDiagnosticClasseEnergie.show()
+            }
+        }
+
+        binding.papDiagnosticClasseGes.hide()
+        item.classeGes?.let { classeGes ->
+            val secondaryFound = DiagnosticIndices.secondaryIndices.firstOrNull {
+                it.slug == classeGes.lettre
+            }
+            if(secondaryFound != null) {
+                binding.papDiagnosticClasseGes.setIndices(
+                    DiagnosticIndices.secondaryIndices,
+                    classeGes.lettre,
+                    classeGes.description
+                )
+                binding.papDiagnosticClasseGes.show()
+            }
+        }
+
+        // The accent styling is applied only when both the virtual tour and the video are valid.
+        // It is never reset here for a later listing.
+        if (item.isVisiteVirtuelleValide && item.isVideoValide){
+            with(binding.btnVisiteVirtuelle){
+                setTextColor(requireContext().getColorCompat(ColorIds.buttonAccent))
+                setStrokeColorResource(ColorIds.buttonAccent)
+                setIconTintResource(ColorIds.buttonAccent)
+            }
+        }
+
+        binding.btnVisiteVirtuelle.hide()
+        item.visiteVirtuelle?.let {
+            binding.btnVisiteVirtuelle.show()
+        }
+
+        binding.btnVideo.hide()
+        item.video?.let {
+            binding.btnVideo.show()
+        }
+
+        binding.layoutAppelsVideos.hide()
+        item.appelVideo?.let {
+            // An empty list keeps the whole video-call section hidden.
+            if(it.isNotEmpty()) {
+                if (it.contains("whatsapp"))
+                    binding.ivWhatsapp.show()
+                else
+                    binding.ivWhatsapp.hide()
+                if (it.contains("skype"))
+                    binding.ivSkype.show()
+                else
+                    binding.ivSkype.hide()
+                binding.tvAppelsVideos.text = String.format(
+                    getString(StringRes.appelsVideoFormat),
+                    it.joinToString(" et ") {
+                        // Each provider name gets its first letter capitalised and the names are
+                        // joined with " et ". For example, ["whatsapp", "skype"] gives "Whatsapp
+                        // et Skype". An empty entry is kept as it is.
+                        entry -> if(entry.isNotEmpty()) entry[0].toString().uppercase() + entry.substring(1) else entry
+                    }
+                )
+                binding.layoutAppelsVideos.show()
+            }
+        }
+
+        binding.tvDemarchageRefuse.apply {
+            if (item.afficheDemarchageRefuse) show()
+            else hide()
+        }
+        binding.groupPrix.apply {
+            if (item.prixValide){
+                binding.btnPrixInfo.setOnClickListener { onSitePersoFocus(this@AnnoncePAPFragment, it) }
+                show()
+            } else hide()
+        }
+        binding.btnSitePerso.hide()
+        item.sitePerso?.let { url ->
+            if(url.isNotEmpty()){
+                binding.btnSitePerso.setOnClickListener { onSitePersoClick(this@AnnoncePAPFragment, url, it) }
+                binding.btnSitePerso.show()
+            }
+        }
+        // The contact buttons are updated only when no pass is required or the user holds one.
+        // Otherwise they are left unchanged and the pass overlay is shown instead.
+        if (item.avantPremiere) {
+            if (SessionStore.getToken().isNotEmpty()) {
+                if (item.hasPassAvantPremiere) {
+                    updateContactButtons(item)
+                    setPassAvantPremiereVisible(false)
+                } else {
+                    setPassAvantPremiereVisible(true)
+                }
+            } else {
+                setPassAvantPremiereVisible(true)
+            }
+        } else {
+            setPassAvantPremiereVisible(false)
+            updateContactButtons(item)
+        }
+
+        binding.layoutContent.groupAll.show()
+    }
+
+    private fun setPassAvantPremiereVisible(visible: Boolean) {
+        if (visible) {
+            binding.groupPassAvantPremiere.show()
+        } else {
+            binding.groupPassAvantPremiere.hide()
+        }
+        // Scrolling is disabled while the pass overlay is visible and enabled again when it is
+        // hidden.
+        binding.nestedScrollView.setEnabledState(!visible)
+    }
+
+    private fun updateContactButtons(item: AnnonceItem) {
+        // Email shows only when hasEmail is true. The phone button shows only when at least one
+        // number exists.
+        binding.layoutContact.btnEmail.let { if (item.hasEmail) it.show() else it.hide() }
+        binding.layoutContact.btnTelephone.let { if (item.telephones.isNotEmpty()) it.show() else it.hide() }
+    }
+
+    private fun onShareClick(f: AnnoncePAPFragment, item: AnnonceItem, view: View) { f.actions.shareAnnonce(item.caracteristiques, item.url) }
+    private fun onFavoriteClick(f: AnnoncePAPFragment, item : AnnonceItem, view: View) { f.actions.toggleFavorite(item.id, f.papSource) }
+    private fun onReferenceClick(f: AnnoncePAPFragment, item : AnnonceItem, view: View) { f.actions.openAnnonce(item.referenceCourte) }
+    private fun onPhoneClick(f: AnnoncePAPFragment, item : AnnonceItem, view: View) { f.actions.callTelephone(item.telephones) }
+    private fun onProductClick(f: AnnoncePAPFragment, item : AnnonceItem, view: View) { f.actions.openContactForm(item.produit, item.id) }
+
+    private fun onPassClick(item: AnnonceItem, f: AnnoncePAPFragment, view: View) {
+        if (SessionStore.getToken().isEmpty()) {
+            // The listing id is stored before the login wall so the flow can come back to this
+            // listing afterwards.
+            UserPreferences.setAnnonceId(item.id.toString())
+            f.loginAuthWall(true, PassType.PASS_AVANT_PREMIERE.value); return
+        }
+        f.showPassPopup()
+    }
+
+    private fun onVisiteVirtuelleClick(f: AnnoncePAPFragment, url: String, view: View) { f.actions.openVirtualTour(url) }
+    private fun onVideoClick(f: AnnoncePAPFragment, url: String, view: View) { f.actions.openVideo(url) }
+    private fun openMapMarker(map: MarkerMapController, f: AnnoncePAPFragment, item: AnnonceItem) {
+        map.invokeAction {
+            f.actions.openMap(item.marker, item.caracteristiques)
+        }
+    }
+
+    private fun showPassPopup() {
+        // The exit and reenter transitions are set before navigating so they apply to the move
+        // into the pass screen.
+        setExitTransition(PassTransition(1, true))
+        setReenterTransition(PassTransition(1, false))
+        lifecycleScope.launch {
+            // This uses the fragment's lifecycleScope, not the view's. The navigation waits 200 ms
+            // after the transitions are set.
+            delay(200)
+            this@AnnoncePAPFragment.navigate(ViewIds.passAvantPremiereFragment, PassAvantPremiereArgs(
+                String.format(
+                    getString(StringRes.passAvantPremiereUrlFormat),
+                    getUrl("www.sysator.fr"),
+                    SessionStore.getToken(),
+                    "/pass-avant-premiere"
+                ),
+                "Pass avant-première",
+                arrayOf(
+                    "${getUrl("www.sysator.fr")}/utilisateur/pass-avant-premiere/souscrire/etapes",
+                    "etape=3"
+                )
+            ).toBundle())
+        }
+    }
+
+    private fun onSitePersoFocus(f : AnnoncePAPFragment, view: View) {
+        AlertDialog.Builder(f.requireContext())
+            .setTitle(f.getString(StringRes.prixDialogTitle))
+            .setMessage(f.getString(StringRes.prixDialogMessage))
+            .setPositiveButton(f.getString(StringRes.buttonOk)) { _, _ -> }
+            .show()
+    }
+    private fun onSitePersoClick(f : AnnoncePAPFragment, url : String, view: View) { f.actions.openWebsite(url) }
+
+    override fun initFragment() {
+        source = argsViewModel.getSource()
+        // Opening from a notification always starts on the first photo instead of the position
+        // kept in the shared view model.
+        if (argsViewModel.isFromNotification()) {
+            annonceViewModel.setPosition(0)
+        }
+        map = MarkerMapController()
+
+        // A non-empty stored title with a token means a favourite was requested before logging in.
+        // It is toggled now that the user is authenticated.
+        if (SessionStore.getToken().isNotEmpty() && UserPreferences.getTitre().isNotEmpty()) {
+            actions.toggleFavorite(argsViewModel.getId(), papSource)
+        }
+        observeLiveData()
+        loadAnnonce()
+    }
+
+    override fun initMenuInflated(menu: Menu, menuInflater: MenuInflater) {
+        super.initMenuInflated(menu, menuInflater)
+        actions.updateFavoriteMenu(menu)
+    }
+
+    override fun initOnMenuItemSelected(menuItem: MenuItem) =
+        when (menuItem.itemId) {
+            ViewIds.actionFavori -> {
+                // The menu action toggles the favourite by the navigation id, not by the bound
+                // item's id.
+                actions.toggleFavorite(argsViewModel.getId(), papSource)
+                true
+            }
+            else -> false
+        }
+
+    override fun initTransition() {
+        setEnterTransition(PassTransition(0, true))
+        setReturnTransition(PassTransition(0, false))
+    }
+
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): DiagnosticDetailBinding =
+        DiagnosticDetailBinding.inflate(inflater, container, false)
+
+    override fun onPhotoClick(i1 : Int) {
+        // A photo click opens the alert only while the presentation layout is not visible.
+        if(!binding.llPresentation.isVisible)
+            actions.openAlert(i1)
+    }
+
+    private fun logPianoEvent(piano : Piano?) {
+        piano?.let {
+            TrackingManager.trackPageDisplay(
+                listOf(
+                    PageItem(AnalyticsKeys.of("page"), it.page),
+                    PageItem(AnalyticsKeys.of("page_chapter1"), it.pageChapter1),
+                    PageItem(
+                        AnalyticsKeys.of("page_chapter2"),
+                        it.pageChapter2
+                    ),
+                    PageItem(
+                        AnalyticsKeys.of("page_chapter3"),
+                        it.pageChapter3
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * actions.reload runs before super.onDestroyView, while the view and binding still exist.
+     */
+    override fun onDestroyView() { actions.reload(); super.onDestroyView() }
+    /**
+     * source is cleared only on full destroy, so it persists across view recreation within the
+     * same fragment.
+     */
+    override fun onDestroy() { actions.reset(); source = null; super.onDestroy() }
+
+}

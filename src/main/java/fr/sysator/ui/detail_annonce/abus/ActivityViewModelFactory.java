@@ -1,0 +1,28 @@
+package fr.sysator.ui.detail_annonce.abus;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import de.Function0;
+
+import ee.Lambda;
+
+    /**
+     * Uses the activity's default factory, matching the activity-scoped store.
+     */
+    public final class ActivityViewModelFactory extends Lambda implements Function0 {
+
+        final Fragment fragment;
+
+        public ActivityViewModelFactory(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        public final ViewModelProvider.Factory invoke() {
+
+            return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        }
+
+
+    }

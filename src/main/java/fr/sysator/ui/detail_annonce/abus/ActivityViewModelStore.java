@@ -1,0 +1,27 @@
+package fr.sysator.ui.detail_annonce.abus;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import de.Function0;
+
+import ee.Lambda;
+
+    /**
+     * Supplies the activity's store, so view models created with it outlive this fragment.
+     */
+    public final class ActivityViewModelStore extends Lambda implements Function0 {
+
+        final Fragment fragment;
+
+        public ActivityViewModelStore(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        public final ViewModelStore invoke() {
+
+            return this.fragment.requireActivity().getViewModelStore();
+        }
+
+    }

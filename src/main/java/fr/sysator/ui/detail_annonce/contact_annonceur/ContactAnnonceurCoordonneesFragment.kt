@@ -1,0 +1,390 @@
+package fr.sysator.ui.detail_annonce.contact_annonceur
+
+import analytics.AnalyticsKeys
+import analytics.PageItem
+import android.text.Editable
+import android.text.TextWatcher
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.o0_2
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.transition.MaterialSharedAxis
+import com.google.gson.JsonObject
+import app.dialogs.Resource
+import app.dialogs.ResourceStatus
+import app.dialogs.ReviewFragmentHelper
+import contact.ContactFormModel
+import contact.ContactViewModel
+import databinding.ContactAnnonceurCoordonneesBinding
+import fr.sysator.PAPApplication
+import fr.sysator.base.BaseBindingFragment
+import fr.sysator.data.model.AnnonceItem
+import fr.sysator.model.ConfigFragment
+import fr.sysator.model.post.PostContactAnnonceurModel
+import kotlinx.coroutines.launch
+import prefs.AdCounter
+import res.ScreenRes
+import app.res.StringRes
+import app.res.ViewIds
+import annonce.detail.AnnonceDetailViewModel
+import annonce.detail.ContactAnnonceurViewModel
+import views.ButtonUtils
+import views.ViewUtils
+
+class ContactAnnonceurCoordonneesFragment : BaseBindingFragment<ContactAnnonceurCoordonneesBinding>(), ReviewFragmentHelper.ReviewHelperListener {
+    private val transitionViewModel: ContactFormModel by NavArgsLazy(
+        ContactFormModel::class,
+        { arguments ?: throw IllegalStateException("Fragment $this has null arguments") }
+    )
+    /**
+     * All three ViewModels are scoped to the activity, so their state is shared with other screens
+     * and outlives this fragment's view.
+     */
+    private val contactViewModel: ContactViewModel by createViewModelLazy(
+        ContactViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
+        { requireActivity().defaultViewModelProviderFactory }
+    )
+    private val annonceViewModel: AnnonceDetailViewModel by createViewModelLazy(
+        AnnonceDetailViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
+        { requireActivity().defaultViewModelProviderFactory }
+    )
+    private val formViewModel: ContactAnnonceurViewModel by createViewModelLazy(
+        ContactAnnonceurViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
+        { requireActivity().defaultViewModelProviderFactory }
+    )
+
+    /**
+     * The helper is created with this fragment as listener, so onReviewDone is its callback.
+     */
+    private val contactHelper = ReviewFragmentHelper(this)
+    private var contactModel: PostContactAnnonceurModel? = null
+    private var annonce: AnnonceItem? = null
+
+    private fun observeViewModels() {
+        contactViewModel.messageLiveData.observe(
+            viewLifecycleOwner,
+            Observer { msg ->
+                forwardText(msg)
+            }
+        )
+
+        contactViewModel.fieldErrorsLiveData.observe(
+            viewLifecycleOwner,
+            Observer { errors ->
+                showFieldErrors(errors)
+            }
+        )
+    }
+
+    /**
+     * Each field gets an error only when the server returned that key. Fields with no entry keep
+     * whatever error they already showed.
+     */
+    private fun showFieldErrors(errors: JsonObject?) {
+        errors?.r("email")?.let { 
+            binding.tvLabelEmail.setError(it.asString)
+        }
+        errors?.r("nom")?.let { 
+            binding.tvLabelNom.setError(it.asString)
+        }
+        errors?.r("prenom")?.let { 
+            binding.tvLabelPrenom.setError(it.asString)
+        }
+        errors?.r("telephone")?.let { 
+            binding.tvLabelTelephone.setError(it.asString)
+        }
+        errors?.r("message")?.let {
+            binding.tvLabelMessage.setError(it.asString)
+        }
+    }
+
+    private fun forwardText(
+        messageText: String?,
+    ) {
+        // A null message is ignored, so the listing's already-contacted text is only ever
+        // replaced, never cleared, from here.
+        messageText?.let { msg ->
+            annonceViewModel.setDejaContacte(msg)
+        }
+    }
+
+    private fun setupTextWatchers() {
+        binding.btnEnvoyer.setOnClickListener(
+            View.OnClickListener {
+                submitForm()
+            }
+        )
+        binding.etEmail.addTextChangedListener(
+            object : TextWatcher {
+                override fun beforeTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+                    // Typing in a field hides its server error. It will not come back until a new
+                    // error response arrives.
+                    binding.tvLabelEmail.setErrorEnabled(false)
+                }
+                override fun afterTextChanged(editable: Editable?) {}
+            }
+        )
+        binding.etNom.addTextChangedListener(
+            object : TextWatcher {
+                override fun beforeTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+                    binding.tvLabelNom.setErrorEnabled(false)
+                }
+                override fun afterTextChanged(editable: Editable?) {}
+            }
+        )
+        binding.etPrenom.addTextChangedListener(
+            object : TextWatcher {
+                override fun beforeTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+                    binding.tvLabelPrenom.setErrorEnabled(false)
+                }
+                override fun afterTextChanged(editable: Editable?) {}
+            }
+        )
+        binding.etTelephone.addTextChangedListener(
+            object : TextWatcher {
+                override fun beforeTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+                    binding.tvLabelTelephone.setErrorEnabled(false)
+                }
+                override fun afterTextChanged(editable: Editable?) {}
+            }
+        )
+        binding.etMessage.addTextChangedListener(
+            object : TextWatcher {
+                override fun beforeTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+                    binding.tvLabelMessage.setErrorEnabled(false)
+                }
+                override fun afterTextChanged(editable: Editable?) {}
+            }
+        )
+    }
+
+    private fun populateForm() {
+        // Links in this text only respond to taps with a LinkMovementMethod set.
+        binding.tvLinkText.movementMethod = LinkMovementMethod.getInstance()
+        // A signed-in user sees the account email as a label and cannot edit it, so the email
+        // input is hidden.
+        if (isConnected()) {
+            val label = binding.tvDejaContacte
+
+            annonce?.dejaContacte?.let { text ->
+                label.text = text
+                ViewUtils.show(label)
+            }
+
+            binding.tvLabelConnecteEmail.text = AdCounter.getEmail()
+            ViewUtils.show(binding.groupConnecte)
+            ViewUtils.hide(binding.tvLabelEmail)
+
+        } else {
+            ViewUtils.show(binding.tvLabelEmail)
+            ViewUtils.hide(binding.groupConnecte)
+        }
+
+        annonce?.let { item ->
+            val demarchageLabel = binding.tvDemarchageRefuse
+            if (item.afficheDemarchageRefuse == true) {
+                ViewUtils.show(demarchageLabel)
+            } else {
+                ViewUtils.hide(demarchageLabel)
+            }
+        }
+
+        contactModel?.let { savedModel ->
+            if (!isConnected()) {
+                binding.etEmail.setText(savedModel.email)
+            }
+            binding.etNom.setText(savedModel.nom)
+            binding.etPrenom.setText(savedModel.prenom)
+            binding.etTelephone.setText(savedModel.telephone)
+            binding.etMessage.setText(savedModel.message)
+        }
+    }
+
+    private fun submitForm() {
+        val form = contactModel?.apply {
+            nom = binding.etNom.text.toString()
+            prenom = binding.etPrenom.text.toString()
+            telephone = binding.etTelephone.text.toString()
+            // Visibility 0 is View.VISIBLE, so a signed-in user's displayed email is sent instead
+            // of whatever is left in the hidden email field.
+            email = if (binding.tvLabelConnecteEmail.visibility == 0) {
+                binding.tvLabelConnecteEmail.text.toString()
+            } else {
+                binding.etEmail.text.toString()
+            }
+            message = binding.etMessage.text.toString()
+        } ?: return
+        // The form is saved before sending, so the typed values survive even if the request fails.
+        formViewModel.saveContactModel(form)
+
+        // Nothing is sent or saved to prefs when no listing is loaded, though the form was still
+        // saved above.
+        annonce?.let { annonceItem ->
+            contactModel?.savePrefs(annonceItem.produit)
+            // A new observer is attached on every click, each tied to the view lifecycle and
+            // calling handleSendResult.
+            contactViewModel.contactAdvertiser(annonceItem.id, form)
+                .observe(
+                    viewLifecycleOwner,
+                    Observer { resource ->
+                        handleSendResult(resource)
+                    }
+                )
+        }
+    }
+
+    private fun handleSendResult(resource: Resource<Boolean>?) {
+        // A null resource or status is ignored and the button is left as it is.
+        when (resource?.status) {
+            ResourceStatus.SUCCESS -> {
+                // On success with null data the button stays loading; with false data it is reset
+                // but nothing else happens.
+                resource.data?.let { success ->
+                    ButtonUtils.setLoading(binding.btnEnvoyer, false, null, getString(StringRes.sendButtonLabel))
+                    if (success) {
+                        val message = getString(StringRes.contactSentMessage)
+                        showSnackBar(message)
+                        afterContactSent()
+                    }
+                }
+            }
+
+            ResourceStatus.ERROR -> {
+                ButtonUtils.setLoading(binding.btnEnvoyer, false, null, getString(StringRes.sendButtonLabel))
+            }
+
+            ResourceStatus.LOADING -> {
+                // The label is blanked while loading and restored from sendButtonLabel on success
+                // or error.
+                ButtonUtils.setLoading(binding.btnEnvoyer, true, null, "")
+            }
+
+            null -> {}
+        }
+    }
+
+    private fun afterContactSent() {
+        // The counter is incremented only after a confirmed successful send. For example, a stored
+        // count of 3 becomes 4, which is even.
+        val contactCount = AdCounter.getContactCount() + 1
+        AdCounter.setContactCount(contactCount)
+
+        // On every second contact, request a review when the application allows it
+        if (0 == (contactCount % 2)) {
+            // The week window is saved on every successful send, in both branches.
+            contactViewModel.saveWeekWindow()
+            if (PAPApplication.getInstance().isReviewAvailable()) {
+                contactHelper.requestReview()
+            }
+        } else {
+            // On odd counts no review is requested and the screen navigates back at once. On even
+            // counts navigation is left to onReviewDone from the review helper, and nothing here
+            // calls it when a review is unavailable.
+            contactViewModel.saveWeekWindow()
+            onReviewDone()
+        }
+    }
+
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ContactAnnonceurCoordonneesBinding {
+        return ContactAnnonceurCoordonneesBinding.inflate(inflater, container, false)
+    }
+
+    override fun onReviewDone() {
+        // Navigate back once the fragment lifecycle reaches RESUMED
+        lifecycleScope.launch {
+            // Navigation waits until the lifecycle is at least RESUMED, so a callback arriving
+            // while paused runs only once the screen is back in front.
+            o0_2.a(this@ContactAnnonceurCoordonneesFragment.lifecycle, Lifecycle.State.RESUMED) {
+                this@ContactAnnonceurCoordonneesFragment.findNavController().K()
+            }
+        }
+    }
+
+    override fun getConfig(): ConfigFragment {
+        return ConfigFragment(
+            ScreenRes.contactScreen,
+            ViewIds.contactAnnonceurCoordonnees,
+            getString(StringRes.contactTitle),
+            false,
+            true,
+            8,
+            listOf(
+                PageItem(AnalyticsKeys.formatKey("page"), "recherche/detail/contact-annonceur-coordonnees"),
+                PageItem(AnalyticsKeys.formatKey("page_chapter1"),"recherche"),
+                PageItem(AnalyticsKeys.formatKey("page_chapter2"),"detail"),
+                PageItem(AnalyticsKeys.formatKey("page_chapter3"),"contact-annonceur-coordonnees")
+            )
+        )
+    }
+
+    override fun initFragment() {
+        // Both models must be loaded before populateForm, which reads them.
+        contactModel = formViewModel.loadContactModel()
+        annonce = annonceViewModel.getAnnonce()
+
+        // Execution continues after this call, so populateForm and the rest still run with a null
+        // listing.
+        if (annonce == null) {
+            findNavController().K()
+        }
+
+        val annonceId = annonce?.id
+        // The saved contact model must belong to the listing on screen. A null on either side
+        // counts as a mismatch unless both are null.
+        if (annonceId != contactModel?.idAnnonce) {
+            findNavController().K()
+        }
+
+        populateForm()
+        setupTextWatchers()
+        observeViewModels()
+    }
+
+    override fun initTransition() {
+        // Axis 0 is X, a horizontal slide, and axis 1 is Y, a vertical one. The enter and return
+        // transitions always share the same axis.
+        if (transitionViewModel.shouldUseSlide()) {
+            enterTransition = MaterialSharedAxis(0, true)
+            returnTransition = MaterialSharedAxis(0, false)
+        } else {
+            enterTransition = MaterialSharedAxis(1, true)
+            returnTransition = MaterialSharedAxis(1, false)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // State and message are cleared because the ViewModel is activity-scoped and would
+        // otherwise replay old results into the next view.
+        contactViewModel.clearState()
+        contactViewModel.clearMessage()
+    }
+
+    override fun onResume() {
+        val annonceId = annonce?.id
+        // Analytics is turned off before super.onResume runs when the form does not match the
+        // listing.
+        if (annonceId != contactModel?.idAnnonce) {
+            configFragment.setHasAnalytics(false)
+        }
+        super.onResume()
+    }
+}

@@ -1,0 +1,214 @@
+package fr.sysator.ui.detail_annonce.contact_annonceur
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import app.binding.PapMenuBinding
+import com.google.gson.JsonObject
+import app.dialogs.Resource
+import app.dialogs.ResourceStatus
+import fr.sysator.MainActivity
+import fr.sysator.base.BaseFragment2
+import fr.sysator.data.model.AnnonceItem
+import fr.sysator.data.model.TarifItem
+import fr.sysator.model.ConfigFragment
+import fr.sysator.model.post.PostContactAnnonceurModel
+import annonce.detail.AnnonceDetailViewModel
+import annonce.detail.ContactAnnonceurViewModel
+import gd.ViewUtils
+import gd.navigate
+import gd.show
+import contact.ContactFormModel
+import ld.AnalyticsKeys
+import ld.PageItem
+import app.res.ColorIds
+import app.res.StringRes
+import app.res.ViewIds
+import w8.SharedAxisTransition
+
+class ContactAnnonceurResumeFragment : BaseFragment2<PapMenuBinding>() {
+    private val annonceViewModel by activityViewModels<AnnonceDetailViewModel>()
+    private val contactViewModel by activityViewModels<ContactAnnonceurViewModel>()
+
+    private lateinit var contact: PostContactAnnonceurModel
+    private var annonce: AnnonceItem? = null
+
+    override fun createViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): PapMenuBinding =
+        PapMenuBinding.inflate(inflater, container, false)
+
+    override fun getConfig(): ConfigFragment = ConfigFragment(
+        ColorIds.background,
+        ViewIds.contactAnnonceurResumeFragment,
+        "Séjour",
+        false,
+        true,
+        8,
+        listOf(
+            PageItem(AnalyticsKeys.key("page"), "recherche/detail/contact-annonceur-resume-sejour"),
+            PageItem(AnalyticsKeys.key("page_chapter1"), "recherche"),
+            PageItem(AnalyticsKeys.key("page_chapter2"), "detail"),
+            PageItem(AnalyticsKeys.key("page_chapter3"), "contact-annonceur-resume-sejour")
+        )
+    )
+
+    override fun initTransition() {
+        enterTransition = SharedAxisTransition(0, true)
+        returnTransition = SharedAxisTransition(0, false)
+    }
+
+    override fun initFragment() {
+
+        // With no saved contact the whole setup is skipped, and contact stays uninitialised, so
+        // onResume and the click handlers assume this never happens once the view is shown.
+        contact = contactViewModel.getContact() ?: return
+        annonce = annonceViewModel.annonce
+
+        if (annonce == null) {
+            findNavController().K()
+        }
+        // annonce?.id.let runs even when annonce is null, passing null, which never equals
+        // contact.idAnnonce if that id is set, so a null annonce also navigates back through this
+        // branch.
+        annonce?.id.let {
+            if (it != contact.idAnnonce) {
+                findNavController().K()
+            }
+        }
+
+        title = contactViewModel.buildLabel(getString(StringRes.contactResumeTitle))
+        binding.menuElements.caption = contactViewModel.buildLabel(getString(StringRes.contactResumeCaption))
+
+        // Tarif loading is only wired when the annonce matches the contact; otherwise the screen
+        // is already leaving and the stay dates would belong to another listing.
+        annonce?.id.let {
+            if (it == contact.idAnnonce) {
+                annonceViewModel.annonceLive.observe(viewLifecycleOwner) { loadTarifs(it) }
+            }
+        }
+
+        // Counts of zero or less leave the picker at its own default rather than forcing it to
+        // zero.
+        contact.nbAdultes?.toInt()?.let {
+            if (it > 0) {
+                binding.ip1.value = it
+            }
+        }
+
+        contact.nbEnfants?.toInt()?.let {
+            if (it > 0) {
+                binding.ip2.value = it
+            }
+        }
+
+        binding.button.setOnClickListener { onValidateClick(it) }
+        binding.menuElements.setOnClickListener {
+            onContactClick(it)
+        }
+        // errorMessage can carry a null value, which is ignored; only non-null objects reach
+        // handleResult.
+        annonceViewModel.errorMessage.observe(viewLifecycleOwner) { it?.let { handleResult(it) } }
+        annonceViewModel.tarifsLive.observe(viewLifecycleOwner) { w -> bindTarif(w) }
+
+    }
+
+    private fun handleResult(it: JsonObject) {
+
+        // A JSON null for erreur_tarifs clears and hides the error line, while a string shows it;
+        // a missing key leaves the line untouched.
+        it["erreur_tarifs"]?.let {
+            binding.headerRow.fourthText.run {
+                if (it.isJsonNull) {
+                    text = ""
+                    ViewUtils.hide(this)
+                } else {
+                    text = it.asString
+                    ViewUtils.show(this)
+                }
+            }
+        }
+
+        it["general"]?.let { b ->
+            (requireActivity() as MainActivity)
+                .show(b.asString)
+        }
+    }
+
+    private fun bindTarif(it: TarifItem) {
+        binding.headerRow.run {
+            // An empty tarif string is shown as "- €" so the price slot is never blank.
+            thirdText.text = if (it.tarif.isNotEmpty())
+                it.tarif
+            else "- €"
+
+            firstText.text = it.nbNuits
+
+            ViewUtils.show(groupTarifs)
+        }
+    }
+
+    private fun onValidateClick(view: View) {
+        // The picker values are copied back before saveContact so the contact form receives the
+        // edited counts.
+        contact.nbAdultes = binding.ip1.currentValue
+        contact.nbEnfants = binding.ip2.currentValue
+        // Exit transitions are set only here, so the shared-axis animation plays when moving
+        // forward to the form.
+        exitTransition = SharedAxisTransition(0, true)
+        reenterTransition = SharedAxisTransition(0, false)
+        contactViewModel.saveContact(contact)
+        navigate(
+            ViewIds.actionResumeToContactForm,
+            ContactFormModel(true).toBundle()
+        )
+    }
+
+    /**
+     * Both stay dates are required; a contact without them throws here.
+     */
+    private fun loadTarifs(a: AnnonceItem?) {
+        a?.run {
+            annonceViewModel.loadTarifs(
+                id,
+                contact.dateArrivee!!,
+                contact.dateDepart!!
+            ).observe(viewLifecycleOwner) { updateTarifsProgress(it) }
+        }
+    }
+
+    private fun updateTarifsProgress(f: Resource<TarifItem>?) {
+        f?.let {
+            when (it.status) {
+                ResourceStatus.SUCCESS -> {
+                    ViewUtils.hide(binding.headerRow.pbTarifs)
+                }
+                ResourceStatus.ERROR -> {
+                    ViewUtils.hide(binding.headerRow.pbTarifs)
+                }
+                ResourceStatus.LOADING -> {
+                    ViewUtils.show(binding.headerRow.pbTarifs)
+                }
+            }
+        }
+    }
+
+    private fun onContactClick(view: View) {
+        navigate(ViewIds.actionResumeToEdit)
+    }
+
+    override fun onResume() {
+        val current = annonce
+        // Analytics are turned off before super.onResume() runs when there is no annonce or it
+        // belongs to a different listing than the saved contact, so no page view is sent for a
+        // mismatched summary.
+        if (current == null || current.id != contact.idAnnonce) {
+            configFragment.hasAnalytics = false
+        }
+        super.onResume()
+    }
+
+}

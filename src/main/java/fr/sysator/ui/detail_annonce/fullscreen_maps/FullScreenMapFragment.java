@@ -1,0 +1,73 @@
+package fr.sysator.ui.detail_annonce.fullscreen_maps;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import analytics.AnalyticsKeys;
+import analytics.PageItem;
+
+import app.binding.FragmentHostBinding;
+
+import app.collections.CollectionUtils;
+
+import fr.sysator.base.BaseFragment2;
+import fr.sysator.model.ConfigFragment;
+
+import mapargs.MapModel;
+
+import app.dialogs.MarkerMapPresenter;
+
+import navigation.NavArgsLazy;
+
+import reflect.Reflection;
+
+import app.res.ViewIds;
+
+import transition.MaterialSharedAxis;
+
+/**
+ * Full-screen map for a listing: the map title and marker data come from the navigation arguments
+ * parsed into a MapModel.
+ */
+public final class FullScreenMapFragment extends BaseFragment2<FragmentHostBinding> {
+    private MarkerMapPresenter mapFragment;
+    /**
+     * Arguments are read lazily on first getViewModel() call, so it must not be called before the
+     * fragment's arguments are set; a missing bundle throws IllegalStateException.
+     */
+    private final NavArgsLazy viewModelLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MapModel.class), new ArgumentsProvider(this));
+
+    @Override
+    public FragmentHostBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
+        FragmentHostBinding fragmentHostBinding = FragmentHostBinding.inflate(inflater, container, false);
+        return fragmentHostBinding;
+    }
+
+    public final MapModel getViewModel() {
+        return (MapModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public ConfigFragment getConfig() {
+        // The four page items feed analytics: a full path plus one item per chapter, so
+        // "recherche/detail/carte" splits into recherche, detail and carte.
+        return new ConfigFragment(-1, ViewIds.detailHeader, getViewModel().getTitle(), true, true, 8, CollectionUtils.listOf(new PageItem(AnalyticsKeys.key("page"), "recherche/detail/carte", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter1"), "recherche", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter2"), "detail", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter3"), "carte", null, 4, null)));
+    }
+
+    @Override
+    public void initFragment() {
+        MarkerMapPresenter markerMapPresenter = new MarkerMapPresenter();
+        // The presenter is hosted in this binding's fragmentContainer, so the view binding must
+        // already exist when initFragment runs.
+        MarkerMapPresenter.attach(markerMapPresenter, this, ((FragmentHostBinding) getBinding()).fragmentContainer.getId(), getViewModel().getMapData(), null, 8, null);
+        this.mapFragment = markerMapPresenter;
+    }
+
+    @Override
+    public void initTransition() {
+        // Enter and return use the same axis with opposite direction flags, so going back plays
+        // the entry motion in reverse.
+        setEnterTransition(new MaterialSharedAxis(0, true));
+        setReturnTransition(new MaterialSharedAxis(0, false));
+    }
+}

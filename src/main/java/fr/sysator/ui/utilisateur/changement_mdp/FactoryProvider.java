@@ -1,0 +1,36 @@
+package fr.sysator.ui.utilisateur.changement_mdp;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import de.Function0;
+
+import ee.Lambda;
+
+import pd.Lazy;
+
+/**
+ * The owner's default factory is preferred. If the owner provides none or returns null, the
+ * fragment's own default factory is used instead.
+ */
+public final class FactoryProvider extends Lambda implements Function0 {
+  final Fragment fragment;
+  final Lazy ownerLazy;
+
+  public FactoryProvider(Fragment fragment, Lazy ownerLazy) {
+    super(0);
+    this.fragment = fragment;
+    this.ownerLazy = ownerLazy;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory invoke() {
+    ViewModelProvider.Factory defaultViewModelProviderFactory;
+    ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+    HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+    return (hasDefaultViewModelProviderFactory == null || (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) ? this.fragment.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
+  }
+}

@@ -1,0 +1,25 @@
+package fr.sysator.ui.utilisateur.changement_mdp;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import de.Function0;
+
+import ee.Lambda;
+
+/**
+ * Casts the producer's result to ViewModelStoreOwner. It fails if the producer returns anything
+ * else.
+ */
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+  final Function0 ownerProducer;
+
+  public StoreOwnerProvider(Function0 ownerProducer) {
+    super(0);
+    this.ownerProducer = ownerProducer;
+  }
+
+  @Override
+  public final ViewModelStoreOwner invoke() {
+    return (ViewModelStoreOwner) this.ownerProducer.invoke();
+  }
+}

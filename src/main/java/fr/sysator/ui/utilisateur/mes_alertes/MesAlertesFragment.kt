@@ -1,0 +1,207 @@
+package fr.sysator.ui.utilisateur.mes_alertes
+
+import adapters.AlertesRecyclerAdapter
+import app.alertes.AlertesFavorisViewModel
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import args.AlertesSearchArgs
+import callbacks.AlertDeleteListener
+import callbacks.ConfigurableFragment
+import app.dialogs.Resource
+import app.dialogs.ResourceStatus
+import app.dialogs.SwipeActionCallback
+import content.DrawableProvider
+import databinding.MesAlertesBinding
+import fr.sysator.base.BaseFragment2
+import fr.sysator.data.model.AlertesItem
+import fr.sysator.model.ConfigFragment
+import app.res.ColorIds
+import app.res.DrawableIds
+import app.res.StringRes
+import app.res.ViewIds
+import tracking.PageItem
+import tracking.analyticsKey
+import transition.FadeTransition
+import utils.getColorCompat
+import utils.hide
+import utils.navigate
+import utils.show
+
+class MesAlertesFragment : BaseFragment2<MesAlertesBinding>(), ConfigurableFragment, AlertDeleteListener {
+
+    override fun onDeleteAlert(id: Int, position: Int) {
+        deleteAlert(id, position)
+    }
+
+    private val viewModel: AlertesFavorisViewModel by viewModels()
+
+    private lateinit var adapterAlertes: AlertesRecyclerAdapter
+
+    override fun getConfig() = ConfigFragment(
+        -1,
+        ViewIds.mesAlertes,
+        getString(StringRes.mesAlertesTitle),
+        true,
+        true,
+        pages = listOf(
+            PageItem(analyticsKey("page"), "utilisateur/alertes"),
+            PageItem(analyticsKey("page_chapter1"), "utilisateur"),
+            PageItem(analyticsKey("page_chapter2"), "alertes")
+        )
+    )
+
+    override fun onItemClick(position: Int) {
+        val adapter = binding.rvMesAlertes.adapter as AlertesRecyclerAdapter
+        adapter.items?.get(position)?.let { alerte ->
+            exitTransition = FadeTransition(0, true)
+            reenterTransition = FadeTransition(0, false)
+
+            navigate(
+                id = ViewIds.searchResults,
+                args = AlertesSearchArgs(
+                    critere = alerte.criteres,
+                    isApiSearch = true,
+                    labelAuto = alerte.labelAuto
+                ).toBundle()
+            )
+        }
+    }
+
+    override fun initTransition() {
+        enterTransition = FadeTransition(0, true)
+        returnTransition = FadeTransition(0, false)
+    }
+
+    override fun onPageSelected(scrollX: Int, is_smooth_scroll: Boolean) {
+        super<ConfigurableFragment>.onPageSelected(scrollX, is_smooth_scroll)
+    }
+
+    override fun initFragment() {
+        val recyclerView = binding.rvMesAlertes
+        // Starts empty; the empty state is only set once the first data arrives in updateList.
+        adapterAlertes = AlertesRecyclerAdapter(ArrayList(), this)
+
+        recyclerView.adapter = adapterAlertes
+        recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+
+        // Fails with an exception if the drawable cannot be resolved, since the swipe background
+        // needs it.
+        val deleteIcon = DrawableProvider.getDrawable(recyclerView.context, DrawableIds.deleteIcon)!!
+        val backgroundColor = ColorDrawable(
+            getColorCompat(recyclerView.context, ColorIds.deleteBackground)
+        )
+
+        // Swiping an alert to the left deletes it
+        object : SwipeActionCallback(deleteIcon, backgroundColor, ItemTouchHelper.LEFT) {
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+                val adapter = binding.rvMesAlertes.adapter as AlertesRecyclerAdapter
+                // The position is read when the swipe lands, and onAlertDeleted uses it later,
+                // after the server replies; a reply that arrives after the list has been reloaded
+                // or shifted removes whatever row sits at that index then.
+                adapter.items?.get(viewHolder.adapterPosition)?.let { alerte ->
+                    deleteAlert(
+                        id = alerte.id,
+                        position = viewHolder.adapterPosition
+                    )
+                }
+            }
+        }.apply {
+            ItemTouchHelper(this).attachToRecyclerView(recyclerView)
+        }
+
+        binding.swipeRefresh.setOnRefreshListener(::refreshAlerts)
+
+        // Set up before the first load so the list and empty state react to every emission,
+        // including the result of refreshes.
+        viewModel.getAlertesData().observe(viewLifecycleOwner, ::updateList)
+
+        observeAlerts()
+    }
+
+    /**
+     * A null list keeps the current items but still refreshes the empty-state view.
+     */
+    private fun updateList(list: ArrayList<AlertesItem>?) {
+        list?.let(adapterAlertes::setItems)
+        updateEmptyState()
+    }
+
+    private fun observeAlerts() {
+        viewModel.loadAlertes().observe(viewLifecycleOwner, ::updateProgress)
+    }
+
+    /**
+     * Pull-to-refresh simply re-runs the load; new data reaches the list through the
+     * getAlertesData observer, not through this returned LiveData.
+     */
+    private fun refreshAlerts() {
+        observeAlerts()
+    }
+
+    private fun updateProgress(resource: Resource<*>?) {
+        resource?.let {
+            when (it.status) {
+                // On success the swipe spinner is not reset here, as it is for the other states.
+                ResourceStatus.SUCCESS -> showProgressBar(null, false)
+                ResourceStatus.ERROR -> {
+                    binding.swipeRefresh.isRefreshing = false
+                    showProgressBar(null, false)
+                }
+                // The swipe spinner is cleared as soon as loading starts, so the fragment's own
+                // progress bar replaces it rather than both showing at once.
+                ResourceStatus.LOADING -> {
+                    binding.swipeRefresh.isRefreshing = false
+                    showProgressBar(null, true)
+                }
+            }
+        }
+    }
+
+    private fun updateEmptyState() = binding.apply {
+        // A null adapter compares as not empty, so the list stays shown rather than the "no
+        // alerts" text.
+        val isEmpty = rvMesAlertes.adapter?.itemCount == 0
+        if (isEmpty) {
+            tvAucuneAlerte.show()
+            rvMesAlertes.hide()
+        } else {
+            tvAucuneAlerte.hide()
+            rvMesAlertes.show()
+        }
+    }
+
+    private fun deleteAlert(id: Int, position: Int) {
+        // Each delete adds a new observer scoped to the view lifecycle, so several swipes produce
+        // several independent observers, each holding its own position.
+        viewModel.deleteAlerte(id).observe(viewLifecycleOwner) {
+            onAlertDeleted(position, it)
+        }
+    }
+
+    private fun onAlertDeleted(position: Int, resource: Resource<*>?) {
+        resource?.let {
+            when (it.status) {
+                ResourceStatus.SUCCESS -> {
+                    val value = it.data as Boolean?
+
+                    if (value == true) {
+                        // Only an explicit true in the result removes the row; false, null or a
+                        // non-Boolean payload leaves the list unchanged, and errors are ignored,
+                        // so the row stays visible.
+                        adapterAlertes.removeItem(position)
+                        updateEmptyState()
+                    }
+                }
+                ResourceStatus.ERROR -> Unit
+                ResourceStatus.LOADING -> Unit
+            }
+        }
+    }
+
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?) = MesAlertesBinding.inflate(inflater, container, false)
+}

@@ -1,0 +1,22 @@
+package fr.sysator.ui.utilisateur.messagerie.conversation;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class FragmentProvider extends Lambda implements Function0 {
+    
+    final Fragment fragment;
+    
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final Fragment invoke() {
+        return fragment;
+    }
+}

@@ -1,0 +1,28 @@
+package fr.sysator.ui.utilisateur.parametres_compte;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+import de.Function0;
+
+import ee.Lambda;
+
+import pd.Lazy;
+
+/**
+ * Gives the view model store of the shared owner, resolved through the lazy so the owner is
+ * created at most once.
+ */
+public final class StoreProvider extends Lambda implements Function0 {
+    final Lazy $ownerLazy;
+
+    public StoreProvider(Lazy lazy) {
+        super(0);
+        this.$ownerLazy = lazy;
+    }
+
+    @Override // de.Function0
+    public final ViewModelStore invoke() {
+        return FragmentViewModelLazyKt.a(this.$ownerLazy).getViewModelStore();
+    }
+}

@@ -1,0 +1,38 @@
+package fr.sysator.ui.utilisateur.recovery_mdp;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import de.Function0;
+
+import ee.Lambda;
+
+import pd.Lazy;
+
+/**
+ * Picks the view model factory: the owner's default factory when it has one, else the fragment's
+ * own.
+ */
+public final class RecoveryMdpFactoryProvider extends Lambda implements Function0 {
+    final Lazy $ownerLazy;
+    final Fragment $this_viewModels;
+
+    public RecoveryMdpFactoryProvider(Fragment fragment, Lazy lazy) {
+        super(0);
+        this.$this_viewModels = fragment;
+        this.$ownerLazy = lazy;
+    }
+
+    @Override // de.Function0
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.a(this.$ownerLazy);
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = ownerOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerOf : null;
+        // The fragment fallback is used both when the owner has no default factory and when that
+        // factory is null.
+        return (hasDefaultViewModelProviderFactory == null || (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) ? this.$this_viewModels.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,24 @@
+package fr.sysator.ui.utilisateur.recovery_mdp;
+
+import androidx.fragment.app.Fragment;
+
+import de.Function0;
+
+import ee.Lambda;
+
+/**
+ * Supplies the given fragment as the owner for the view model lookup.
+ */
+public final class RecoveryMdpFragmentProvider extends Lambda implements Function0 {
+    final Fragment $this_viewModels;
+
+    public RecoveryMdpFragmentProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override // de.Function0
+    public final Fragment invoke() {
+        return this.$this_viewModels;
+    }
+}

@@ -1,0 +1,106 @@
+package tags
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.i0_2
+import androidx.lifecycle.liveData
+import fr.sysator.PAPApplication
+import fr.sysator.base.BaseViewModel
+import fr.sysator.data.model.Tags
+import fr.sysator.model.post.PostTagsListeModel
+import java.net.UnknownHostException
+import app.remote.MessageRepository
+import app.res.StringRes
+import app.dialogs.Resource
+
+class TagsViewModel : BaseViewModel() {
+
+
+    /**
+     * Only this class writes the tags, and observers get the read-only tags.
+     */
+    private val _tags = i0_2<ArrayList<Tags>>()
+    val tags: LiveData<ArrayList<Tags>> = _tags
+
+    /**
+     * Null until a load or a set has given tags a value.
+     */
+    val tagsList: ArrayList<Tags>?
+        get() = tags.value
+
+    fun loadTags(): LiveData<Resource<Boolean>> = liveData {
+        emit(Resource.loading(null))
+        try {
+
+            val response = MessageRepository.loadUnreadCount()
+
+            // If the HTTP call fails, nothing is emitted after loading.
+            if (response.isSuccessful) {
+                val response = response.body()
+
+                // A failure reported in the body is a success resource holding false, not an error
+                // resource.
+                if(response!!.success) {
+                    _tags.n(response.tags)
+                    emit(Resource.success(true))
+                } else {
+                    result.l(response?.message?.f())
+                    emit(Resource.success(false))
+                }
+            }
+        }catch (e: UnknownHostException) {
+            // Caught before Exception, so a host lookup failure maps to the network error text.
+            emit(Resource.error(null, PAPApplication.instance.getString(StringRes.error_network)))
+
+        } catch (e: Exception) {
+            // Uses the internal error text when the exception has no message.
+            emit(Resource.error(null, e.message ?: PAPApplication.instance.getString(StringRes.error_internal)))
+
+        }
+    }
+
+    fun postTags(postTagsListe: PostTagsListeModel): LiveData<Resource<Boolean>> = liveData {
+        emit(Resource.loading(null))
+        try {
+
+            val response = MessageRepository.updateTags(postTagsListe)
+
+            if (response.isSuccessful) {
+                val response = response.body()
+
+                if(response!!.success) {
+                    emit(Resource.success(true))
+                } else {
+                    result.l(response?.message?.f())
+                    emit(Resource.success(false))
+                }
+            }
+        }catch (e: UnknownHostException) {
+            emit(Resource.error(null, PAPApplication.instance.getString(StringRes.error_network)))
+
+        } catch (e: Exception) {
+            emit(Resource.error(null, e.message ?: PAPApplication.instance.getString(StringRes.error_internal)))
+
+        }
+    }
+
+    fun setTagError(id: Int, erreur: String) {
+        tags.value?.let {
+            val t = it.first {
+                it.id == id
+            }
+            t?.messageErreur = erreur
+        }
+        // The same list, changed in place, is set again on _tags.
+        _tags.n(tags.value)
+    }
+
+    fun setTagTitle(id: Int, titre: String?) {
+        tags.value?.let {
+            val t = it.first {
+                it.id == id
+            }
+            t?.titre = titre
+        }
+        _tags.n(tags.value)
+    }
+}
