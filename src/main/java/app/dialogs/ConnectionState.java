@@ -1,7 +1,7 @@
 package app.dialogs;
 
-import xd.EnumEntries;
-import xd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Connection state of the session.
@@ -10,5 +10,5 @@ public enum ConnectionState {
     CONNECTED,
     DISCONNECTED;
 
-    private static final EnumEntries<ConnectionState> entries = EnumEntriesKt.a(values());
+    private static final EnumEntries<ConnectionState> entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package app.dialogs;
 
-import xd.EnumEntries;
-import xd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Pass type with its string value.
@@ -9,7 +9,7 @@ import xd.EnumEntriesKt;
 public enum PassType {
     PASS_AVANT_PREMIERE("pass-avant-premiere");
 
-    private static final EnumEntries<PassType> entries = EnumEntriesKt.a(values());
+    private static final EnumEntries<PassType> entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     PassType(String str) {

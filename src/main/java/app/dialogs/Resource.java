@@ -1,7 +1,7 @@
 package app.dialogs;
 
-import ee.DefaultConstructorMarker;
-import ee.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value that pairs a load status with optional data and message; equality compares all
@@ -28,7 +28,7 @@ public final class Resource {
          * The data may still be passed with an error, for example to keep stale content on screen.
          */
         public final Resource error(Object obj, String message) {
-            Intrinsics.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             return new Resource(ResourceStatus.ERROR, obj, message);
         }
 
@@ -49,7 +49,7 @@ public final class Resource {
      * The status must not be null; data and message may be.
      */
     public Resource(ResourceStatus status, Object obj, String str) {
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.data = obj;
         this.message = str;
@@ -79,10 +79,10 @@ public final class Resource {
         if (this.status != resource.status) {
             return false;
         }
-        if (!Intrinsics.a(this.data, resource.data)) {
+        if (!Intrinsics.areEqual(this.data, resource.data)) {
             return false;
         }
-        if (!Intrinsics.a(this.message, resource.message)) {
+        if (!Intrinsics.areEqual(this.message, resource.message)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.dialogs;
 
-import xd.EnumEntries;
-import xd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Load state held by Resource.
@@ -11,5 +11,5 @@ public enum ResourceStatus {
     ERROR,
     LOADING;
 
-    private static final EnumEntries<ResourceStatus> entries = EnumEntriesKt.a(values());
+    private static final EnumEntries<ResourceStatus> entries = EnumEntriesKt.enumEntries(values());
 }

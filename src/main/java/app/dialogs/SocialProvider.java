@@ -1,7 +1,7 @@
 package app.dialogs;
 
-import xd.EnumEntries;
-import xd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Social sign-in provider with the string value it is sent as.
@@ -10,7 +10,7 @@ public enum SocialProvider {
     GOOGLE("google"),
     FACEBOOK("facebook");
 
-    private static final EnumEntries<SocialProvider> entries = EnumEntriesKt.a(values());
+    private static final EnumEntries<SocialProvider> entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     SocialProvider(String str) {

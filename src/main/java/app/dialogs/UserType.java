@@ -1,7 +1,7 @@
 package app.dialogs;
 
-import xd.EnumEntries;
-import xd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * User type with its string value.
@@ -9,7 +9,7 @@ import xd.EnumEntriesKt;
 public enum UserType {
     UTILISATEUR("utilisateur");
 
-    private static final EnumEntries<UserType> entries = EnumEntriesKt.a(values());
+    private static final EnumEntries<UserType> entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     UserType(String str) {

@@ -1,7 +1,7 @@
 package app.dialogs;
 
-import xd.EnumEntries;
-import xd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Video category with the string value used for it.
@@ -11,7 +11,7 @@ public enum VideoCategory {
     VIDEO("videos"),
     REVUE_DE_PRESSE("revue-de-presse");
 
-    private static final EnumEntries<VideoCategory> entries = EnumEntriesKt.a(values());
+    private static final EnumEntries<VideoCategory> entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     VideoCategory(String str) {

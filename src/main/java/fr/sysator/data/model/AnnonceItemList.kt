@@ -1,6 +1,6 @@
 package fr.sysator.data.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Mutable fields favori and nbMessagesNonLus can change after parsing; as they are vars, equals

@@ -1,6 +1,6 @@
 package fr.sysator.data.model
 
-import com.google.gson.j_2
+import com.google.gson.JsonElement as j_2
 
 /**
  * The list of results in annonces keeps the server's order; message is optional and may be null.

@@ -2,7 +2,7 @@ package fr.sysator.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class Appreciation(
         @JsonName(value = "date_debut_sejour")

@@ -1,7 +1,7 @@
 package fr.sysator.data.model
 
-import com.google.gson.j_2
-import xa.c_2
+import com.google.gson.JsonElement as j_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Token fields are nullable, so a response without tokens still deserializes; callers must check

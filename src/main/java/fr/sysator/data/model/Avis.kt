@@ -1,7 +1,7 @@
 package fr.sysator.data.model
 
 import java.util.ArrayList
-import xa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable, so a listing without reviews arrives as nulls rather than as zero or an

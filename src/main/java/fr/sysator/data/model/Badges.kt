@@ -1,6 +1,6 @@
 package fr.sysator.data.model
 
-import xa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The JSON key nb_non_lus_inbox maps here and is non-nullable, so a missing value reads as zero.

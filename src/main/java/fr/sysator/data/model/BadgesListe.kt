@@ -1,6 +1,6 @@
 package fr.sysator.data.model
 
-import com.google.gson.j_2
+import com.google.gson.JsonElement as j_2
 
 /**
  * Badges is declared non-nullable, but a response that omits it can still leave it null at

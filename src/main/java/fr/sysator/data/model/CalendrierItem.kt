@@ -1,7 +1,7 @@
 package fr.sysator.data.model
 
 import java.util.ArrayList
-import xa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The start and end appear both as Long values and as preformatted strings; keep both pairs

@@ -1,6 +1,6 @@
 package fr.sysator.data.model
 
-import xa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Advanced criteria are read from the "criteres" key.

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import fr.sysator.model.DebutFinModel
 import fr.sysator.model.MinMaxModel
 
-import xa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class Criteres(
     var produit: String? = "",

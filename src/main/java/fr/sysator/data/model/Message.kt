@@ -1,6 +1,6 @@
 package fr.sysator.data.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The date_label key maps to dateLabel; texte and locatheque are mutable while the other fields

@@ -1,7 +1,7 @@
 package fr.sysator.data.model
 
-import com.google.gson.j_2
-import json.JsonName
+import com.google.gson.JsonElement as j_2
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * JsonName maps the snake_case keys of the response onto these camelCase properties.

@@ -1,6 +1,6 @@
 package fr.sysator.data.model
 
-import com.google.gson.j_2
+import com.google.gson.JsonElement as j_2
 
 /**
  * Response envelope; modeles is non-null in Kotlin yet may be absent in the payload.

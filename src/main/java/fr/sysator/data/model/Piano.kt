@@ -1,6 +1,6 @@
 package fr.sysator.data.model
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Each chapter field maps to its snake_case JSON key through JsonName; page needs none.

@@ -2,7 +2,7 @@ package fr.sysator.data.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Booking period sent as JSON and passed between screens via Parcelable; dates stay strings as

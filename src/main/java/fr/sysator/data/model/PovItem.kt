@@ -1,7 +1,7 @@
 package fr.sysator.data.model
 
 import java.util.ArrayList
-import xa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only tagsId and telephone are var, so they can change after construction. Equality and hashCode

@@ -1,6 +1,6 @@
 package fr.sysator.data.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class PovsItem(
     @JsonName("id")

@@ -1,6 +1,6 @@
 package fr.sysator.data.model
 
-import com.google.gson.j_2
+import com.google.gson.JsonElement as j_2
 
 /**
  * Gson response wrapper; tarifs holds a single TarifItem, not a list.

@@ -1,6 +1,6 @@
 package fr.sysator.data.model
 
-import com.google.gson.j_2
+import com.google.gson.JsonElement as j_2
 
 /**
  * Gson response wrapper; message is an untyped JSON element and may be absent.

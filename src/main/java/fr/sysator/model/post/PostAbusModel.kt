@@ -3,7 +3,7 @@ package fr.sysator.model.post
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Request body for reporting an ad; categorie is serialized under the key "categorie-reclamation",

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import fr.sysator.data.model.Criteres
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class PostAlerteModel (
     @field:JsonName("alerte_email") var alerteEmail:String = "aucun",

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 
 import fr.sysator.model.ContactAnnonceurPrefsModel
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class PostContactAnnonceurModel(
     var idAnnonce:Int,
