@@ -466,7 +466,7 @@ public class BackendServer {
         }
         String size = r.one("size");
         int limit = size == null ? Integer.MAX_VALUE : Integer.parseInt(size);
-        return annonces(hits, limit, plural(hits.size(), "annonce") + " " + produit.replace("vacances", "de vacances"), produit, user(r));
+        return annonces(hits, limit, plural(hits.size(), "annonce") + (produit.equals("vacances") ? " de " : " en ") + produit, produit, user(r));
     }
 
     /** GET annonces/recentes: the latest listings of every product. */
@@ -554,6 +554,10 @@ public class BackendServer {
         return LocalDate.parse(value, DateTimeFormatter.ofPattern("y-M-d"));
     }
 
+    private static String display(String isoDate) {
+        return date(isoDate).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+    }
+
     private boolean isNeuf(JsonObject a) {
         return a.has("neuf") ? a.get("neuf").getAsBoolean() : data.getAsJsonObject("defaults").get("neuf").getAsBoolean();
     }
@@ -624,7 +628,7 @@ public class BackendServer {
             traits.add(plural(num(a, "capacite"), "personne"));
         }
         a.addProperty("caracteristiques", String.join(" • ", traits));
-        a.addProperty("date", date(str(a, "date")).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        a.addProperty("date", display(str(a, "date")));
         JsonArray photos = new JsonArray();
         a.getAsJsonArray("photos").forEach(p -> photos.add(absolute("photos/" + p.getAsString())));
         a.add("photos", photos);
@@ -649,7 +653,7 @@ public class BackendServer {
                 if (num(conversation, "annonce") == num(a, "id") && members(conversation, email)) {
                     for (JsonElement m : conversation.getAsJsonArray("messages")) {
                         if (str(m.getAsJsonObject(), "de").equals(email)) {
-                            a.addProperty("deja_contacte", "Vous avez contacté ce particulier le " + str(m.getAsJsonObject(), "date").substring(0, 10));
+                            a.addProperty("deja_contacte", "Vous avez contacté ce particulier le " + display(str(m.getAsJsonObject(), "date").substring(0, 10)));
                             break;
                         }
                     }
@@ -664,8 +668,7 @@ public class BackendServer {
         if (badToken(r)) {
             return unauthorized();
         }
-        String id = r.one("id");
-        JsonObject seed = id == null ? null : byId("annonces", Integer.parseInt(id));
+        JsonObject seed = byId("annonces", Integer.parseInt(r.one("id")));
         if (seed == null) {
             return fail(404, "Cette annonce n'existe pas ou n'est plus en ligne.");
         }
