@@ -14,6 +14,11 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
+import app.binding.RowOneBinding;
+import app.binding.RowTwoBinding;
+import app.binding.RowThreeBinding;
+import app.binding.RowFourBinding;
+import app.binding.RowFiveBinding;
 
 /**
  * View binding for the {@link LayoutIds#cardDetail} layout.

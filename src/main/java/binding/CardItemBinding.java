@@ -65,7 +65,7 @@ public final class CardItemBinding implements ViewBinding {
      */
     public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.cardItem, parent, false);
+        View root = inflater.inflate(LayoutIds.cardItem2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
+import app.binding.IncludeHeaderBinding;
 
 /**
  * View binding for the {@link LayoutIds#form} layout.
@@ -146,7 +147,7 @@ public final class FormBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing false here lets the parent supply layout params while the view stays detached
         // until addView below.
-        View root = inflater.inflate(LayoutIds.form, parent, false);
+        View root = inflater.inflate(LayoutIds.form4, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

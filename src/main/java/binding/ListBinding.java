@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
+import app.binding.IncludeHeaderBinding;
 
 /**
  * View binding for the {@link LayoutIds#list} layout.

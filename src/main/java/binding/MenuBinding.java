@@ -17,6 +17,8 @@ import fr.sysator.components.PAPPlusMinus;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
+import app.binding.IncludeHeaderBinding;
+import app.binding.PlusMinusRowBinding;
 
 /**
  * View binding for the {@link LayoutIds#menu} layout.
@@ -90,7 +92,7 @@ public final class MenuBinding implements ViewBinding {
      */
     public static MenuBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.menu, parent, false);
+        View root = inflater.inflate(LayoutIds.menu3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

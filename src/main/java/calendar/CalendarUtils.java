@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 public final class CalendarUtils {
    public static final CalendarUtils INSTANCE = new CalendarUtils();
    // CalendarDay month numbers, indexed by the zero-based Calendar month
-   private static final List MONTHS = CollectionsKt.o(new Integer[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12});
+   private static final List MONTHS = CollectionsKt.listOf(new Integer[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12});
 
    private CalendarUtils() {
    }
@@ -47,7 +47,7 @@ public final class CalendarUtils {
    }
 
    public final void decorate(Context context, CalendrierItem calendrierItem, MaterialCalendarView calendarView) {
-      calendarView.R().g().l(this.parseCalendarDay(calendrierItem.getCalendrierDebutFormat())).k(this.parseCalendarDay(calendrierItem.getCalendrierFinFormat())).g();
+      calendarView.state().edit().setMinimumDate(this.parseCalendarDay(calendrierItem.getCalendrierDebutFormat())).setMaximumDate(this.parseCalendarDay(calendrierItem.getCalendrierFinFormat())).commit();
       ArrayList plages = calendrierItem.getPlages();
       if (plages != null) {
          // This passes milliseconds to a method that treats its argument as seconds, so the
@@ -83,7 +83,7 @@ public final class CalendarUtils {
                   }
 
                   StageDecorator decorator = new StageDecorator(context, current.toCalendarDay(day), stage);
-                  calendarView.l(decorator);
+                  calendarView.addDecorator(decorator);
                   if (isFirst) {
                      isFirst = false;
                   }
@@ -97,7 +97,7 @@ public final class CalendarUtils {
                // Promotional ranges include both the first and the last stated date, with no extra
                // day.
                for(Calendar end = utils.parseCalendar(plage.getDateFin(), null); day.compareTo(end) <= 0; day.add(5, 1)) {
-                  calendarView.l(new PromoDecorator(context, INSTANCE.toCalendarDay(day)));
+                  calendarView.addDecorator(new PromoDecorator(context, INSTANCE.toCalendarDay(day)));
                }
             }
          }
@@ -119,7 +119,7 @@ public final class CalendarUtils {
    public final Calendar parseCalendar(String value, String pattern) {
       try {
          // A null or blank pattern falls back to year-month-day.
-         String format = pattern == null || StringsKt.e0(pattern) ? "yyyy-MM-dd" : pattern;
+         String format = pattern == null || StringsKt.isBlank(pattern) ? "yyyy-MM-dd" : pattern;
          SimpleDateFormat dateFormat = new SimpleDateFormat(format, Locale.FRENCH);
          Calendar calendar = Calendar.getInstance();
          Date date = dateFormat.parse(value);

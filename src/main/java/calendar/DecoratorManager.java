@@ -37,7 +37,7 @@ public final class DecoratorManager {
       this.edgeBackground = ResourcesCompat.getDrawable(context.getResources(), DrawableIds.rangeEndBackground, null);
       this.selectedEdgeBackground = ResourcesCompat.getDrawable(context.getResources(), DrawableIds.rangeEndSelectedBackground, null);
       // Starts with an empty list so the first clear removes nothing.
-      this.decorators = CollectionsKt.l();
+      this.decorators = CollectionsKt.emptyList();
    }
 
    // One decorator for the first date, one for the dates in between and one for the last date
@@ -45,10 +45,10 @@ public final class DecoratorManager {
       CalendarDay[] edges = new CalendarDay[2];
       // The first and last list elements are taken as the range edges; an empty list makes both
       // null.
-      CalendarDay first = edges[0] = (CalendarDay)CollectionsKt.g0(selectedDates);
-      CalendarDay last = edges[1] = (CalendarDay)CollectionsKt.r0(selectedDates);
+      CalendarDay first = edges[0] = (CalendarDay)CollectionsKt.firstOrNull(selectedDates);
+      CalendarDay last = edges[1] = (CalendarDay)CollectionsKt.lastOrNull(selectedDates);
       // Edges are subtracted, so a one-date or two-date selection leaves the middle set empty.
-      Set middleDates = CollectionsKt.G0(selectedDates, CollectionsKt.S0(CollectionsKt.o(edges)));
+      Set middleDates = CollectionsKt.subtract(selectedDates, CollectionsKt.toSet(CollectionsKt.listOf(edges)));
       Context leftContext = this.context;
       Drawable drawable;
       // The edge flags only choose between the selected and the plain edge backgrounds.
@@ -75,7 +75,7 @@ public final class DecoratorManager {
       }
 
       RightDateDecorator rightDecorator = new RightDateDecorator(rightContext, last, drawable);
-      return CollectionsKt.o(new DayViewDecorator[]{leftDecorator, middleDecorator, rightDecorator});
+      return CollectionsKt.listOf(new DayViewDecorator[]{leftDecorator, middleDecorator, rightDecorator});
    }
 
    public final void apply(MaterialCalendarView calendar, List selectedDates, boolean leftSelected, boolean rightSelected) {
@@ -83,7 +83,7 @@ public final class DecoratorManager {
       this.clear(calendar);
       this.context.getResources();
       List list = this.buildDecorators(selectedDates, leftSelected, rightSelected);
-      calendar.k(list);
+      calendar.addDecorators(list);
       // The list is kept so the next clear can remove exactly these decorators.
       this.decorators = list;
    }
@@ -93,7 +93,7 @@ public final class DecoratorManager {
 
       while(iterator.hasNext()) {
          DayViewDecorator decorator = (DayViewDecorator)iterator.next();
-         calendar.I(decorator);
+         calendar.removeDecorator(decorator);
       }
 
    }

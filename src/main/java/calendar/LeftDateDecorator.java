@@ -26,7 +26,7 @@ public final class LeftDateDecorator implements DayViewDecorator {
    @Override
    public void decorate(DayViewFacade view) {
       // Paints the start-of-range background and highlighted text on the first date only.
-      view.j(this.leftDrawable);
+      view.setBackgroundDrawable(this.leftDrawable);
       view.addSpan(new TextAppearanceSpan(this.context, R_style.highlightedDayText));
    }
 

@@ -23,7 +23,7 @@ public final class MiddleDatesDecorator implements DayViewDecorator {
    @Override
    public void decorate(DayViewFacade view) {
       // Only the background changes; the text keeps its default look.
-      view.j(this.middleDrawable);
+      view.setBackgroundDrawable(this.middleDrawable);
    }
 
    @Override

@@ -2,6 +2,8 @@ package calendar;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.DayViewFacade;
@@ -23,7 +25,7 @@ public final class PromoDecorator implements DayViewDecorator {
    @Override
    public void decorate(DayViewFacade view) {
       // Draws a dot of radius 9 in the promotional color under the day.
-      view.addSpan(new DotSpan(9.0F, gd.d_2.c(this.context, ColorIds.promoDotColor)));
+      view.addSpan(new DotSpan(9.0F, ContextCompat.getColor(this.context, ColorIds.promoDotColor)));
    }
 
    @Override

@@ -26,7 +26,7 @@ public final class RightDateDecorator implements DayViewDecorator {
    @Override
    public void decorate(DayViewFacade view) {
       // Paints the end-of-range background and highlighted text on the last date only.
-      view.j(this.rightDrawable);
+      view.setBackgroundDrawable(this.rightDrawable);
       view.addSpan(new TextAppearanceSpan(this.context, R_style.highlightedDayText));
    }
 

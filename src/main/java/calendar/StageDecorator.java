@@ -53,7 +53,7 @@ public final class StageDecorator implements DayViewDecorator {
    public void decorate(DayViewFacade view) {
       Drawable drawable = this.drawable;
       Intrinsics.checkNotNull(drawable);
-      view.j(drawable);
+      view.setBackgroundDrawable(drawable);
       // All reserved days share the same text style, whatever their stage.
       view.addSpan(new TextAppearanceSpan(this.context, R_style.reservedDayText));
    }

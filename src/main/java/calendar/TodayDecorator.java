@@ -34,7 +34,7 @@ public final class TodayDecorator implements DayViewDecorator {
    public void decorate(DayViewFacade view) {
       Drawable drawable = this.drawable;
       Intrinsics.checkNotNull(drawable);
-      view.j(drawable);
+      view.setBackgroundDrawable(drawable);
       view.addSpan(new TextAppearanceSpan(this.context, R_style.highlightedDayText));
    }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.R
-import app.binding.PapCardDetailBinding
+import binding.CardDetailBinding as PapCardDetailBinding
 import app.binding.RatingCardBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip

@@ -21,8 +21,8 @@ import app.res.ViewIds;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the calendarPanel layout, each found once by bind and reached through a

@@ -270,7 +270,7 @@ public final class DetailBinding2 implements ViewBinding {
             boolean attachToParent
     ) {
         // The parent is still passed so its layout params apply to the inflated root.
-        View root = inflater.inflate(LayoutIds.detail, parent, false);
+        View root = inflater.inflate(LayoutIds.detail2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -55,7 +55,7 @@ public final class DualButtonBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the view afterwards only on request; attachToParent true
     // with a null parent throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.dualButton, parent, false);
+    View root = inflater.inflate(LayoutIds.dualButton2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

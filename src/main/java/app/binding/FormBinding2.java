@@ -100,7 +100,7 @@ public final class FormBinding2 implements ViewBinding {
       boolean attachToParent) {
     // The layout is inflated with parent for its layout params but not attached. If attachToParent
     // is true while parent is null, addView throws.
-    View root = inflater.inflate(LayoutIds.form, parent, false);
+    View root = inflater.inflate(LayoutIds.form2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

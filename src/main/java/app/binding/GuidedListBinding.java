@@ -27,7 +27,7 @@ public final class GuidedListBinding implements ViewBinding {
   public final RecyclerView itemList;
 
   @NonNull
-  public final IncludeProgressBinding loadingState;
+  public final ProgressBinding loadingState;
 
   @NonNull
   public final IncludeHeaderBinding headerSection;
@@ -45,7 +45,7 @@ public final class GuidedListBinding implements ViewBinding {
   public final ConstraintLayout listRoot;
 
   private GuidedListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView itemList,
-      @NonNull IncludeProgressBinding loadingState, @NonNull IncludeHeaderBinding headerSection,
+      @NonNull ProgressBinding loadingState, @NonNull IncludeHeaderBinding headerSection,
       @NonNull TextView statusText, @NonNull Guideline endGuide, @NonNull Guideline startGuide,
       @NonNull ConstraintLayout listRoot) {
     this.rootView = rootView;
@@ -100,9 +100,9 @@ public final class GuidedListBinding implements ViewBinding {
       if (loadingState == null) {
         break missingId;
       }
-      // Binding the include here means a view missing inside it throws from IncludeProgressBinding
+      // Binding the include here means a view missing inside it throws from ProgressBinding
       // before later ids such as itemList are checked.
-      IncludeProgressBinding binding_loadingState = IncludeProgressBinding.bind(loadingState);
+      ProgressBinding binding_loadingState = ProgressBinding.bind(loadingState);
 
       id = ViewIds.itemList;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);

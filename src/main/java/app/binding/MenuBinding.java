@@ -7,76 +7,69 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import fr.sysator.components.PAPMenuElements;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import fr.sysator.components.PAPMenuElements;
-import app.res.LayoutIds;
-import app.res.ViewIds;
-
 /**
- * Holds one required view per id looked up in bind; every field is non-null once construction
- * succeeds, because bind throws before constructing when any lookup fails.
+ * Typed handles to the menu layout: eleven menu entries, the root layout, and a nested
+ * ButtonBinding for the included bar. Every field is non-null once construction succeeds.
  */
 public final class MenuBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final PAPMenuElements firstMenu;
+  public final PAPMenuElements menuItem1;
 
-  public final PAPMenuElements secondMenu;
+  public final PAPMenuElements menuItem2;
 
-  public final PAPMenuElements thirdMenu;
+  public final PAPMenuElements menuItem3;
 
-  public final PAPMenuElements fourthMenu;
+  public final PAPMenuElements menuItem4;
 
-  public final PAPMenuElements fifthMenu;
+  public final PAPMenuElements menuItem5;
 
-  public final PAPMenuElements sixthMenu;
+  public final PAPMenuElements menuItem6;
 
-  public final PAPMenuElements seventhMenu;
+  public final PAPMenuElements menuItem7;
 
-  public final PAPMenuElements eighthMenu;
+  public final PAPMenuElements menuItem8;
 
-  public final PAPMenuElements ninthMenu;
+  public final PAPMenuElements menuItem9;
 
-  public final PAPMenuElements tenthMenu;
+  public final PAPMenuElements menuItem10;
 
-  public final PAPMenuElements eleventhMenu;
+  public final PAPMenuElements menuItem11;
 
-  /**
-   * Not a separate child: bind casts the root itself, so this field and getRoot() return the same
-   * object.
-   */
-  public final ConstraintLayout container;
+  public final ConstraintLayout contentLayout;
 
-  /**
-   * Binding for the included button layout, made from the child found under
-   * ViewIds.includedButton.
-   */
-  public final ButtonBinding includedBinding;
+  public final ButtonBinding includedBar;
 
-  private MenuBinding(@NonNull ConstraintLayout rootView,
-      @NonNull PAPMenuElements firstMenu, @NonNull PAPMenuElements secondMenu,
-      @NonNull PAPMenuElements thirdMenu, @NonNull PAPMenuElements fourthMenu,
-      @NonNull PAPMenuElements fifthMenu, @NonNull PAPMenuElements sixthMenu,
-      @NonNull PAPMenuElements seventhMenu, @NonNull PAPMenuElements eighthMenu,
-      @NonNull PAPMenuElements ninthMenu, @NonNull PAPMenuElements tenthMenu,
-      @NonNull PAPMenuElements eleventhMenu, @NonNull ConstraintLayout container,
-      @NonNull ButtonBinding includedBinding) {
+  private MenuBinding(@NonNull ConstraintLayout rootView, @NonNull PAPMenuElements menuItem1,
+      @NonNull PAPMenuElements menuItem2, @NonNull PAPMenuElements menuItem3,
+      @NonNull PAPMenuElements menuItem4, @NonNull PAPMenuElements menuItem5,
+      @NonNull PAPMenuElements menuItem6, @NonNull PAPMenuElements menuItem7,
+      @NonNull PAPMenuElements menuItem8, @NonNull PAPMenuElements menuItem9,
+      @NonNull PAPMenuElements menuItem10, @NonNull PAPMenuElements menuItem11,
+      @NonNull ConstraintLayout contentLayout, @NonNull ButtonBinding includedBar) {
+    // contentLayout, assigned below, is the same object as rootView.
     this.rootView = rootView;
-    this.firstMenu = firstMenu;
-    this.secondMenu = secondMenu;
-    this.thirdMenu = thirdMenu;
-    this.fourthMenu = fourthMenu;
-    this.fifthMenu = fifthMenu;
-    this.sixthMenu = sixthMenu;
-    this.seventhMenu = seventhMenu;
-    this.eighthMenu = eighthMenu;
-    this.ninthMenu = ninthMenu;
-    this.tenthMenu = tenthMenu;
-    this.eleventhMenu = eleventhMenu;
-    this.container = container;
-    this.includedBinding = includedBinding;
+    this.menuItem1 = menuItem1;
+    this.menuItem2 = menuItem2;
+    this.menuItem3 = menuItem3;
+    this.menuItem4 = menuItem4;
+    this.menuItem5 = menuItem5;
+    this.menuItem6 = menuItem6;
+    this.menuItem7 = menuItem7;
+    this.menuItem8 = menuItem8;
+    this.menuItem9 = menuItem9;
+    this.menuItem10 = menuItem10;
+    this.menuItem11 = menuItem11;
+    this.contentLayout = contentLayout;
+    this.includedBar = includedBar;
   }
 
   @Override
@@ -86,113 +79,107 @@ public final class MenuBinding implements ViewBinding {
   }
 
   @NonNull
-  public static MenuBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflates with attachToParent false and adds the view by hand, so parent is only used for
-    // layout params when false; passing true with a null parent throws NullPointerException at
-    // addView.
-    View root = inflater.inflate(LayoutIds.menu, parent, false);
+  public static MenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // The layout is inflated against parent without being attached. When attachToParent is true,
+    // parent must not be null, or addView fails.
+    View root = inflater.inflate(LayoutIds.menu2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    // Runs the same required-view checks whether the root was inflated here or supplied by the
-    // caller.
     return bind(root);
   }
 
-  /**
-   * Looks up each required child in order and returns at the first missing one; the stored id then
-   * names that view in the exception, so only the earliest missing view is reported.
-   */
   @NonNull
   public static MenuBinding bind(@NonNull View rootView) {
-    // Each lookup stores its id first so a missing view can be named in the exception.
+    // Each failed lookup breaks out with the id of the missing view.
     int id;
+    // Each failed lookup breaks out here with id holding the entry that was not found. Items are
+    // checked in numeric order, so the lowest-numbered missing item is the one reported.
     missingId: {
-      id = ViewIds.firstMenu;
-      PAPMenuElements firstMenu = ViewBindings.findChildViewById(rootView, id);
-      if (firstMenu == null) {
+      id = ViewIds.menuItem1;
+      PAPMenuElements menuItem1 = ViewBindings.findChildViewById(rootView, id);
+      if (menuItem1 == null) {
         break missingId;
       }
 
-      id = ViewIds.secondMenu;
-      PAPMenuElements secondMenu = ViewBindings.findChildViewById(rootView, id);
-      if (secondMenu == null) {
+      id = ViewIds.menuItem2;
+      PAPMenuElements menuItem2 = ViewBindings.findChildViewById(rootView, id);
+      if (menuItem2 == null) {
         break missingId;
       }
 
-      id = ViewIds.thirdMenu;
-      PAPMenuElements thirdMenu = ViewBindings.findChildViewById(rootView, id);
-      if (thirdMenu == null) {
+      id = ViewIds.menuItem3;
+      PAPMenuElements menuItem3 = ViewBindings.findChildViewById(rootView, id);
+      if (menuItem3 == null) {
         break missingId;
       }
 
-      id = ViewIds.fourthMenu;
-      PAPMenuElements fourthMenu = ViewBindings.findChildViewById(rootView, id);
-      if (fourthMenu == null) {
+      id = ViewIds.menuItem4;
+      PAPMenuElements menuItem4 = ViewBindings.findChildViewById(rootView, id);
+      if (menuItem4 == null) {
         break missingId;
       }
 
-      id = ViewIds.fifthMenu;
-      PAPMenuElements fifthMenu = ViewBindings.findChildViewById(rootView, id);
-      if (fifthMenu == null) {
+      id = ViewIds.menuItem5;
+      PAPMenuElements menuItem5 = ViewBindings.findChildViewById(rootView, id);
+      if (menuItem5 == null) {
         break missingId;
       }
 
-      id = ViewIds.sixthMenu;
-      PAPMenuElements sixthMenu = ViewBindings.findChildViewById(rootView, id);
-      if (sixthMenu == null) {
+      id = ViewIds.menuItem6;
+      PAPMenuElements menuItem6 = ViewBindings.findChildViewById(rootView, id);
+      if (menuItem6 == null) {
         break missingId;
       }
 
-      id = ViewIds.seventhMenu;
-      PAPMenuElements seventhMenu = ViewBindings.findChildViewById(rootView, id);
-      if (seventhMenu == null) {
+      id = ViewIds.menuItem7;
+      PAPMenuElements menuItem7 = ViewBindings.findChildViewById(rootView, id);
+      if (menuItem7 == null) {
         break missingId;
       }
 
-      id = ViewIds.eighthMenu;
-      PAPMenuElements eighthMenu = ViewBindings.findChildViewById(rootView, id);
-      if (eighthMenu == null) {
+      id = ViewIds.menuItem8;
+      PAPMenuElements menuItem8 = ViewBindings.findChildViewById(rootView, id);
+      if (menuItem8 == null) {
         break missingId;
       }
 
-      id = ViewIds.ninthMenu;
-      PAPMenuElements ninthMenu = ViewBindings.findChildViewById(rootView, id);
-      if (ninthMenu == null) {
+      id = ViewIds.menuItem9;
+      PAPMenuElements menuItem9 = ViewBindings.findChildViewById(rootView, id);
+      if (menuItem9 == null) {
         break missingId;
       }
 
-      id = ViewIds.tenthMenu;
-      PAPMenuElements tenthMenu = ViewBindings.findChildViewById(rootView, id);
-      if (tenthMenu == null) {
+      id = ViewIds.menuItem10;
+      PAPMenuElements menuItem10 = ViewBindings.findChildViewById(rootView, id);
+      if (menuItem10 == null) {
         break missingId;
       }
 
-      id = ViewIds.eleventhMenu;
-      PAPMenuElements eleventhMenu = ViewBindings.findChildViewById(rootView, id);
-      if (eleventhMenu == null) {
+      id = ViewIds.menuItem11;
+      PAPMenuElements menuItem11 = ViewBindings.findChildViewById(rootView, id);
+      if (menuItem11 == null) {
         break missingId;
       }
 
-      // Casts the root rather than looking it up; a root that is not a ConstraintLayout throws
-      // ClassCastException here, not the missing-view error.
-      ConstraintLayout container = (ConstraintLayout) rootView;
+      // The root is reused as contentLayout without a lookup. A root that is not a
+      // ConstraintLayout throws a ClassCastException here, but only after all eleven items have
+      // been found.
+      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.includedButton;
-      View includedView = ViewBindings.findChildViewById(rootView, id);
-      if (includedView == null) {
+      id = ViewIds.includedBar;
+      View includedBar = ViewBindings.findChildViewById(rootView, id);
+      if (includedBar == null) {
         break missingId;
       }
-      // Failures inside the included layout surface from ButtonBinding.bind, not from this
-      // method's missing-view message.
-      ButtonBinding includedBinding = ButtonBinding.bind(includedView);
+      // The included bar's own bind runs here and throws for any missing child before this binding
+      // is built.
+      ButtonBinding bindincludedBar = ButtonBinding.bind(includedBar);
 
-      return new MenuBinding((ConstraintLayout) rootView, firstMenu, secondMenu, thirdMenu,
-          fourthMenu, fifthMenu, sixthMenu, seventhMenu, eighthMenu, ninthMenu, tenthMenu,
-          eleventhMenu, container, includedBinding);
+      return new MenuBinding((ConstraintLayout) rootView, menuItem1, menuItem2, menuItem3, menuItem4, menuItem5, menuItem6, menuItem7, menuItem8, menuItem9, menuItem10, menuItem11, contentLayout, bindincludedBar);
     }
-    // Reached only through a break, when id holds the lookup that returned null.
+    // Only a failed lookup reaches this line. id is still set to the id that failed.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Summary block with content layout, label and value, all required.
@@ -23,20 +23,20 @@ public final class SummaryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout llVertical;
 
   @NonNull
   public final TextView labelText;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView tvDateMessage;
 
   private SummaryBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout contentLayout,
       @NonNull TextView labelText, @NonNull TextView valueText) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
+    this.llVertical = contentLayout;
     this.labelText = labelText;
-    this.valueText = valueText;
+    this.tvDateMessage = valueText;
   }
 
   @Override

@@ -1,11 +1,76 @@
 package app.res;
 
+import fr.sysator.R;
+
 /**
  * This table has the same rules as the view table: non-final statics, written by hand, and not
  * declared in numeric order.
  */
 public abstract class LayoutIds
 {
+  public static int barrierGroup = R.layout.barrier_group;
+  public static int buttonForm = R.layout.button_form;
+  public static int buttonGuide = R.layout.button_guide;
+  public static int calendar = R.layout.calendar;
+  public static int calendarPanel = R.layout.calendar_panel;
+  public static int cardDetail = R.layout.card_detail;
+  public static int cardImage = R.layout.card_image;
+  public static int cardItem = R.layout.card_item;
+  public static int cardItem2 = R.layout.card_item2;
+  public static int chipDetail = R.layout.chip_detail;
+  public static int chipInput = R.layout.chip_input;
+  public static int compactForm = R.layout.compact_form;
+  public static int detail = R.layout.detail;
+  public static int detail2 = R.layout.detail2;
+  public static int diagnosticDetail = R.layout.diagnostic_detail;
+  public static int discussion = R.layout.discussion;
+  public static int dividerImage = R.layout.divider_image;
+  public static int dividerText = R.layout.divider_text;
+  public static int dualButton = R.layout.dual_button;
+  public static int dualButton2 = R.layout.dual_button2;
+  public static int dualInputForm = R.layout.dual_input_form;
+  public static int evvomex = R.layout.evvomex;
+  public static int form = R.layout.form;
+  public static int form2 = R.layout.form2;
+  public static int form3 = R.layout.form3;
+  public static int form4 = R.layout.form4;
+  public static int formInput = R.layout.form_input;
+  public static int fragmentHost = R.layout.fragment_host;
+  public static int guidedHeader = R.layout.guided_header;
+  public static int guidedList = R.layout.guided_list;
+  public static int guidelineFrame = R.layout.guideline_frame;
+  public static int imageButton = R.layout.image_button;
+  public static int imageText = R.layout.image_text;
+  public static int infoCard = R.layout.info_card;
+  public static int infoRow = R.layout.info_row;
+  public static int inputForm = R.layout.input_form;
+  public static int itemCard = R.layout.item_card;
+  public static int list = R.layout.list;
+  public static int listScreen = R.layout.list_screen;
+  public static int listScreen2 = R.layout.list_screen2;
+  public static int loginForm = R.layout.login_form;
+  public static int mainScreen = R.layout.main_screen;
+  public static int mainScreen2 = R.layout.main_screen2;
+  public static int menu = R.layout.menu;
+  public static int menu2 = R.layout.menu2;
+  public static int menu3 = R.layout.menu3;
+  public static int menuCompact = R.layout.menu_compact;
+  public static int numberPicker = R.layout.number_picker;
+  public static int plusMinus = R.layout.plus_minus;
+  public static int ratingCard = R.layout.rating_card;
+  public static int ratingSummary = R.layout.rating_summary;
+  public static int recyclerPage = R.layout.recycler_page;
+  public static int refreshList = R.layout.refresh_list;
+  public static int search = R.layout.search;
+  public static int statusRow = R.layout.status_row;
+  public static int summary = R.layout.summary;
+  public static int switchItem = R.layout.switch_item;
+  public static int tabPager = R.layout.tab_pager;
+  public static int tabs = R.layout.tabs;
+  public static int twoPane = R.layout.two_pane;
+  public static int webPage = R.layout.web_page;
+  public static int webViewPage = R.layout.web_view_page;
+
   public static int LAYOUT_A = 2131492948;
 
   public static int LAYOUT_B = 2131492949;

@@ -14,7 +14,7 @@ import app.binding.ImageTextBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -33,14 +33,14 @@ public final class PAPButtonBadge extends ConstraintLayout {
         Integer num = this.badge;
         if (num != null && num.intValue() != 0) {
             TextView tvBadge2 = this.binding.titleText;
-            Intrinsics.e(tvBadge2, "tvBadge");
+            Intrinsics.checkNotNullExpressionValue(tvBadge2, "tvBadge");
             ViewUtils.show(tvBadge2);
             String text = NumberFormat.getInstance(Locale.getDefault()).format(badge);
             binding.titleText.setText(text);
             return;
         }
         TextView tvBadge = this.binding.titleText;
-        Intrinsics.e(tvBadge, "tvBadge");
+        Intrinsics.checkNotNullExpressionValue(tvBadge, "tvBadge");
         ViewUtils.hide(tvBadge);
     }
 
@@ -57,7 +57,7 @@ public final class PAPButtonBadge extends ConstraintLayout {
     public PAPButtonBadge(Context context, AttributeSet attrs) {
         // Mask 4 makes defStyleAttr fall back to 0 while attrs is kept as given.
         this(context, attrs, 0, 4, null);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // Default-argument bridge: bits set in mask mark the omitted arguments.
@@ -67,15 +67,15 @@ public final class PAPButtonBadge extends ConstraintLayout {
     }
 
     public PAPButtonBadge(Context context, AttributeSet attrs, int defStyleAttr) {
-        Intrinsics.f(context, "context");
         super(context, attrs, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, "context");
         ImageTextBinding inflate = ImageTextBinding.inflate(LayoutInflater.from(context), this, true);
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         // Without attrs nothing is applied: the icon stays as inflated and badge stays null.
         if (attrs != null) {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableIds.PAPButtonBadge, 0, 0);
-            Intrinsics.e(obtainStyledAttributes, "obtainStyledAttributes(...)");
+            Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
             Drawable drawable = obtainStyledAttributes.getDrawable(StyleableIds.PAPButtonBadge_icon);
             int color = obtainStyledAttributes.getColor(StyleableIds.PAPButtonBadge_iconColor, 0);
             // A missing badge attribute reads as 0, which hides the badge.

@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import fr.sysator.model.DiagnosticIndiceModel;
 
-import app.extensions.ContextUtils;
+import utils.ContextUtils;
 
 import java.util.List;
 
-import app.collections.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.res.R_style;
 import app.res.StyleableIds;
@@ -53,14 +53,14 @@ public final class PAPDiagnosticElement extends ConstraintLayout {
         if (Intrinsics.areEqual(this.indice, indiceModel.getSlug())) {
             textView.setLayoutParams(marginLayoutParams);
         }
-        TextViewCompat.m(textView, Intrinsics.areEqual(this.indice, indiceModel.getSlug()) ? R_style.indiceTextAppearanceSelected : R_style.indiceTextAppearance);
+        TextViewCompat.setTextAppearance(textView, Intrinsics.areEqual(this.indice, indiceModel.getSlug()) ? R_style.indiceTextAppearanceSelected : R_style.indiceTextAppearance);
         // 17 is Gravity.CENTER, so the label sits in the middle of the cell.
         textView.setGravity(17);
         Context context = textView.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         textView.setBackgroundColor(ContextUtils.getColorCompat(context, indiceModel.getBackgroundColor()));
         Context context2 = textView.getContext();
-        Intrinsics.e(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         textView.setTextColor(ContextUtils.getColorCompat(context2, indiceModel.getFontColor()));
         return textView;
     }
@@ -79,9 +79,9 @@ public final class PAPDiagnosticElement extends ConstraintLayout {
     }
 
     public final void update(List<DiagnosticIndiceModel> typeEchelle, String newIndiceValue, String newDescriptionValue) {
-        Intrinsics.f(typeEchelle, "typeEchelle");
-        Intrinsics.f(newIndiceValue, "newIndiceValue");
-        Intrinsics.f(newDescriptionValue, "newDescriptionValue");
+        Intrinsics.checkNotNullParameter(typeEchelle, "typeEchelle");
+        Intrinsics.checkNotNullParameter(newIndiceValue, "newIndiceValue");
+        Intrinsics.checkNotNullParameter(newDescriptionValue, "newDescriptionValue");
         // An empty scale is ignored outright: indice and description keep their old values and
         // nothing is redrawn.
         if (typeEchelle.isEmpty()) {
@@ -97,7 +97,7 @@ public final class PAPDiagnosticElement extends ConstraintLayout {
 
     public PAPDiagnosticElement(Context context, AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // Default-argument bridge: bits set in mask mark the omitted arguments.
@@ -106,19 +106,19 @@ public final class PAPDiagnosticElement extends ConstraintLayout {
     }
 
     public PAPDiagnosticElement(Context context, AttributeSet attrs, int defStyleAttr) {
-        Intrinsics.f(context, "context");
         super(context, attrs, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, "context");
         // These defaults let renderViews run even when no XML attributes are given.
-        this.echelle = r_2.l();
+        this.echelle = CollectionsKt.emptyList();
         this.indice = "";
         this.description = "";
         this.title = "";
         InfoRowBinding inflate = InfoRowBinding.inflate(LayoutInflater.from(context), this, true);
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         if (attrs != null) {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableIds.PAPDiagnosticElement, 0, 0);
-            Intrinsics.e(obtainStyledAttributes, "obtainStyledAttributes(...)");
+            Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
             // getString returns null for an absent attribute, so these can replace the empty
             // defaults with null. When indice is null, no cell is drawn as selected.
             this.indice = obtainStyledAttributes.getString(StyleableIds.PAPDiagnosticElement_indice);

@@ -14,7 +14,7 @@ import app.binding.InfoCardBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 
 import app.res.StyleableIds;
 
@@ -58,7 +58,7 @@ public final class PAPMenuElements extends ConstraintLayout {
     public PAPMenuElements(Context context, AttributeSet attrs) {
         // Mask 4 makes defStyleAttr fall back to 0 while attrs is kept as given.
         this(context, attrs, 0, 4, null);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // Default-argument bridge: bits set in mask mark the omitted arguments.
@@ -68,15 +68,15 @@ public final class PAPMenuElements extends ConstraintLayout {
     }
 
     public PAPMenuElements(Context context, AttributeSet attrs, int defStyleAttr) {
-        Intrinsics.f(context, "context");
         super(context, attrs, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, "context");
         InfoCardBinding inflate = InfoCardBinding.inflate(LayoutInflater.from(context), this, true);
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         // Without attrs the label, caption and icon all stay as inflated.
         if (attrs != null) {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableIds.PAPMenuElements, 0, 0);
-            Intrinsics.e(obtainStyledAttributes, "obtainStyledAttributes(...)");
+            Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
             String string = obtainStyledAttributes.getString(StyleableIds.PAPMenuElements_label);
             String string2 = obtainStyledAttributes.getString(StyleableIds.PAPMenuElements_caption);
             setLabel(string);

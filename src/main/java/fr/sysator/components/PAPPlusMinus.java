@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.dialogs.AppSettings;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.Arrays;
 
@@ -103,16 +103,16 @@ public final class PAPPlusMinus extends ConstraintLayout {
             // Throws if the attribute was absent and getString left the field null.
             Intrinsics.checkNotNull(str);
 
-            String format = String.format(str, Arrays.copyOf(new Object[] { AppSettings.formatInteger(Integer.valueOf(i)) }, 1));
-            Intrinsics.e(format, "format(...)");
+            String format = String.format(str, Arrays.copyOf(new Object[] { AppSettings.INSTANCE.formatInteger(Integer.valueOf(i)) }, 1));
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             textView.setText(format);
         }
         else {
             TextView textView = this.binding.subtitleView;
             String str = this.label;
             Intrinsics.checkNotNull(str);
-            String format2 = String.format(str, Arrays.copyOf(new Object[] { AppSettings.formatInteger(Integer.valueOf(i)) }, 1));
-            Intrinsics.e(format2, "format(...)");
+            String format2 = String.format(str, Arrays.copyOf(new Object[] { AppSettings.INSTANCE.formatInteger(Integer.valueOf(i)) }, 1));
+            Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             textView.setText(format2);
         }
     }
@@ -157,7 +157,7 @@ public final class PAPPlusMinus extends ConstraintLayout {
 
     public PAPPlusMinus(Context context, AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // Default-argument bridge: bits set in mask mark the omitted arguments.
@@ -166,10 +166,10 @@ public final class PAPPlusMinus extends ConstraintLayout {
     }
 
     public PAPPlusMinus(Context context, AttributeSet attrs, int defStyleAttr) {
-        Intrinsics.f(context, "context");
         super(context, attrs, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, "context");
         DualButtonBinding2 inflate = DualButtonBinding2.inflate(LayoutInflater.from(context), this, true);
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         // Empty defaults; when attrs is given they are overwritten, possibly with null.
         this.label = "";
@@ -177,7 +177,7 @@ public final class PAPPlusMinus extends ConstraintLayout {
         this.pluralLabel = "";
         if (attrs != null) {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableIds.PAPPlusMinus, 0, 0);
-            Intrinsics.e(obtainStyledAttributes, "obtainStyledAttributes(...)");
+            Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
             this.label = obtainStyledAttributes.getString(StyleableIds.PAPPlusMinus_label);
             this.pluralLabel = obtainStyledAttributes.getString(StyleableIds.PAPPlusMinus_labelPlural);
             this.caption = obtainStyledAttributes.getString(StyleableIds.PAPPlusMinus_caption);

@@ -22,7 +22,7 @@ import app.dialogs.ResourceStatus
 import app.dialogs.ReviewFragmentHelper
 import contact.ContactFormModel
 import contact.ContactViewModel
-import databinding.ContactAnnonceurCoordonneesBinding
+import binding.FormBinding as ContactAnnonceurCoordonneesBinding
 import fr.sysator.PAPApplication
 import fr.sysator.base.BaseBindingFragment
 import fr.sysator.data.model.AnnonceItem

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import app.binding.PapMenuBinding
+import binding.MenuBinding as PapMenuBinding
 import com.google.gson.JsonObject
 import app.dialogs.Resource
 import app.dialogs.ResourceStatus

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.binding.PapCompactFormBinding;
+import binding.PapCompactFormBinding;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;

@@ -25,7 +25,7 @@ import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ChipDetailBinding;
+import app.binding.ChipDetailBinding2;
 import app.binding.MainScreenBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -452,7 +452,7 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
     }
 
     private final void setTagColor(String color) {
-        ChipDetailBinding searchBar = ((MainScreenBinding) getBinding()).searchBar;
+        ChipDetailBinding2 searchBar = ((MainScreenBinding) getBinding()).searchBar;
 
         TextView tvTag = searchBar.thirdText;
         Intrinsics.checkNotNullExpressionValue(tvTag, "tvTag");
@@ -698,7 +698,7 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
     }
 
     private final void bindConversationHeader(PovItem conversation) {
-        ChipDetailBinding searchBar = ((MainScreenBinding) getBinding()).searchBar;
+        ChipDetailBinding2 searchBar = ((MainScreenBinding) getBinding()).searchBar;
 
         searchBar.fourthText.setText(conversation.getLabel());
 
