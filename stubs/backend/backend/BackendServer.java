@@ -49,16 +49,26 @@ public class BackendServer {
     public final Map<String, String> fcmTokens = new HashMap<>();
     /** The seeded state (users, conversations, listings...), as read from stubs/data.json and changed since. */
     public final JsonObject data;
+    /** The stand-in's mailbox: activation and recovery tokens sent so far, user e-mail to token (a used token is removed). */
+    public final Map<String, String> activationTokens = new HashMap<>(), recoveryTokens = new HashMap<>();
+    /** Sign-in codes the provider endpoints accept: "google:" or "facebook:" followed by the account's e-mail. */
+    public static final String GOOGLE = "google:", FACEBOOK = "facebook:";
 
     private final Map<String, Object[]> accessTokens = new HashMap<>(); // token -> {e-mail, expiry ms}
     private final Map<String, String> refreshTokens = new HashMap<>(); // token -> e-mail
     private final SecureRandom random = new SecureRandom();
+    private static final com.google.gson.Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private final List<Stream> streams = new ArrayList<>();
+    private int nextId = 100; // ids of the messages, conversations, users and alerts created
     private HttpServer http;
     private String host;
 
     private BackendServer(JsonObject data) {
         this.data = data;
         this.minVersion = data.get("minVersion").getAsString();
+        data.add("signalements", new JsonArray());
+        data.getAsJsonArray("conversations").forEach(c -> c.getAsJsonObject().getAsJsonArray("messages")
+                .forEach(m -> m.getAsJsonObject().addProperty("id", nextId++)));
     }
 
     /** Starts a server seeded from stubs/data.json (relative to the working directory) on a free port of 127.0.0.1. */
@@ -80,14 +90,23 @@ public class BackendServer {
         http.stop(0);
     }
 
-    /** Adds an unread message from {@code fromEmail} to a conversation, as another user would send it. */
+    /**
+     * Adds an unread message from {@code fromEmail} to a conversation, as another user would send it, and writes it
+     * to the event streams the other members have open.
+     */
     public synchronized void addMessage(int conversationId, String fromEmail, String texte) {
-        JsonObject message = new JsonObject();
+        JsonObject message = new JsonObject(), conversation = byId("conversations", conversationId);
+        message.addProperty("id", nextId++);
         message.addProperty("de", fromEmail);
         message.addProperty("texte", texte);
         message.addProperty("date", java.time.LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
         message.addProperty("lu", false);
-        byId("conversations", conversationId).getAsJsonArray("messages").add(message);
+        conversation.getAsJsonArray("messages").add(message);
+        for (Stream stream : new ArrayList<>(streams)) {
+            if (!stream.email.equals(fromEmail) && members(conversation, stream.email)) {
+                push(stream, conversation, message);
+            }
+        }
     }
 
     /** Makes every access token issued so far expired; refresh tokens stay valid. */
@@ -134,19 +153,25 @@ public class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         JsonObject reply = null;
+        List<String> accept = exchange.getRequestHeaders().getOrDefault("Accept", new ArrayList<>());
         try {
-            if (!path.matches("/photos/[\\w-]+\\.png")) {
+            if (accept.stream().anyMatch(a -> a.contains("text/event-stream"))) {
+                if (open(parse(exchange, path))) {
+                    return;
+                }
+                reply = unauthorized();
+            } else if (!path.matches("/photos/[\\w-]+\\.png")) {
                 synchronized (this) {
                     reply = route(parse(exchange, path));
                 }
             }
-        } catch (IllegalArgumentException | JsonParseException | IllegalStateException e) {
+        } catch (IllegalArgumentException | JsonParseException | IllegalStateException | java.time.DateTimeException e) {
             reply = fail(400, "Requête invalide : " + e.getMessage());
         } catch (RuntimeException e) {
             reply = fail(500, "Erreur interne : " + e);
         }
         int status = reply == null ? 200 : reply.remove("status").getAsInt();
-        byte[] bytes = reply == null ? photo(path) : new GsonBuilder().disableHtmlEscaping().create().toJson(reply).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = reply == null ? photo(path) : GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply == null ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -209,6 +234,12 @@ public class BackendServer {
         return reply(200);
     }
 
+    private static JsonObject ok(String key, JsonElement value) {
+        JsonObject reply = ok();
+        reply.add(key, value);
+        return reply;
+    }
+
     private static JsonObject fail(int status, String message) {
         JsonObject reply = reply(status);
         reply.addProperty("message", message);
@@ -226,16 +257,51 @@ public class BackendServer {
         }
         switch (r.method + " " + r.path) {
             case "POST utilisateur/auth": return login(r);
-            case "PUT utilisateur/auth": return refresh(r);
+            case "PUT utilisateur/auth": return String.valueOf(r.header("Authorization")).startsWith("Basic ") ? signUp(r) : refresh(r);
             case "DELETE utilisateur/auth": return logout(r);
+            case "POST utilisateur/auth/provider/google": return provider(r, "authorization_code", GOOGLE);
+            case "POST utilisateur/auth/provider/facebook": return provider(r, "access_token", FACEBOOK);
+            case "POST utilisateur/activate": case "POST utilisateur/recovery": return sendToken(r);
+            case "PUT utilisateur/activate": return activate(r);
+            case "PUT utilisateur/recovery": return recover(r);
             case "PUT utilisateur/notifications": return notifications(r);
-            case "GET utilisateur/messagerie/badges": return badges(r);
             case "GET annonces/moteur/criteres": return criteres();
             case "GET contenu": return contenu(r);
             case "GET annonces": return search(r);
             case "GET annonces/recentes": return recentes(r);
             case "GET annonces/detail": return detail(r);
+            case "GET annonces/detail/calendrier": return calendrier(r);
+            case "GET annonces/detail/tarifs": return tarifs(r);
+            case "POST annonces/detail/abus": return abus(r);
             case "GET gis": return gis(r);
+        }
+        String email = user(r);
+        if (email == null && (r.path.startsWith("utilisateur/") || r.path.equals("annonces/detail/messages"))) {
+            return unauthorized();
+        }
+        JsonObject user = findUser(email == null ? "" : email);
+        switch (r.method + " " + r.path) {
+            case "GET utilisateur/self": return self(user);
+            case "PUT utilisateur/securite": return securite(r, user);
+            case "DELETE utilisateur/suppression": return suppression(user);
+            case "GET utilisateur/abonnements": return abonnements(user);
+            case "PUT utilisateur/abonnements": return abonnement(r, user);
+            case "GET utilisateur/annonces": return annonces(owned(email), Integer.MAX_VALUE, "Mes annonces", "mes_annonces", email);
+            case "GET utilisateur/favoris": return favoris(user);
+            case "PUT utilisateur/favoris": return favori(user, field(r, "annonce_id"), true);
+            case "DELETE utilisateur/favoris": return favori(user, r.one("id"), false);
+            case "GET utilisateur/alertes": return alertes(user);
+            case "POST utilisateur/alertes": return alerte(r, user);
+            case "DELETE utilisateur/alertes": return deleteAlerte(r, user);
+            case "POST annonces/detail/messages": return contact(r, email);
+            case "GET utilisateur/messagerie/badges": return ok("badges", badgesOf(email));
+            case "GET utilisateur/messagerie/tags": return ok("tags", tagsOf(user));
+            case "POST utilisateur/messagerie/tags": return setTags(r, user);
+            case "GET utilisateur/messagerie/modeles": return ok("modeles", modelesOf(r.one("produit"), r.one("type"), user));
+            case "POST utilisateur/messagerie/modeles": return setModele(r, user);
+            case "GET utilisateur/messagerie/liste": return liste(r, email);
+            case "GET utilisateur/messagerie/detail": return conversation(r, email);
+            case "POST utilisateur/messagerie/detail": return conversationAction(r, email);
             default: return fail(404, "Ressource inconnue : " + r.method + " " + r.path);
         }
     }
@@ -307,13 +373,19 @@ public class BackendServer {
         return r.body == null || !r.body.has(name) || r.body.get(name).isJsonNull() ? null : r.body.get(name).getAsString();
     }
 
+    /** The e-mail and password of an "Authorization: Basic base64(email:password)" header, or null. */
+    private static String[] basic(Request r) {
+        String auth = r.header("Authorization");
+        return auth == null || !auth.startsWith("Basic ") ? null
+                : new String(Base64.getDecoder().decode(auth.substring(6).trim()), StandardCharsets.UTF_8).split(":", 2);
+    }
+
     /** POST utilisateur/auth {grant_type:"password"} with Authorization: Basic base64(email:password). */
     private JsonObject login(Request r) {
-        String auth = r.header("Authorization");
-        if (!"password".equals(field(r, "grant_type")) || auth == null || !auth.startsWith("Basic ")) {
+        String[] credentials = basic(r);
+        if (!"password".equals(field(r, "grant_type")) || credentials == null) {
             return fail(400, "Identifiants manquants.");
         }
-        String[] credentials = new String(Base64.getDecoder().decode(auth.substring(6).trim()), StandardCharsets.UTF_8).split(":", 2);
         JsonObject user = findUser(credentials[0]);
         if (user == null) {
             return fail(401, "Aucun compte n'est associé à cette adresse e-mail.");
@@ -362,28 +434,28 @@ public class BackendServer {
 
     // ---- messaging
 
-    /** GET utilisateur/messagerie/badges: the number of the user's conversations holding a message they have not read. */
-    private JsonObject badges(Request r) {
-        String email = user(r);
-        if (email == null) {
-            return unauthorized();
-        }
+    /** The badges of GET utilisateur/messagerie/badges: the number of the user's conversations holding a message they have not read. */
+    private JsonObject badgesOf(String email) {
         int unread = 0;
         for (JsonElement c : data.getAsJsonArray("conversations")) {
-            if (members(c.getAsJsonObject(), email)) {
-                for (JsonElement m : c.getAsJsonObject().getAsJsonArray("messages")) {
-                    if (!m.getAsJsonObject().get("de").getAsString().equals(email) && !m.getAsJsonObject().get("lu").getAsBoolean()) {
-                        unread++;
-                        break;
-                    }
-                }
+            if (members(c.getAsJsonObject(), email) && unread(c.getAsJsonObject(), email) > 0) {
+                unread++;
             }
         }
         JsonObject badges = new JsonObject();
         badges.addProperty("nb_non_lus_inbox", unread);
-        JsonObject reply = ok();
-        reply.add("badges", badges);
-        return reply;
+        return badges;
+    }
+
+    /** The number of messages of a conversation that the other members sent and the user has not read. */
+    private static int unread(JsonObject conversation, String email) {
+        int unread = 0;
+        for (JsonElement m : conversation.getAsJsonArray("messages")) {
+            if (!str(m.getAsJsonObject(), "de").equals(email) && !m.getAsJsonObject().get("lu").getAsBoolean()) {
+                unread++;
+            }
+        }
+        return unread;
     }
 
     private static boolean members(JsonObject conversation, String email) {
@@ -551,7 +623,7 @@ public class BackendServer {
     }
 
     private static LocalDate date(String value) {
-        return LocalDate.parse(value, DateTimeFormatter.ofPattern("y-M-d"));
+        return LocalDate.parse(value, DateTimeFormatter.ofPattern(value.contains("/") ? "d/M/y" : "y-M-d"));
     }
 
     private static String display(String isoDate) {
@@ -645,6 +717,7 @@ public class BackendServer {
             transports.add(metro);
         }
         a.add("transports", transports);
+        a.remove("annonceur");
         JsonObject user = email == null ? null : findUser(email);
         a.addProperty("favori", user != null && user.getAsJsonArray("favoris").contains(a.get("id")));
         if (user != null) {
@@ -676,6 +749,794 @@ public class BackendServer {
         reply.add("piano", piano("detail_annonce", "annonce", str(seed, "produit"), str(seed, "typebien_slug")));
         reply.add("annonce", full(seed, user(r)));
         return reply;
+    }
+
+    // ---- account
+
+    private static final int MIN_PASSWORD = 8;
+    private static final String TOO_SHORT = "Le mot de passe doit contenir au moins " + MIN_PASSWORD + " caractères.";
+    private static final String GONE = "Cette annonce n'existe pas ou n'est plus en ligne.";
+
+    /** A refusal the app shows: HTTP 200 with {success:false, message}. */
+    private static JsonObject refuse(String message) {
+        JsonObject reply = fail(200, message);
+        reply.addProperty("success", false);
+        return reply;
+    }
+
+    private static boolean blank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    private static boolean isEmail(String text) {
+        return text != null && text.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    }
+
+    private static String today() {
+        return LocalDate.now().toString();
+    }
+
+    /** The object under a key of a stored object (user, conversation), added empty when absent. */
+    private static JsonObject child(JsonObject o, String key) {
+        if (!o.has(key)) {
+            o.add(key, new JsonObject());
+        }
+        return o.getAsJsonObject(key);
+    }
+
+    /** The array under a key of a stored object, added empty when absent. */
+    private static JsonArray array(JsonObject o, String key) {
+        if (!o.has(key)) {
+            o.add(key, new JsonArray());
+        }
+        return o.getAsJsonArray(key);
+    }
+
+    /** The first object of an array whose key has the given value, or null. */
+    private static JsonObject find(JsonArray array, String key, String value) {
+        for (JsonElement e : array) {
+            if (e.getAsJsonObject().has(key) && e.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static void activate(JsonObject user) {
+        user.addProperty("active", true);
+        user.addProperty("activated", today());
+    }
+
+    /** PUT utilisateur/auth {optin, contexte?} with Authorization: Basic base64(email:password): an account to activate. */
+    private JsonObject signUp(Request r) {
+        String[] credentials = basic(r);
+        if (!isEmail(credentials[0])) {
+            return refuse("Merci d'indiquer une adresse e-mail valide.");
+        }
+        if (findUser(credentials[0]) != null) {
+            return refuse("Un compte existe déjà avec cette adresse e-mail.");
+        }
+        if (credentials.length < 2 || credentials[1].length() < MIN_PASSWORD) {
+            return refuse(TOO_SHORT);
+        }
+        JsonObject user = newUser(credentials[0], credentials[1]);
+        child(user, "abonnements").addProperty("newsletter", r.body != null && r.body.has("optin") && r.body.get("optin").getAsBoolean());
+        activationTokens.put(str(user, "email"), newToken());
+        return tokens(str(user, "email"), newToken());
+    }
+
+    private JsonObject newUser(String email, String password) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", nextId++);
+        user.addProperty("email", email.trim().toLowerCase(java.util.Locale.ROOT));
+        user.addProperty("password", password);
+        user.addProperty("active", false);
+        user.addProperty("created", today());
+        user.add("favoris", new JsonArray());
+        data.getAsJsonArray("users").add(user);
+        return user;
+    }
+
+    /** POST utilisateur/auth/provider/google {authorization_code} or .../facebook {access_token}: the account the code names. */
+    private JsonObject provider(Request r, String key, String prefix) {
+        String code = field(r, key);
+        if (code == null || !code.startsWith(prefix) || !isEmail(code.substring(prefix.length()))) {
+            return fail(401, "La connexion a été refusée par le service d'identification.");
+        }
+        String email = code.substring(prefix.length());
+        JsonObject user = findUser(email) != null ? findUser(email) : newUser(email, newToken()); // a password nobody knows
+        if (!user.get("active").getAsBoolean()) {
+            activate(user); // the provider vouches for the e-mail
+        }
+        return tokens(str(user, "email"), newToken());
+    }
+
+    /** POST utilisateur/activate {email, action:"send-activation"} or utilisateur/recovery {email, action:"send-recovery"}. */
+    private JsonObject sendToken(Request r) {
+        boolean activation = r.path.endsWith("activate");
+        String email = field(r, "email");
+        JsonObject user = email == null ? null : findUser(email);
+        if (!(activation ? "send-activation" : "send-recovery").equals(field(r, "action"))) {
+            return fail(400, "Action inconnue.");
+        }
+        if (user == null) {
+            return refuse("Aucun compte n'est associé à cette adresse e-mail.");
+        }
+        if (activation && user.get("active").getAsBoolean()) {
+            return refuse("Votre compte est déjà activé.");
+        }
+        (activation ? activationTokens : recoveryTokens).put(str(user, "email"), newToken());
+        return ok();
+    }
+
+    /** The e-mail of an {email, token, action} body whose token is the one last mailed to it, now used up; else null. */
+    private String useToken(Request r, String action, Map<String, String> tokens) {
+        String email = String.valueOf(field(r, "email")).trim().toLowerCase(java.util.Locale.ROOT), token = field(r, "token");
+        if (!action.equals(field(r, "action")) || token == null || !token.equals(tokens.get(email))) {
+            return null;
+        }
+        tokens.remove(email);
+        return email;
+    }
+
+    /** PUT utilisateur/activate {email, token, action:"activation"}. */
+    private JsonObject activate(Request r) {
+        String email = useToken(r, "activation", activationTokens);
+        if (email == null) {
+            return refuse("Ce lien d'activation n'est pas valide ou a déjà été utilisé.");
+        }
+        activate(findUser(email));
+        return ok();
+    }
+
+    /** PUT utilisateur/recovery {email, password, token, action:"recovery"}: the new password; the sessions end. */
+    private JsonObject recover(Request r) {
+        String password = field(r, "password");
+        if (password == null || password.length() < MIN_PASSWORD) {
+            return refuse(TOO_SHORT);
+        }
+        String email = useToken(r, "recovery", recoveryTokens);
+        if (email == null) {
+            return refuse("Ce lien de réinitialisation n'est pas valide ou a déjà été utilisé.");
+        }
+        findUser(email).addProperty("password", password);
+        revokeTokens(email);
+        return ok();
+    }
+
+    /** GET utilisateur/self. */
+    private static JsonObject self(JsonObject user) {
+        JsonObject item = new JsonObject();
+        item.add("id", user.get("id"));
+        item.add("email", user.get("email"));
+        item.add("date_activation_email", user.get("activated")); // absent until activated
+        item.add("date_creation_compte", user.get("created"));
+        return ok("utilisateur", item);
+    }
+
+    /** PUT utilisateur/securite {password, new_password, new_password_controle}. */
+    private static JsonObject securite(Request r, JsonObject user) {
+        String next = field(r, "new_password");
+        if (!str(user, "password").equals(field(r, "password"))) {
+            return refuse("Le mot de passe actuel est incorrect.");
+        }
+        if (next == null || !next.equals(field(r, "new_password_controle"))) {
+            return refuse("Les deux nouveaux mots de passe ne sont pas identiques.");
+        }
+        if (next.length() < MIN_PASSWORD) {
+            return refuse(TOO_SHORT);
+        }
+        user.addProperty("password", next);
+        return ok();
+    }
+
+    /** DELETE utilisateur/suppression: the account goes, with its tokens. */
+    private JsonObject suppression(JsonObject user) {
+        String email = str(user, "email");
+        revokeTokens(email);
+        activationTokens.remove(email);
+        recoveryTokens.remove(email);
+        fcmTokens.remove(email);
+        data.getAsJsonArray("users").remove(user);
+        return ok();
+    }
+
+    /** GET utilisateur/abonnements: the e-mail subscriptions of stubs/data.json with the user's choices. */
+    private JsonObject abonnements(JsonObject user) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("abonnements")) {
+            JsonObject item = e.getAsJsonObject().deepCopy(), chosen = child(user, "abonnements");
+            if (chosen.has(str(item, "slug"))) {
+                item.add("value", chosen.get(str(item, "slug")));
+            }
+            list.add(item);
+        }
+        return ok("abonnements", list);
+    }
+
+    /** PUT utilisateur/abonnements {abonnement, value}. */
+    private JsonObject abonnement(Request r, JsonObject user) {
+        String slug = field(r, "abonnement");
+        if (find(data.getAsJsonArray("abonnements"), "slug", slug) == null || field(r, "value") == null) {
+            return refuse("Cet abonnement n'existe pas.");
+        }
+        child(user, "abonnements").addProperty(slug, r.body.get("value").getAsBoolean());
+        return ok();
+    }
+
+    /** A listing's own value of a key, else the default one. */
+    private JsonElement listingField(JsonObject a, String key) {
+        return (a.has(key) ? a : data.getAsJsonObject("defaults")).get(key);
+    }
+
+    private String owner(JsonObject a) {
+        return listingField(a, "annonceur").getAsString();
+    }
+
+    private List<JsonObject> owned(String email) {
+        List<JsonObject> list = new ArrayList<>();
+        data.getAsJsonArray("annonces").forEach(a -> {
+            if (owner(a.getAsJsonObject()).equals(email)) {
+                list.add(a.getAsJsonObject());
+            }
+        });
+        return list;
+    }
+
+    // ---- favourites and alerts
+
+    /** GET utilisateur/favoris. */
+    private JsonObject favoris(JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        user.getAsJsonArray("favoris").forEach(id -> list.add(byId("annonces", id.getAsInt())));
+        return annonces(list, Integer.MAX_VALUE, plural(list.size(), "favori"), "favoris", str(user, "email"));
+    }
+
+    /** PUT utilisateur/favoris {annonce_id, titre} adds a favourite, DELETE utilisateur/favoris?id=&titre= removes one. */
+    private JsonObject favori(JsonObject user, String id, boolean add) {
+        JsonObject a = id == null ? null : byId("annonces", (int) number(id));
+        JsonArray favoris = user.getAsJsonArray("favoris");
+        if (a == null) {
+            return refuse(GONE);
+        }
+        if (!favoris.remove(a.get("id")) && !add) {
+            return refuse("Cette annonce n'est pas dans vos favoris.");
+        }
+        if (add) {
+            favoris.add(a.get("id"));
+        }
+        return ok();
+    }
+
+    /** GET utilisateur/alertes: the user's alerts, each with a title made from its criteria. */
+    private JsonObject alertes(JsonObject user) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : array(user, "alertes")) {
+            JsonObject alerte = e.getAsJsonObject().deepCopy(), criteres = alerte.getAsJsonObject("criteres");
+            List<String> parts = new ArrayList<>();
+            String produit = str(criteres, "produit");
+            parts.add(produit.substring(0, 1).toUpperCase(java.util.Locale.ROOT) + produit.substring(1));
+            array(criteres, "typesbien").forEach(t -> parts.add(str(find(types(produit), "slug", t.getAsString()), "label")));
+            array(child(criteres, "geo"), "ids").forEach(id -> parts.add(str(byId("places", id.getAsInt()), "label")));
+            alerte.addProperty("label_auto", String.join(" · ", parts));
+            list.add(alerte);
+        }
+        return ok("alertes", list);
+    }
+
+    /** POST utilisateur/alertes PostAlerteModel {alerte_email, alerte_push, label_perso, recherche: Criteres}. */
+    private JsonObject alerte(Request r, JsonObject user) {
+        JsonElement recherche = r.body == null ? null : r.body.get("recherche");
+        JsonObject criteres = recherche != null && recherche.isJsonObject() ? recherche.getAsJsonObject() : new JsonObject();
+        String produit = criteres.has("produit") ? str(criteres, "produit") : "";
+        boolean valid = data.getAsJsonObject("criteres").has(produit);
+        for (JsonElement t : valid ? array(criteres, "typesbien") : new JsonArray()) {
+            valid &= find(types(produit), "slug", t.getAsString()) != null;
+        }
+        for (JsonElement id : valid ? array(child(criteres, "geo"), "ids") : new JsonArray()) {
+            valid &= byId("places", id.getAsInt()) != null;
+        }
+        if (!valid) {
+            return refuse("Les critères de l'alerte ne sont pas valides.");
+        }
+        JsonObject alerte = new JsonObject();
+        alerte.addProperty("id", nextId++);
+        alerte.addProperty("produit", produit);
+        alerte.addProperty("label_perso", blank(field(r, "label_perso")) ? "" : field(r, "label_perso").trim());
+        alerte.addProperty("alerte_email", blank(field(r, "alerte_email")) ? "aucun" : field(r, "alerte_email"));
+        alerte.addProperty("alerte_push", "true".equals(field(r, "alerte_push")) ? 1 : 0);
+        alerte.add("criteres", criteres.deepCopy());
+        array(user, "alertes").add(alerte);
+        return ok();
+    }
+
+    private JsonArray types(String produit) {
+        return data.getAsJsonObject("criteres").getAsJsonObject(produit).getAsJsonArray("typesbien");
+    }
+
+    /** DELETE utilisateur/alertes?id=. */
+    private JsonObject deleteAlerte(Request r, JsonObject user) {
+        JsonObject alerte = find(array(user, "alertes"), "id", r.one("id"));
+        if (alerte == null) {
+            return refuse("Cette alerte n'existe pas.");
+        }
+        array(user, "alertes").remove(alerte);
+        return ok();
+    }
+
+    // ---- listing detail: calendar, rates, contact, abuse
+
+    /** The vacation listing of the request's id, or null. */
+    private JsonObject vacances(Request r) {
+        JsonObject a = byId("annonces", (int) number(r.one("id")));
+        return a != null && str(a, "produit").equals("vacances") ? a : null;
+    }
+
+    private static JsonArray list(JsonObject o, String key) {
+        return o.has(key) ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    /** GET annonces/detail/calendrier?id=: the rate periods and the booked periods of a vacation listing. */
+    private JsonObject calendrier(Request r) {
+        JsonObject a = vacances(r), item = new JsonObject();
+        if (a == null) {
+            return refuse("Cette annonce n'a pas de calendrier.");
+        }
+        JsonArray plages = new JsonArray();
+        list(a, "tarifs").forEach(t -> plages.add(t.deepCopy()));
+        for (JsonElement period : list(a, "reserve")) {
+            JsonObject plage = new JsonObject();
+            plage.add("date_debut", period.getAsJsonArray().get(0));
+            plage.addProperty("date_fin", date(period.getAsJsonArray().get(1).getAsString()).minusDays(1).toString()); // the last night
+            plage.addProperty("is_reserve", true);
+            plages.add(plage);
+        }
+        LocalDate debut = LocalDate.now().withDayOfYear(1), fin = debut.plusYears(2).minusDays(1);
+        item.add("annonce_id", a.get("id"));
+        item.addProperty("id", str(a, "reference"));
+        item.addProperty("libelle", "Disponibilités");
+        item.addProperty("calendrier_debut", debut.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
+        item.addProperty("calendrier_fin", fin.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
+        item.addProperty("calendrier_debut_format", debut.toString());
+        item.addProperty("calendrier_fin_format", fin.toString());
+        item.add("plages", plages);
+        return ok("calendrier", item);
+    }
+
+    /**
+     * GET annonces/detail/tarifs?id=&date[arrivee]=&date[depart]=: the price of the stay, night by night from the rate
+     * period holding it (else the listing's week price and "nuitee"), at the week rate from 7 nights.
+     */
+    private JsonObject tarifs(Request r) {
+        JsonObject a = vacances(r), tarifs = new JsonObject();
+        String arrivee = r.one("date[arrivee]"), depart = r.one("date[depart]");
+        if (a == null) {
+            return refuse("Les tarifs ne sont proposés que pour les locations de vacances.");
+        }
+        if (arrivee == null || depart == null || !date(depart).isAfter(date(arrivee))) {
+            return refuse("La date de départ doit être postérieure à la date d'arrivée.");
+        }
+        LocalDate from = date(arrivee), to = date(depart);
+        for (JsonElement period : list(a, "reserve")) {
+            JsonArray p = period.getAsJsonArray();
+            if (from.isBefore(date(p.get(1).getAsString())) && to.isAfter(date(p.get(0).getAsString()))) {
+                return refuse("Le logement est déjà réservé du " + display(p.get(0).getAsString()) + " au " + display(p.get(1).getAsString()) + ".");
+            }
+        }
+        long nights = java.time.temporal.ChronoUnit.DAYS.between(from, to);
+        double total = 0;
+        for (LocalDate night = from; night.isBefore(to); night = night.plusDays(1)) {
+            JsonObject rate = a;
+            for (JsonElement t : list(a, "tarifs")) {
+                JsonObject p = t.getAsJsonObject();
+                rate = night.isBefore(date(str(p, "date_debut"))) || night.isAfter(date(str(p, "date_fin"))) ? rate : p;
+            }
+            if (night.equals(from) && nights < num(rate, "duree_minimum")) {
+                return refuse("Le séjour doit durer au moins " + plural(num(rate, "duree_minimum"), "nuit") + " à ces dates.");
+            }
+            total += nights >= 7 ? num(rate, rate == a ? "prix" : "semaine") / 7.0 : num(rate, "nuitee");
+        }
+        tarifs.addProperty("tarif", euros((int) Math.round(total)));
+        tarifs.addProperty("nb_nuits", plural((int) nights, "nuit"));
+        return ok("tarifs", tarifs);
+    }
+
+    /**
+     * POST annonces/detail/messages?id= PostContactAnnonceurModel: the message goes to the advertiser, into the
+     * conversation about the listing (started when absent).
+     */
+    private JsonObject contact(Request r, String email) {
+        JsonObject a = byId("annonces", (int) number(r.one("id"))), conversation = null;
+        String message = field(r, "message"), arrivee = field(r, "date_arrivee"), depart = field(r, "date_depart");
+        if (a == null) {
+            return refuse(GONE);
+        }
+        if (blank(field(r, "nom"))) {
+            return refuse("Merci d'indiquer votre nom.");
+        }
+        if (!isEmail(field(r, "email"))) {
+            return refuse("Merci d'indiquer une adresse e-mail valide.");
+        }
+        if (blank(message)) {
+            return refuse("Merci de saisir votre message.");
+        }
+        if (owner(a).equals(email)) {
+            return refuse("Vous ne pouvez pas contacter l'annonceur de votre propre annonce.");
+        }
+        String texte = message.trim();
+        if (str(a, "produit").equals("vacances")) {
+            if (arrivee == null || depart == null || !date(depart).isAfter(date(arrivee)) || num(r.body, "nb_adultes") < 1) {
+                return refuse("Merci d'indiquer vos dates de séjour et le nombre d'adultes.");
+            }
+            int enfants = num(r.body, "nb_enfants");
+            texte += "\n\nSéjour du " + display(arrivee) + " au " + display(depart) + " : " + plural(num(r.body, "nb_adultes"), "adulte")
+                    + (enfants > 0 ? ", " + plural(enfants, "enfant") : "") + ".";
+        }
+        for (JsonElement c : data.getAsJsonArray("conversations")) {
+            if (num(c.getAsJsonObject(), "annonce") == num(a, "id") && members(c.getAsJsonObject(), email)) {
+                conversation = c.getAsJsonObject();
+            }
+        }
+        if (conversation == null) {
+            conversation = new JsonObject();
+            conversation.addProperty("id", nextId++);
+            conversation.add("annonce", a.get("id"));
+            array(conversation, "membres").add(email);
+            array(conversation, "membres").add(owner(a));
+            array(conversation, "messages");
+            data.getAsJsonArray("conversations").add(conversation);
+        }
+        JsonObject contact = child(conversation, "contact");
+        for (String key : new String[] {"nom", "prenom", "email", "telephone"}) {
+            contact.addProperty(key, field(r, key));
+        }
+        addMessage(num(conversation, "id"), email, texte);
+        return ok();
+    }
+
+    /** POST annonces/detail/abus?reference= PostAbusModel: the report is kept in data "signalements". */
+    private JsonObject abus(Request r) {
+        JsonObject a = null;
+        for (JsonElement e : data.getAsJsonArray("annonces")) {
+            String reference = str(e.getAsJsonObject(), "reference");
+            a = reference.equalsIgnoreCase(r.one("reference")) || shortReference(e.getAsJsonObject()).equalsIgnoreCase(r.one("reference")) ? e.getAsJsonObject() : a;
+        }
+        if (a == null) {
+            return refuse(GONE);
+        }
+        if (blank(field(r, "categorie-reclamation"))) {
+            return refuse("Merci de choisir le motif du signalement.");
+        }
+        if (!isEmail(field(r, "email"))) {
+            return refuse("Merci d'indiquer une adresse e-mail valide.");
+        }
+        JsonObject report = r.body.deepCopy();
+        report.add("reference", a.get("reference"));
+        report.addProperty("date", today());
+        data.getAsJsonArray("signalements").add(report);
+        return ok();
+    }
+
+    // ---- messaging: tags, reply templates, conversations
+
+    /** The user's tags: the colour slots of stubs/data.json with the labels the user gave them. */
+    private JsonArray tagsOf(JsonObject user) {
+        JsonArray tags = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("tags")) {
+            JsonObject tag = e.getAsJsonObject().deepCopy();
+            JsonElement label = child(user, "tags").get(str(tag, "slug"));
+            tag.addProperty("label", label == null ? "" : label.getAsString());
+            tags.add(tag);
+        }
+        return tags;
+    }
+
+    /** POST utilisateur/messagerie/tags?action=update {tags: {slug or id: label}}: the labels, replaced as a whole. */
+    private JsonObject setTags(Request r, JsonObject user) {
+        JsonElement tags = r.body == null ? null : r.body.get("tags");
+        JsonObject labels = new JsonObject();
+        if (!"update".equals(r.one("action")) || tags == null || !tags.isJsonObject()) {
+            return fail(400, "Requête invalide : action ou étiquettes manquantes.");
+        }
+        for (Map.Entry<String, JsonElement> e : tags.getAsJsonObject().entrySet()) {
+            JsonObject slot = find(data.getAsJsonArray("tags"), "slug", e.getKey());
+            slot = slot != null ? slot : find(data.getAsJsonArray("tags"), "id", e.getKey());
+            if (slot == null || e.getValue().getAsString().trim().length() > 30) {
+                return refuse(slot == null ? "Étiquette inconnue : " + e.getKey() : "Le nom d'une étiquette ne peut dépasser 30 caractères.");
+            }
+            labels.addProperty(str(slot, "slug"), e.getValue().getAsString().trim());
+        }
+        user.add("tags", labels);
+        return ok();
+    }
+
+    /** The reply templates of stubs/data.json for a product and conversation type (null: any), with the user's texts. */
+    private JsonArray modelesOf(String produit, String type, JsonObject user) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("modeles")) {
+            JsonObject modele = e.getAsJsonObject().deepCopy();
+            JsonElement texte = child(user, "modeles").get(str(modele, "id"));
+            if ((produit == null || produit.equals(str(modele, "produit"))) && (type == null || type.equals(str(modele, "type")))) {
+                modele.add("texte", texte == null ? modele.get("texte") : texte);
+                list.add(modele);
+            }
+        }
+        return list;
+    }
+
+    /** POST utilisateur/messagerie/modeles?id=&action=update {texte} sets the user's text of a template; action=delete restores the default. */
+    private JsonObject setModele(Request r, JsonObject user) {
+        String id = r.one("id"), texte = field(r, "texte");
+        if (find(data.getAsJsonArray("modeles"), "id", id) == null) {
+            return refuse("Ce modèle de réponse n'existe pas.");
+        }
+        if ("delete".equals(r.one("action"))) {
+            child(user, "modeles").remove(id);
+        } else if (!"update".equals(r.one("action"))) {
+            return fail(400, "Action inconnue.");
+        } else if (blank(texte)) {
+            return refuse("Le texte du modèle ne peut pas être vide.");
+        } else {
+            child(user, "modeles").addProperty(id, texte.trim());
+        }
+        return ok();
+    }
+
+    private static String other(JsonObject conversation, String email) {
+        for (JsonElement m : conversation.getAsJsonArray("membres")) {
+            if (!m.getAsString().equals(email)) {
+                return m.getAsString();
+            }
+        }
+        return email;
+    }
+
+    private static JsonObject last(JsonObject conversation) {
+        JsonArray messages = conversation.getAsJsonArray("messages");
+        return messages.get(messages.size() - 1).getAsJsonObject();
+    }
+
+    private static String dateLabel(String dateTime) {
+        java.time.LocalDateTime t = java.time.LocalDateTime.parse(dateTime, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        return (t.toLocalDate().equals(LocalDate.now()) ? "Aujourd'hui" : t.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))) + " à " + t.format(DateTimeFormatter.ofPattern("HH:mm"));
+    }
+
+    /** A message as the user sees it (Message): locuteur "moi" for their own, "correspondant" for the other member's. */
+    private static JsonObject message(JsonObject m, String email) {
+        JsonObject message = new JsonObject();
+        message.add("id", m.get("id"));
+        message.addProperty("type", "message");
+        message.add("texte", m.get("texte"));
+        message.add("date", m.get("date"));
+        message.addProperty("locuteur", str(m, "de").equals(email) ? "moi" : "correspondant");
+        message.addProperty("locatheque", m.has("locatheque") && m.get("locatheque").getAsBoolean());
+        message.addProperty("date_label", dateLabel(str(m, "date")));
+        return message;
+    }
+
+    /**
+     * What the user sees of a conversation, the fields the inbox row (PovsItem) and the conversation (PovItem) share:
+     * type "annonce" for the advertiser, "utilisateur" for the one who wrote about the listing.
+     */
+    private JsonObject pov(JsonObject conversation, String email) {
+        JsonObject a = byId("annonces", num(conversation, "annonce")), pov = new JsonObject(), actions = new JsonObject();
+        JsonObject contact = child(conversation, "contact"), correspondent = findUser(other(conversation, email));
+        boolean annonceur = owner(a).equals(email), archived = array(conversation, "archives").contains(new com.google.gson.JsonPrimitive(email));
+        int lastRead = 0;
+        for (JsonElement m : conversation.getAsJsonArray("messages")) {
+            lastRead = str(m.getAsJsonObject(), "de").equals(email) || m.getAsJsonObject().get("lu").getAsBoolean() ? num(m.getAsJsonObject(), "id") : lastRead;
+        }
+        pov.add("id", conversation.get("id"));
+        pov.addProperty("type", annonceur ? "annonce" : "utilisateur");
+        pov.add("annonces_id", a.get("id"));
+        pov.add("messages_id_dernier", last(conversation).get("id"));
+        pov.add("tags_id", child(conversation, "tags").get(email));
+        pov.addProperty("reference_courte", shortReference(a));
+        pov.add("reference", a.get("reference"));
+        pov.add("titre", a.get("titre"));
+        pov.add("produit", a.get("produit"));
+        pov.addProperty("utilisateurs_id", correspondent == null ? 0 : num(correspondent, "id"));
+        pov.addProperty("messages_id_dernier_lu", lastRead);
+        pov.addProperty("label", annonceur && contact.has("nom") ? (blank(field(contact, "prenom")) ? "" : field(contact, "prenom").trim() + " ") + str(contact, "nom").trim()
+                : correspondent != null && correspondent.has("nom") ? str(correspondent, "nom") : other(conversation, email).replaceFirst("@.*", ""));
+        pov.addProperty("photo", list(a, "photos").size() == 0 ? "" : absolute("photos/" + list(a, "photos").get(0).getAsString()));
+        pov.addProperty("publiable", true);
+        actions.addProperty("archiver", !archived);
+        actions.addProperty("restaurer", archived);
+        pov.add("actions", actions);
+        return pov;
+    }
+
+    private static String field(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    /** The inbox row of a conversation (PovsItem). */
+    private JsonObject povsItem(JsonObject conversation, String email) {
+        JsonObject item = pov(conversation, email), last = last(conversation);
+        item.add("conversations_id", conversation.get("id"));
+        item.addProperty("non_lus", unread(conversation, email));
+        item.add("texte", last.get("texte"));
+        item.add("locatheque", message(last, email).get("locatheque"));
+        item.add("date_dernier_message", last.get("date"));
+        item.addProperty("date_dernier_message_label", dateLabel(str(last, "date")));
+        return item;
+    }
+
+    /** GET utilisateur/messagerie/liste?archive=&locatheque=&annonces_id=: the user's conversations, latest first. */
+    private JsonObject liste(Request r, String email) {
+        boolean archive = "1".equals(r.one("archive")), locatheque = "1".equals(r.one("locatheque")), hasArchive = false, hasLocatheque = false;
+        List<JsonObject> povs = new ArrayList<>();
+        int dernier = 0;
+        for (JsonElement e : data.getAsJsonArray("conversations")) {
+            if (members(e.getAsJsonObject(), email)) {
+                JsonObject item = povsItem(e.getAsJsonObject(), email);
+                boolean archived = item.getAsJsonObject("actions").get("restaurer").getAsBoolean(), viaLocatheque = item.get("locatheque").getAsBoolean();
+                hasArchive |= archived;
+                hasLocatheque |= viaLocatheque;
+                dernier = Math.max(dernier, num(item, "messages_id_dernier"));
+                if (archived == archive && (!locatheque || viaLocatheque) && (r.one("annonces_id") == null || r.one("annonces_id").equals(str(item, "annonces_id")))) {
+                    povs.add(item);
+                }
+            }
+        }
+        povs.sort(Comparator.comparing((JsonObject p) -> str(p, "date_dernier_message")).reversed());
+        JsonObject reply = ok();
+        JsonArray list = new JsonArray();
+        povs.forEach(list::add);
+        reply.addProperty("has_archive", hasArchive);
+        reply.addProperty("has_locatheque", hasLocatheque);
+        reply.addProperty("messages_id_dernier", dernier);
+        reply.add("badges", badgesOf(email));
+        reply.add("povs", list);
+        reply.add("tags", tagsOf(findUser(email)));
+        return reply;
+    }
+
+    private JsonObject memberConversation(Request r, String email) {
+        JsonObject conversation = byId("conversations", (int) number(r.one("id")));
+        return conversation != null && members(conversation, email) ? conversation : null;
+    }
+
+    /** GET utilisateur/messagerie/detail?id=: the conversation (Conversation); the other member's messages become read. */
+    private JsonObject conversation(Request r, String email) {
+        JsonObject conversation = memberConversation(r, email), reply = ok();
+        if (conversation == null) {
+            return fail(404, "Cette conversation n'existe pas.");
+        }
+        JsonObject pov = pov(conversation, email), a = byId("annonces", num(conversation, "annonce")), contact = child(conversation, "contact");
+        JsonArray messages = new JsonArray();
+        for (JsonElement m : conversation.getAsJsonArray("messages")) {
+            messages.add(message(m.getAsJsonObject(), email));
+            if (!str(m.getAsJsonObject(), "de").equals(email)) {
+                m.getAsJsonObject().addProperty("lu", true);
+            }
+        }
+        pov.add("messages", messages);
+        if (str(pov, "type").equals("annonce")) {
+            pov.addProperty("email", contact.has("email") ? str(contact, "email") : other(conversation, email));
+            pov.add("telephone", contact.get("telephone"));
+        } else {
+            pov.add("telephone", listingField(a, "telephones").getAsJsonArray().get(0));
+            pov.add("has_email_contact", listingField(a, "has_email"));
+        }
+        reply.add("pov", pov);
+        reply.add("modeles", modelesOf(str(pov, "produit"), str(pov, "type"), findUser(email)));
+        reply.add("tags", tagsOf(findUser(email)));
+        for (Stream stream : new ArrayList<>(streams)) {
+            if (stream.email.equals(email) && stream.pov == 0) {
+                send(stream, event(null, "badges", badgesOf(email)));
+            }
+        }
+        return reply;
+    }
+
+    /** POST utilisateur/messagerie/detail?id=&action=archiver|restaurer|tag|envoyer|signaler. */
+    private JsonObject conversationAction(Request r, String email) {
+        JsonObject conversation = memberConversation(r, email);
+        if (conversation == null) {
+            return fail(404, "Cette conversation n'existe pas.");
+        }
+        String tag = field(r, "tags_id"), texte = field(r, "texte");
+        JsonArray archives = array(conversation, "archives");
+        switch (String.valueOf(r.one("action"))) {
+            case "archiver":
+                archives.remove(new com.google.gson.JsonPrimitive(email));
+                archives.add(email);
+                break;
+            case "restaurer":
+                archives.remove(new com.google.gson.JsonPrimitive(email));
+                break;
+            case "tag":
+                if (tag != null && find(data.getAsJsonArray("tags"), "id", tag) == null) {
+                    return fail(400, "Étiquette inconnue.");
+                }
+                child(conversation, "tags").remove(email);
+                if (tag != null) {
+                    child(conversation, "tags").addProperty(email, Integer.parseInt(tag));
+                }
+                break;
+            case "envoyer":
+                if (blank(texte)) {
+                    return fail(400, "Votre message est vide.");
+                }
+                addMessage(num(conversation, "id"), email, texte.trim());
+                break;
+            case "signaler":
+                JsonObject report = new JsonObject();
+                report.add("conversation", conversation.get("id"));
+                report.addProperty("auteur", email);
+                report.addProperty("signale", other(conversation, email));
+                report.addProperty("type_reclamation", field(r, "type_reclamation"));
+                report.addProperty("date", today());
+                data.getAsJsonArray("signalements").add(report);
+                break;
+            default:
+                return fail(400, "Action inconnue.");
+        }
+        return ok();
+    }
+
+    // ---- live events
+
+    /** An open event stream: the inbox of a user (pov 0), or one of their conversations. */
+    private static final class Stream {
+        String email;
+        int pov;
+        HttpExchange exchange;
+    }
+
+    /**
+     * A request with Accept: text/event-stream, on any path (the app's stream URLs are settings): opens the user's
+     * inbox stream, or the stream of conversation povs_id, and first writes what came after messages_id_dernier or
+     * lastEventId. False when the user is not signed in or not in the conversation.
+     */
+    private synchronized boolean open(Request r) throws IOException {
+        Stream stream = new Stream();
+        stream.email = user(r);
+        stream.pov = r.one("povs_id") == null ? 0 : (int) number(r.one("povs_id"));
+        stream.exchange = r.exchange;
+        JsonObject conversation = byId("conversations", stream.pov);
+        if (stream.email == null || stream.pov != 0 && (conversation == null || !members(conversation, stream.email))) {
+            return false;
+        }
+        r.exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+        r.exchange.sendResponseHeaders(200, 0);
+        streams.add(stream);
+        send(stream, ": flux ouvert\n\n");
+        int seen = (int) Math.max(r.one("messages_id_dernier") == null ? 0 : number(r.one("messages_id_dernier")),
+                r.one("lastEventId") == null ? 0 : number(r.one("lastEventId")));
+        for (JsonElement c : data.getAsJsonArray("conversations")) {
+            for (JsonElement m : seen == 0 || !members(c.getAsJsonObject(), stream.email) ? new JsonArray() : c.getAsJsonObject().getAsJsonArray("messages")) {
+                if (num(m.getAsJsonObject(), "id") > seen && !str(m.getAsJsonObject(), "de").equals(stream.email)) {
+                    push(stream, c.getAsJsonObject(), m.getAsJsonObject());
+                }
+            }
+        }
+        return true;
+    }
+
+    /** Writes a new message to a stream: the message to its conversation's stream, the row and unread count to the inbox's. */
+    private void push(Stream stream, JsonObject conversation, JsonObject message) {
+        if (stream.pov == 0) {
+            send(stream, event(message.get("id"), "pov", povsItem(conversation, stream.email)) + event(null, "badges", badgesOf(stream.email)));
+        } else if (stream.pov == num(conversation, "id")) {
+            send(stream, event(message.get("id"), "message", message(message, stream.email)));
+        }
+    }
+
+    private static String event(JsonElement id, String type, JsonObject data) {
+        return (id == null ? "" : "id: " + id + "\n") + "event: " + type + "\ndata: " + GSON.toJson(data) + "\n\n";
+    }
+
+    private void send(Stream stream, String text) {
+        try {
+            stream.exchange.getResponseBody().write(text.getBytes(StandardCharsets.UTF_8));
+            stream.exchange.getResponseBody().flush();
+        } catch (IOException e) {
+            streams.remove(stream);
+            stream.exchange.close();
+        }
     }
 
     // ---- places
