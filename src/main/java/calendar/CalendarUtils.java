@@ -22,8 +22,8 @@ import kotlin.text.StringsKt;
 
 public final class CalendarUtils {
    public static final CalendarUtils INSTANCE = new CalendarUtils();
-   // CalendarDay month numbers, indexed by the zero-based Calendar month
-   private static final List MONTHS = CollectionsKt.listOf(new Integer[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12});
+   // CalendarDay month numbers (zero-based in material-calendarview 1.4), indexed by the zero-based Calendar month
+   private static final List MONTHS = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11});
 
    private CalendarUtils() {
    }
@@ -50,9 +50,7 @@ public final class CalendarUtils {
       calendarView.state().edit().setMinimumDate(this.parseCalendarDay(calendrierItem.getCalendrierDebutFormat())).setMaximumDate(this.parseCalendarDay(calendrierItem.getCalendrierFinFormat())).commit();
       ArrayList plages = calendrierItem.getPlages();
       if (plages != null) {
-         // This passes milliseconds to a method that treats its argument as seconds, so the
-         // reference day lies far beyond the current date.
-         Calendar now = this.toCalendar((new Date()).getTime());
+         Calendar now = this.toCalendar((new Date()).getTime() / 1000L);
          Iterator iterator = plages.iterator();
 
          while(iterator.hasNext()) {
@@ -108,7 +106,7 @@ public final class CalendarUtils {
    public final CalendarDay toCalendarDay(Calendar calendar) {
       int month = calendar.get(2);
       int year = calendar.get(1);
-      // Calendar months start at 0, so index 0 maps to month 1.
+      // Calendar months start at 0, as CalendarDay months do.
       return CalendarDay.from(year, (Integer)MONTHS.get(month), calendar.get(5));
    }
 
