@@ -28,8 +28,8 @@ for aar in $T/aars/*.aar; do
     case "$name" in
       com.prolificinteractive.*)
         java -cp "$T/tools/*" build/Jetify.java "$work/classes.jar" "$work/jetified.jar"
-        unzip -qq -o "$work/jetified.jar" -x 'META-INF/*' -d $dest ;;
-      *) { unzip -qq -o "$work/classes.jar" -x 'META-INF/*' -d $dest; unzip -qq -o "$work/classes.jar" 'META-INF/*.kotlin_module' -d $dest; } 2>/dev/null || true ;;
+        unzip -qq -o "$work/jetified.jar" -x 'META-INF/MANIFEST.MF' -d $dest ;;
+      *) unzip -qq -o "$work/classes.jar" -x 'META-INF/MANIFEST.MF' -d $dest 2>/dev/null || true ;;
     esac
   fi
   if [ -d "$work/res" ] && [ -s "$work/R.txt" ]; then

@@ -3,7 +3,7 @@ package contact;
 import android.os.Bundle;
 
 import ee.DefaultConstructorMarker;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import z1.NavArgs;
 
@@ -58,7 +58,7 @@ public final class ContactFormModel implements NavArgs {
         }
 
         public final ContactFormModel fromBundle(Bundle bundle) {
-            Intrinsics.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(ContactFormModel.class.getClassLoader());
             // A missing key reads as false, so a bundle without the argument equals an explicit
             // false.

@@ -17,6 +17,14 @@ public final class ViewUtils {
         view.setVisibility(View.GONE);
     }
 
+    public static void visible(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void gone(View view) {
+        view.setVisibility(View.GONE);
+    }
+
     public static void collapse(View view) {
         view.setVisibility(View.GONE);
     }

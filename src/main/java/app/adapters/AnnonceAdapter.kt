@@ -9,7 +9,7 @@ import app.binding.DividerImageBinding
 import extensions.loadImage
 import fr.sysator.base.BaseViewHolder
 import fr.sysator.data.model.AnnonceItemList
-import interfaces.OnListeAnnoncesListener
+import listeners.OnListeAnnoncesListener
 import app.res.DrawableIds
 import java.util.ArrayList
 
@@ -43,7 +43,7 @@ class AnnonceAdapter(private val annonces: ArrayList<AnnonceItemList>?, private 
 
     inner class AnnonceViewHolder(private val binding: DividerImageBinding) : BaseViewHolder(binding) {
         private fun onItemClick(adapter: AnnonceAdapter, annonce: AnnonceItemList, view: View) {
-            adapter.listener.onAnnonceLocationClick(annonce.id, annonce.produit)
+            adapter.listener.onAnnonceSelected(annonce.id, annonce.produit)
         }
 
         override fun bind(position: Int) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.R
+import fr.sysator.R
 import binding.CardDetailBinding as PapCardDetailBinding
 import app.binding.RatingCardBinding
 import com.google.android.material.button.MaterialButton
@@ -15,12 +15,12 @@ import com.google.android.material.tabs.TabLayout
 import fr.sysator.base.BaseViewHolder
 import fr.sysator.components.PAPButtonBadge
 import fr.sysator.data.model.AnnonceItemList
-import interfaces.OnListeAnnoncesListener
+import listeners.OnListeAnnoncesListener
 import interfaces.OnPhotoClickListener
-import interfaces.OnRecyclerViewListener
-import utils.hide
-import utils.invisible
-import utils.show
+import listeners.ConfigurableFragment as OnRecyclerViewListener
+import extensions.hide
+import extensions.invisible
+import extensions.show
 
 class AnnoncesRecyclerAdapter(val annonces: ArrayList<AnnonceItemList>?, private val fragment: Fragment, val mode: AnnonceListMode) : RecyclerView.Adapter<BaseViewHolder>(), OnPhotoClickListener {
 
@@ -90,7 +90,7 @@ class AnnoncesRecyclerAdapter(val annonces: ArrayList<AnnonceItemList>?, private
             else -> {
                 updateFavoriButton(buttonFavori, annonce.favori)
                 buttonFavori.show()
-                buttonFavori.setOnClickListener { listener.onFavoriClicked(position, annonce) }
+                buttonFavori.setOnClickListener { listener.onFavoriClick(position, annonce) }
             }
         }
 
@@ -119,7 +119,7 @@ class AnnoncesRecyclerAdapter(val annonces: ArrayList<AnnonceItemList>?, private
      * Reached from PhotoPagerAdapter in LISTE mode, where position is the card position.
      */
     override fun onItemClicked(position: Int) {
-        recyclerListener.toggleFavori(position)
+        listener.onAnnonceClick(position)
     }
 
     inner class VacancesViewHolder(private val binding: RatingCardBinding) : BaseViewHolder(binding) {
@@ -133,21 +133,21 @@ class AnnoncesRecyclerAdapter(val annonces: ArrayList<AnnonceItemList>?, private
                      binding.fifthRow.viewPager, binding.fifthRow.tabDotsLayout,
                      binding.secondRow.btnFavori, binding.fourthRow.btnBadge)
 
-            binding.tvCaracteristiques.text = offre.caracteristiques
+            binding.subtitleText.text = offre.caracteristiques
             // setText(null) leaves empty text, so a null value also hides the view.
-            if (binding.tvCaracteristiques.text == "") binding.tvCaracteristiques.hide() else binding.tvCaracteristiques.show()
+            if (binding.subtitleText.text == "") binding.subtitleText.hide() else binding.subtitleText.show()
             binding.valueText.text = offre.titre
 
             // A null garantieCovid hides the chip, the same as false.
-            if (offre.garantieCovid == true) binding.chipCovid.show()
-            else binding.chipCovid.hide()
+            if (offre.garantieCovid == true) binding.chip.show()
+            else binding.chip.hide()
 
-            binding.chipPrix.hide()
+            binding.secondChip.hide()
             offre.prix?.let {
                 // An empty price keeps the chip hidden.
                 if (it.isNotEmpty()) {
-                    binding.chipPrix.text = it
-                    binding.chipPrix.show()
+                    binding.secondChip.text = it
+                    binding.secondChip.show()
                 }
             }
 
@@ -155,20 +155,20 @@ class AnnoncesRecyclerAdapter(val annonces: ArrayList<AnnonceItemList>?, private
 
             // Stars and count appear only when avis is present. The rating is reset to 0 so a
             // recycled card does not keep the previous stars.
-            binding.rbAppreciation.hide()
-            binding.tvNbEvvomex.hide()
+            binding.ratingBar.hide()
+            binding.titleText.hide()
             offre.avis?.let {
-                binding.rbAppreciation.show()
-                binding.tvNbEvvomex.show()
-                binding.rbAppreciation.rating = 0f
+                binding.ratingBar.show()
+                binding.titleText.show()
+                binding.ratingBar.rating = 0f
                 it.etoiles?.let { etoiles ->
-                    binding.rbAppreciation.rating = etoiles.toInt().toFloat()
-                    binding.rbAppreciation.show()
+                    binding.ratingBar.rating = etoiles.toInt().toFloat()
+                    binding.ratingBar.show()
                 }
                 it.nbEvvomex?.let { nbEvvomex ->
                     val text = String.format(context.getString(R.string.evvomexCount), "${nbEvvomex}")
-                    binding.tvNbEvvomex.text = text
-                    binding.tvNbEvvomex.show()
+                    binding.titleText.text = text
+                    binding.titleText.show()
                 }
             }
 
@@ -187,7 +187,7 @@ class AnnoncesRecyclerAdapter(val annonces: ArrayList<AnnonceItemList>?, private
                     binding.cardView.isClickable = false
                     binding.cardView.isFocusable = false
                 }
-                else -> binding.cardView.setOnClickListener { recyclerListener.toggleFavori(bindingAdapterPosition) }
+                else -> binding.cardView.setOnClickListener { listener.onAnnonceClick(bindingAdapterPosition) }
             }
         }
 
@@ -209,14 +209,14 @@ class AnnoncesRecyclerAdapter(val annonces: ArrayList<AnnonceItemList>?, private
                      binding.rowFive.viewPager, binding.rowFive.tabDotsLayout,
                      binding.rowTwo.btnFavori, binding.rowFour.btnBadge)
 
-            binding.tvCaracteristiques.text = annonce.caracteristiques
+            binding.subtitleText.text = annonce.caracteristiques
             binding.valueText.text = annonce.titre
-            if (binding.tvCaracteristiques.text == "") binding.tvCaracteristiques.hide() else binding.tvCaracteristiques.show()
-            binding.tvPrix.hide()
+            if (binding.subtitleText.text == "") binding.subtitleText.hide() else binding.subtitleText.show()
+            binding.titleText.hide()
             // Unlike the vacation card's chip, an empty price string is still shown here.
             annonce.prix?.let { prix ->
-                binding.tvPrix.show()
-                binding.tvPrix.text = prix
+                binding.titleText.show()
+                binding.titleText.text = prix
             }
 
             binding.rowThree.root.hide()
@@ -230,7 +230,7 @@ class AnnoncesRecyclerAdapter(val annonces: ArrayList<AnnonceItemList>?, private
                     binding.cardView.isClickable = false
                     binding.cardView.isFocusable = false
                 }
-                else -> binding.cardView.setOnClickListener { recyclerListener.toggleFavori(bindingAdapterPosition) }
+                else -> binding.cardView.setOnClickListener { listener.onAnnonceClick(bindingAdapterPosition) }
             }
         }
 
@@ -240,7 +240,7 @@ class AnnoncesRecyclerAdapter(val annonces: ArrayList<AnnonceItemList>?, private
     }
 
     override fun getItemCount() = annonces?.size ?: 0
-    override fun getItemId(position: Int) = annonces!![position].id
+    override fun getItemId(position: Int) = annonces!![position].id.toLong()
     /**
      * The view type is the enum ordinal, and onCreateViewHolder matches on the same ordinal. Only
      * "vacances" gets the rating card; any other or null produit gets the PAP card.

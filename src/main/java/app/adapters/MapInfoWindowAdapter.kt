@@ -10,21 +10,21 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import fr.sysator.data.model.AnnonceItemList
-import q7.c_2
+import com.google.android.gms.maps.GoogleMap
 import app.res.DrawableIds
-import s7.f_2
+import com.google.android.gms.maps.model.Marker
 import utils.ViewUtils
 
 /**
  * Renders a marker's info window from the AnnonceItemList stored on the marker, loading its photo
  * asynchronously.
  */
-class MapInfoWindowAdapter constructor(private val context: Context) : c_2.a_2 {
+class MapInfoWindowAdapter constructor(private val context: Context) : GoogleMap.InfoWindowAdapter {
     /**
      * Bitmaps are kept per marker so that a redrawn window can show the photo without loading it
      * again.
      */
-    private var cache: HashMap<f_2, Bitmap> = HashMap()
+    private var cache: HashMap<Marker, Bitmap> = HashMap()
     /**
      * One layout is inflated once and rebound for each marker, so every field must be reset on
      * each call.
@@ -32,41 +32,41 @@ class MapInfoWindowAdapter constructor(private val context: Context) : c_2.a_2 {
     private val binding: StatusRowBinding =
         StatusRowBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
 
-    override fun a(marker: f_2): View? {
+    override fun getInfoContents(marker: Marker): View? {
         return null
     }
 
-    override fun b(marker: f_2): View {
+    override fun getInfoWindow(marker: Marker): View {
         // The cast throws unless every marker given to this adapter carries an AnnonceItemList.
-        val annonce = marker.b() as AnnonceItemList
-        val info = marker.c()
-        ViewUtils.gone(binding.badge)
-        binding.subtitleText.text = ""
-        if (info != null) binding.subtitleText.text = info
-        binding.titleText.text = annonce.prix
-        binding.valueText.text = annonce.caracteristiques
-        if (binding.valueText.text.isEmpty()) ViewUtils.gone(binding.valueText)
-        else ViewUtils.visible(binding.valueText)
+        val annonce = marker.tag as AnnonceItemList
+        val info = marker.snippet
+        ViewUtils.gone(binding.statusIcon)
+        binding.statusSecondText.text = ""
+        if (info != null) binding.statusSecondText.text = info
+        binding.statusFirstText.text = annonce.prix
+        binding.statusThirdText.text = annonce.caracteristiques
+        if (binding.statusThirdText.text.isEmpty()) ViewUtils.gone(binding.statusThirdText)
+        else ViewUtils.visible(binding.statusThirdText)
         // On the first call the badge stays hidden while the photo loads; the window is then drawn
         // again to show it.
         val bitmap = cache[marker]
         if (bitmap == null) {
             Glide.with(context)
                 .asBitmap()
-                .load(qd.r_2.g0(annonce.photos))
+                .load(annonce.photos.firstOrNull())
                 .sizeMultiplier(0.6f)
-                .a0(DrawableIds.placeholder)
-                .j()
+                .placeholder(DrawableIds.placeholder)
+                .centerCrop()
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         cache[marker] = resource
                         // Redraw the open window so it picks up the cached bitmap
-                        if (marker.e()) {
+                        if (marker.isInfoWindowShown) {
                             // Only a window that is still open is refreshed; hiding and showing it
                             // again makes the map ask for its view again, and this time the cache
                             // is filled.
-                            marker.d()
-                            marker.g()
+                            marker.hideInfoWindow()
+                            marker.showInfoWindow()
                         }
                     }
                     override fun onLoadCleared(placeholder: Drawable?) {
@@ -75,8 +75,8 @@ class MapInfoWindowAdapter constructor(private val context: Context) : c_2.a_2 {
                     }
                 })
         } else {
-            binding.badge.setImageBitmap(bitmap)
-            ViewUtils.visible(binding.badge)
+            binding.statusIcon.setImageBitmap(bitmap)
+            ViewUtils.visible(binding.statusIcon)
         }
         return binding.root
     }

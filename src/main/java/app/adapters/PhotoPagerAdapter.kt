@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
-import app.R
+import fr.sysator.R
 import interfaces.OnPhotoClickListener
-import utils.load
+import extensions.loadImage as load
 
 /**
  * In LISTE and DETAIL modes listener must be non-null, and in LISTE mode position must be

@@ -10,7 +10,7 @@ import app.res.StringRes
 
 import fr.sysator.PAPApplication
 import fr.sysator.base.BaseViewModel
-import fr.sysator.data.model.Alerte
+import fr.sysator.data.model.AlertesItem as Alerte
 import fr.sysator.data.model.AnnonceItemList
 import fr.sysator.data.model.Criteres
 import fr.sysator.model.post.PostAlerteModel
@@ -30,25 +30,23 @@ class AlertesFavorisViewModel : BaseViewModel() {
      * emits loading first, then one final state.
      */
     fun deleteAlerte(alertId: Int): LiveData<Resource<Boolean>> = liveData {
-        emit(Resource.loading(data = null))
+        emit(Resource.loading(null))
         try {
-            val response = AccountRepository.loadAccount(alertId)
+            val response = AccountRepository.INSTANCE.loadAccount(alertId)
             // When the HTTP response is not successful, nothing is emitted after loading, so
             // observers keep the loading state.
             if (response.isSuccessful) {
                 val data = response.body()!!
                 if (data.success) {
-                    emit(Resource.success(data = true))
+                    emit(Resource.success(true))
                 } else {
-                    errorLiveData.l(data.message?.f())
-                    emit(Resource.success(data = false))
+                    errorLiveData.postValue(data.message?.asString)
+                    emit(Resource.success(false))
                 }
             }
         } catch (exception: UnknownHostException) {
             emit(
-                Resource.error(
-                    data = null,
-                    message = PAPApplication.getInstance().getString(StringRes.MESSAGE_UNKNOWN_HOST_EXCEPTION)
+                Resource.error(null, PAPApplication.getInstance().getString(StringRes.MESSAGE_UNKNOWN_HOST_EXCEPTION)
                 )
             )
         } catch (exception: Exception) {
@@ -56,75 +54,71 @@ class AlertesFavorisViewModel : BaseViewModel() {
             // that message is null.
             val msg = exception.message ?: PAPApplication.getInstance()
                 .getString(StringRes.MESSAGE_GENERIC_EXCEPTION)
-            emit(Resource.error(data = null, message = msg))
+            emit(Resource.error(null, msg))
         }
     }
 
 
     fun loadAlertes(): LiveData<Resource<Boolean>> = liveData {
-        emit(Resource.loading(data = null))
+        emit(Resource.loading(null))
         try {
-            val response = AccountRepository.loadNotificationSettings()
+            val response = AccountRepository.INSTANCE.loadNotificationSettings()
             if (response.isSuccessful) {
                 val data = response.body()!!
                 if (data.success) {
                     // The list is published before success is emitted, so an observer reacting to
                     // success can already read alertesData.
-                    mutableAlertes.n(data.alertes)
-                    emit(Resource.success(data = true))
+                    mutableAlertes.setValue(data.alertes)
+                    emit(Resource.success(true))
                 } else {
-                    errorLiveData.l(data.message?.f())
-                    emit(Resource.success(data = null))
+                    errorLiveData.postValue(data.message?.asString)
+                    emit(Resource.success(null))
                 }
             }
         } catch (exception: UnknownHostException) {
             emit(
-                Resource.error(
-                    data = null,
-                    message = PAPApplication.getInstance().getString(StringRes.MESSAGE_UNKNOWN_HOST_EXCEPTION)
+                Resource.error(null, PAPApplication.getInstance().getString(StringRes.MESSAGE_UNKNOWN_HOST_EXCEPTION)
                 )
             )
         } catch (exception: Exception) {
             val msg = exception.message ?: PAPApplication.getInstance()
                 .getString(StringRes.MESSAGE_GENERIC_EXCEPTION)
-            emit(Resource.error(data = null, message = msg))
+            emit(Resource.error(null, msg))
         }
     }
 
 
     fun loadFavoris(): LiveData<Resource<Boolean>> = liveData {
-        emit(Resource.loading(data = null))
+        emit(Resource.loading(null))
         try {
-            val response = AccountRepository.loadAlerts()
+            val response = AccountRepository.INSTANCE.loadAlerts()
             if (response.isSuccessful) {
                 val data = response.body()!!
                 if (data.success) {
                     // favorisData is only replaced when the server reports success; on failure the
                     // previous list stays.
-                    mutableFavoris.n(data.annonces)
-                    emit(Resource.success(data = true))
+                    mutableFavoris.setValue(data.annonces)
+                    emit(Resource.success(true))
                 } else {
-                    errorLiveData.l(data.message?.f())
-                    emit(Resource.success(data = false))
+                    errorLiveData.postValue(data.message?.asString)
+                    emit(Resource.success(false))
                 }
             }
         } catch (exception: UnknownHostException) {
             emit(
-                Resource.error(
-                    data = null,
-                    message = PAPApplication.getInstance().getString(StringRes.MESSAGE_UNKNOWN_HOST_EXCEPTION)
+                Resource.error(null, PAPApplication.getInstance().getString(StringRes.MESSAGE_UNKNOWN_HOST_EXCEPTION)
                 )
             )
         } catch (exception: Exception) {
             val msg = exception.message ?: PAPApplication.getInstance()
                 .getString(StringRes.MESSAGE_GENERIC_EXCEPTION)
-            emit(Resource.error(data = null, message = msg))
+            emit(Resource.error(null, msg))
         }
     }
 
     fun saveAlerte(alerteMode: String, params: Criteres): LiveData<Resource<Boolean>> =
         liveData {
-            emit(Resource.loading(data = null))
+            emit(Resource.loading(null))
             try {
                 // Both values are assigned exactly once in the branch below; any mode other than
                 // "push" counts as non-push.
@@ -140,28 +134,26 @@ class AlertesFavorisViewModel : BaseViewModel() {
                     frequence = "immediat"
                     isPush = false
                 }
-                val model = PostAlerteModel(frequence = frequence, push = isPush, criteres = params)
-                val response = AccountRepository.createAlert(model)
+                val model = PostAlerteModel(alerteEmail = frequence, alertePush = isPush, recherche = params)
+                val response = AccountRepository.INSTANCE.createAlert(model)
                 if (response.isSuccessful) {
                     val data = response.body()!!
                     if (data.success) {
-                        emit(Resource.success(data = true))
+                        emit(Resource.success(true))
                     } else {
-                        errorLiveData.l(data.message?.f())
-                        emit(Resource.success(data = false))
+                        errorLiveData.postValue(data.message?.asString)
+                        emit(Resource.success(false))
                     }
                 }
             } catch (exception: UnknownHostException) {
                 emit(
-                    Resource.error(
-                        data = null,
-                        message = PAPApplication.getInstance().getString(StringRes.MESSAGE_UNKNOWN_HOST_EXCEPTION)
+                    Resource.error(null, PAPApplication.getInstance().getString(StringRes.MESSAGE_UNKNOWN_HOST_EXCEPTION)
                     )
                 )
             } catch (exception: Exception) {
                 val msg = exception.message ?: PAPApplication.getInstance()
                     .getString(StringRes.MESSAGE_GENERIC_EXCEPTION)
-                emit(Resource.error(data = null, message = msg))
+                emit(Resource.error(null, msg))
             }
         }
 
@@ -171,41 +163,39 @@ class AlertesFavorisViewModel : BaseViewModel() {
         annonceTitreSlug: String
     ): LiveData<Resource<Boolean>> =
         liveData {
-            emit(Resource.loading(data = null))
+            emit(Resource.loading(null))
             try {
                 // When favori is true, updateAccountField is called; otherwise createAdAlert is
                 // called. Both take the same id and slug.
                 val response = if (favori) {
-                    AccountRepository.updateAccountField(annonceId, annonceTitreSlug)
+                    AccountRepository.INSTANCE.updateAccountField(annonceId, annonceTitreSlug)
                 } else {
-                    AccountRepository.createAdAlert(annonceId, annonceTitreSlug)
+                    AccountRepository.INSTANCE.createAdAlert(annonceId, annonceTitreSlug)
                 }
                 if (response.isSuccessful) {
                     val data = response.body()!!
                     if (data.success) {
-                        emit(Resource.success(data = true))
+                        emit(Resource.success(true))
                     } else {
-                        errorLiveData.l(data.message?.f())
-                        emit(Resource.success(data = false))
+                        errorLiveData.postValue(data.message?.asString)
+                        emit(Resource.success(false))
                     }
                 }
             } catch (exception: UnknownHostException) {
                 emit(
-                    Resource.error(
-                        data = null,
-                        message = PAPApplication.getInstance().getString(StringRes.MESSAGE_UNKNOWN_HOST_EXCEPTION)
+                    Resource.error(null, PAPApplication.getInstance().getString(StringRes.MESSAGE_UNKNOWN_HOST_EXCEPTION)
                     )
                 )
             } catch (exception: Exception) {
                 val msg = exception.message ?: PAPApplication.getInstance()
                     .getString(StringRes.MESSAGE_GENERIC_EXCEPTION)
-                emit(Resource.error(data = null, message = msg))
+                emit(Resource.error(null, msg))
             }
         }
 
     // Sets the favourite flag on the loaded favourite with the given id
     fun updateFavoriInList(annonceId: Int, favori: Boolean) {
-        val data = favorisData.f()
+        val data = favorisData.getValue()
         // Only the first listed item with this id is changed; when the list has not been loaded
         // yet, data is null and nothing is updated.
         val item = data?.filterTo(ArrayList()) { it.id == annonceId }?.get(0)

@@ -9,7 +9,7 @@ import app.remote.ConfigRepository
 import app.res.StringRes
 import fr.sysator.PAPApplication
 import fr.sysator.base.BaseViewModel
-import fr.sysator.data.model.Content
+import fr.sysator.data.model.ContenusItem as Content
 import java.net.UnknownHostException
 
 /**
@@ -26,7 +26,7 @@ class NewsViewModel : BaseViewModel() {
         return liveData {
             emit(Resource.loading(null))
             try {
-                val response = ConfigRepository.fetchConfigValue(type)
+                val response = ConfigRepository.INSTANCE.fetchConfigValue(type)
                 if (response.isSuccessful) {
                     // Non-null assertion: a successful response with an empty body throws here and
                     // ends up as the generic error below.
@@ -43,7 +43,7 @@ class NewsViewModel : BaseViewModel() {
                         // On a failed result the server message goes to the shared message
                         // LiveData, yet the state is still success with whatever contents came
                         // back.
-                        message.postValue(contenus.message?.f())
+                        message.postValue(contenus.message?.asString)
                         emit(Resource.success(contenus.contenus))
                     }
                 }
@@ -53,14 +53,14 @@ class NewsViewModel : BaseViewModel() {
                 emit(
                     Resource.error(
                         null,
-                        PAPApplication.getApplicationContext().getString(StringRes.errorNoConnection)
+                        PAPApplication.instance.getString(StringRes.errorNoConnection)
                     )
                 )
             } catch (e: Exception) {
                 emit(
                     Resource.error(
                         null,
-                        e.message ?: PAPApplication.getApplicationContext().getString(StringRes.errorUnknown)
+                        e.message ?: PAPApplication.instance.getString(StringRes.errorUnknown)
                     )
                 )
             }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.net.ContextPropertiesStorage;
 
@@ -21,13 +21,13 @@ public final class ContextPropertiesEnricher implements EventProcessor {
     private final ContextPropertiesStorage storage;
 
     public ContextPropertiesEnricher(ContextPropertiesStorage contextPropertiesStorage) {
-        Intrinsics.f(contextPropertiesStorage, "contextPropertiesStorage");
+        Intrinsics.checkNotNullParameter(contextPropertiesStorage, "contextPropertiesStorage");
         this.storage = contextPropertiesStorage;
     }
 
     @Override // app.analytics.EventProcessor
     public List process(List events) {
-        Intrinsics.f(events, "events");
+        Intrinsics.checkNotNullParameter(events, "events");
         List arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(events, 10));
         for (Event event : (List<Event>) events) {
             Iterable properties = event.getProperties();

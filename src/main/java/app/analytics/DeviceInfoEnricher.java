@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 
 import ee.DefaultConstructorMarker;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.net.Configuration;
 import app.net.DeviceInfoProvider;
@@ -38,15 +38,15 @@ public final class DeviceInfoEnricher implements EventProcessor {
     private final DeviceInfoProvider deviceInfoProvider;
 
     public DeviceInfoEnricher(Configuration configuration, DeviceInfoProvider deviceInfoProvider) {
-        Intrinsics.f(configuration, "configuration");
-        Intrinsics.f(deviceInfoProvider, "deviceInfoProvider");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(deviceInfoProvider, "deviceInfoProvider");
         this.configuration = configuration;
         this.deviceInfoProvider = deviceInfoProvider;
     }
 
     @Override // app.analytics.EventProcessor
     public List process(List events) {
-        Intrinsics.f(events, "events");
+        Intrinsics.checkNotNullParameter(events, "events");
         // Screen size, package info, locale and network type are read once per call, so every
         // event in a batch shares them. Only the timestamp is taken per event.
         DisplayMetrics displayMetrics = this.deviceInfoProvider.getDisplayMetrics();
@@ -61,11 +61,11 @@ public final class DeviceInfoEnricher implements EventProcessor {
             AnalyticsKeys.Companion keys = AnalyticsKeys.Companion;
             String packageNameKey = keys.packageName();
             String packageName = packageInfo.packageName;
-            Intrinsics.e(packageName, "packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
             appItems[0] = new PageItem(packageNameKey, packageName, null, 4, null);
             String versionNameKey = keys.appVersion();
             String versionName = packageInfo.versionName;
-            Intrinsics.e(versionName, "versionName");
+            Intrinsics.checkNotNullExpressionValue(versionName, "versionName");
             appItems[1] = new PageItem(versionNameKey, versionName, null, 4, null);
             propertiesToApplyToAll = SetsKt.i(appItems);
             // Falls back to an empty set so withAllProperties always gets a set.
@@ -93,27 +93,27 @@ public final class DeviceInfoEnricher implements EventProcessor {
             items[2] = new PageItem(keys.osName(), "android", null, 4, null);
             String osVersionKey = keys.osVersion();
             String release = Build.VERSION.RELEASE;
-            Intrinsics.e(release, "RELEASE");
+            Intrinsics.checkNotNullExpressionValue(release, "RELEASE");
             items[3] = new PageItem(osVersionKey, release, null, 4, null);
             // For release "14" this gives "android 14".
             items[4] = new PageItem(keys.osNameAndVersion(), "android " + release, null, 4, null);
             String manufacturerKey = keys.manufacturer();
             String manufacturer = Build.MANUFACTURER;
-            Intrinsics.e(manufacturer, "MANUFACTURER");
+            Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
             items[5] = new PageItem(manufacturerKey, manufacturer, null, 4, null);
             String modelKey = keys.model();
             String model = Build.MODEL;
-            Intrinsics.e(model, "MODEL");
+            Intrinsics.checkNotNullExpressionValue(model, "MODEL");
             items[6] = new PageItem(modelKey, model, null, 4, null);
             String timestampKey = keys.timestamp();
             // Whole seconds, truncated: 1700000123456 ms becomes 1700000123.
             long timestampSeconds = System.currentTimeMillis() / 1000;
             items[7] = new PageItem(timestampKey, timestampSeconds, null, 4, null);
             String languageKey = keys.language();
-            Intrinsics.c(language);
+            Intrinsics.checkNotNull(language);
             items[8] = new PageItem(languageKey, language, null, 4, null);
             String countryKey = keys.country();
-            Intrinsics.c(country);
+            Intrinsics.checkNotNull(country);
             items[9] = new PageItem(countryKey, country, null, 4, null);
             items[10] = new PageItem(keys.networkType(), networkType.getValue(), null, 4, null);
             items[11] = new PageItem(keys.sdkPlatform(), "android", null, 4, null);

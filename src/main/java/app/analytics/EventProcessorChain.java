@@ -2,7 +2,7 @@ package app.analytics;
 
 import ee.CollectionToArray;
 import ee.DefaultConstructorMarker;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fe.KMutableList;
 
@@ -33,7 +33,7 @@ public final class EventProcessorChain implements EventProcessor, List, KMutable
 
     @Override
     public boolean addAll(int index, Collection elements) {
-        Intrinsics.f(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // Elements are added without a type or null check. Each is cast only when process reaches
         // it.
         return this.processors.addAll(index, elements);
@@ -41,7 +41,7 @@ public final class EventProcessorChain implements EventProcessor, List, KMutable
 
     @Override
     public boolean addAll(Collection elements) {
-        Intrinsics.f(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.processors.addAll(elements);
     }
 
@@ -61,7 +61,7 @@ public final class EventProcessorChain implements EventProcessor, List, KMutable
 
     @Override
     public boolean containsAll(Collection elements) {
-        Intrinsics.f(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.processors.containsAll(elements);
     }
 
@@ -123,13 +123,13 @@ public final class EventProcessorChain implements EventProcessor, List, KMutable
 
     @Override
     public boolean removeAll(Collection elements) {
-        Intrinsics.f(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.processors.removeAll(elements);
     }
 
     @Override
     public boolean retainAll(Collection elements) {
-        Intrinsics.f(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.processors.retainAll(elements);
     }
 
@@ -157,12 +157,12 @@ public final class EventProcessorChain implements EventProcessor, List, KMutable
 
     @Override
     public Object[] toArray(Object[] array) {
-        Intrinsics.f(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return CollectionToArray.toArray(this, array);
     }
 
     public EventProcessorChain(List processors) {
-        Intrinsics.f(processors, "processors");
+        Intrinsics.checkNotNullParameter(processors, "processors");
         this.processors = processors;
     }
 
@@ -177,7 +177,7 @@ public final class EventProcessorChain implements EventProcessor, List, KMutable
      */
     @Override // app.analytics.EventProcessor
     public List process(List events) {
-        Intrinsics.f(events, "events");
+        Intrinsics.checkNotNullParameter(events, "events");
         List current = events;
         Iterator iterator = this.processors.iterator();
         while (iterator.hasNext()) {
@@ -188,17 +188,17 @@ public final class EventProcessorChain implements EventProcessor, List, KMutable
     }
 
     public void insert(int i, EventProcessor eventProcessor) {
-        Intrinsics.f(eventProcessor, "element");
+        Intrinsics.checkNotNullParameter(eventProcessor, "element");
         this.processors.add(i, eventProcessor);
     }
 
     public boolean addProcessor(EventProcessor eventProcessor) {
-        Intrinsics.f(eventProcessor, "element");
+        Intrinsics.checkNotNullParameter(eventProcessor, "element");
         return this.processors.add(eventProcessor);
     }
 
     public boolean containsProcessor(EventProcessor eventProcessor) {
-        Intrinsics.f(eventProcessor, "element");
+        Intrinsics.checkNotNullParameter(eventProcessor, "element");
         return this.processors.contains(eventProcessor);
     }
 
@@ -207,12 +207,12 @@ public final class EventProcessorChain implements EventProcessor, List, KMutable
     }
 
     public int indexOfProcessor(EventProcessor eventProcessor) {
-        Intrinsics.f(eventProcessor, "element");
+        Intrinsics.checkNotNullParameter(eventProcessor, "element");
         return this.processors.indexOf(eventProcessor);
     }
 
     public int lastIndexOfProcessor(EventProcessor eventProcessor) {
-        Intrinsics.f(eventProcessor, "element");
+        Intrinsics.checkNotNullParameter(eventProcessor, "element");
         return this.processors.lastIndexOf(eventProcessor);
     }
 
@@ -221,12 +221,12 @@ public final class EventProcessorChain implements EventProcessor, List, KMutable
     }
 
     public boolean removeProcessor(EventProcessor eventProcessor) {
-        Intrinsics.f(eventProcessor, "element");
+        Intrinsics.checkNotNullParameter(eventProcessor, "element");
         return this.processors.remove(eventProcessor);
     }
 
     public EventProcessor setProcessor(int i, EventProcessor eventProcessor) {
-        Intrinsics.f(eventProcessor, "element");
+        Intrinsics.checkNotNullParameter(eventProcessor, "element");
         return this.processors.set(i, eventProcessor);
     }
 }

@@ -21,15 +21,15 @@ public final class RowFiveBinding implements ViewBinding {
 
   public final RelativeLayout container;
 
-  public final TabLayout tabLayout;
+  public final TabLayout tabDotsLayout;
 
   public final ViewPager viewPager;
 
   private RowFiveBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout container,
-      @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
+      @NonNull TabLayout tabDotsLayout, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.container = container;
-    this.tabLayout = tabLayout;
+    this.tabDotsLayout = tabDotsLayout;
     this.viewPager = viewPager;
   }
 
@@ -53,8 +53,8 @@ public final class RowFiveBinding implements ViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = ViewIds.tabLayout;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
+      TabLayout tabDotsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabDotsLayout == null) {
         break missingId;
       }
 
@@ -65,7 +65,7 @@ public final class RowFiveBinding implements ViewBinding {
       }
 
       // rootView and container are the same RelativeLayout.
-      return new RowFiveBinding((RelativeLayout) rootView, container, tabLayout, viewPager);
+      return new RowFiveBinding((RelativeLayout) rootView, container, tabDotsLayout, viewPager);
     }
     // Only a failed lookup reaches this line. id names the tab layout or the pager, whichever was
     // absent first.

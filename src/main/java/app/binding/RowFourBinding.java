@@ -12,19 +12,19 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for a FrameLayout root that holds a single badge view. The root doubles as container.
+ * Binding for a FrameLayout root that holds a single btnBadge view. The root doubles as container.
  */
 public final class RowFourBinding implements ViewBinding {
   private final FrameLayout rootView;
 
-  public final PAPButtonBadge badge;
+  public final PAPButtonBadge btnBadge;
 
   public final FrameLayout container;
 
-  private RowFourBinding(@NonNull FrameLayout rootView, @NonNull PAPButtonBadge badge,
+  private RowFourBinding(@NonNull FrameLayout rootView, @NonNull PAPButtonBadge btnBadge,
       @NonNull FrameLayout container) {
     this.rootView = rootView;
-    this.badge = badge;
+    this.btnBadge = btnBadge;
     this.container = container;
   }
 
@@ -39,11 +39,11 @@ public final class RowFourBinding implements ViewBinding {
    */
   @NonNull
   public static RowFourBinding bind(@NonNull View rootView) {
-    // With only one lookup there is no labelled block. A missing badge throws directly with that
+    // With only one lookup there is no labelled block. A missing btnBadge throws directly with that
     // id's resource name.
     int id = ViewIds.badge;
-    PAPButtonBadge badge = ViewBindings.findChildViewById(rootView, id);
-    if (badge == null) {
+    PAPButtonBadge btnBadge = ViewBindings.findChildViewById(rootView, id);
+    if (btnBadge == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
@@ -52,6 +52,6 @@ public final class RowFourBinding implements ViewBinding {
     // FrameLayout throws a ClassCastException here.
     FrameLayout container = (FrameLayout) rootView;
 
-    return new RowFourBinding((FrameLayout) rootView, badge, container);
+    return new RowFourBinding((FrameLayout) rootView, btnBadge, container);
   }
 }

@@ -9,18 +9,18 @@ import com.google.android.material.chip.Chip;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding whose root is the chip itself; root and chip are one object.
+ * Binding whose root is the tvEtiquette itself; root and tvEtiquette are one object.
  */
 public final class RowOneBinding implements ViewBinding {
   @NonNull
   private final Chip rootView;
 
   @NonNull
-  public final Chip chip;
+  public final Chip tvEtiquette;
 
-  private RowOneBinding(@NonNull Chip rootView, @NonNull Chip chip) {
+  private RowOneBinding(@NonNull Chip rootView, @NonNull Chip tvEtiquette) {
     this.rootView = rootView;
-    this.chip = chip;
+    this.tvEtiquette = tvEtiquette;
   }
 
   @Override
@@ -36,8 +36,8 @@ public final class RowOneBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    Chip chip = (Chip) rootView;
+    Chip tvEtiquette = (Chip) rootView;
 
-    return new RowOneBinding((Chip) rootView, chip);
+    return new RowOneBinding((Chip) rootView, tvEtiquette);
   }
 }

@@ -8,17 +8,17 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding whose root is the button itself, so there are no child lookups and no missing-view
+ * Binding whose root is the btnFavori itself, so there are no child lookups and no missing-view
  * error.
  */
 public final class RowTwoBinding implements ViewBinding {
   private final MaterialButton rootView;
 
-  public final MaterialButton button;
+  public final MaterialButton btnFavori;
 
-  private RowTwoBinding(@NonNull MaterialButton rootView, @NonNull MaterialButton button) {
+  private RowTwoBinding(@NonNull MaterialButton rootView, @NonNull MaterialButton btnFavori) {
     this.rootView = rootView;
-    this.button = button;
+    this.btnFavori = btnFavori;
   }
 
   @Override
@@ -34,10 +34,10 @@ public final class RowTwoBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    // A root that is not a MaterialButton throws ClassCastException; button and the root are the
+    // A root that is not a MaterialButton throws ClassCastException; btnFavori and the root are the
     // same object.
-    MaterialButton button = (MaterialButton) rootView;
+    MaterialButton btnFavori = (MaterialButton) rootView;
 
-    return new RowTwoBinding((MaterialButton) rootView, button);
+    return new RowTwoBinding((MaterialButton) rootView, btnFavori);
   }
 }

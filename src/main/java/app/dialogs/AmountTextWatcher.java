@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reformats an amount field on each edit by keeping its digits and showing the formatted number.
@@ -14,13 +14,13 @@ public final class AmountTextWatcher implements TextWatcher {
     private final EditText editText;
 
     public AmountTextWatcher(EditText et) {
-        Intrinsics.f(et, "et");
+        Intrinsics.checkNotNullParameter(et, "et");
         this.editText = et;
     }
 
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable s) {
-        Intrinsics.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         // An empty field is left as it is, so the user can clear it.
         if (s.length() == 0) {
             return;
@@ -46,11 +46,11 @@ public final class AmountTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        Intrinsics.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        Intrinsics.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 }

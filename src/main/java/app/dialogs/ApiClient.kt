@@ -71,7 +71,7 @@ object ApiClient {
                     chain.request().newBuilder()
                         .addHeader("X-App-Version", "4.18.1")
                         .addHeader("X-App-Target", "android")
-                        .addHeader("X-App-Uuid", AppSettings.getUuid())
+                        .addHeader("X-App-Uuid", AppSettings.getDeviceUuid())
                         .header("User-Agent", userAgent)
                         .build()
                 )

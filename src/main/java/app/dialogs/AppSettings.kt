@@ -51,6 +51,12 @@ object AppSettings {
         return size.heightPixels
     }
 
+    /**
+     * The API's base URL: the system property "api.url" points it at another server (the backend
+     * stand-in of the start command and the tests), else https on the given host.
+     */
+    fun buildUrl(host: String): String = System.getProperty("api.url") ?: buildHttpsUrl(host)
+
     fun buildHttpsUrl(host: String): String {
         return "https://$host"
     }
@@ -60,7 +66,7 @@ object AppSettings {
      * preferences are cleared.
      */
     fun getDeviceUuid(): String {
-        val prefs = PreferencesProvider
+        val prefs = PreferencesProvider.INSTANCE
         var id = prefs.getPreferences("uuid")
             .getString("uuid", null)
         if (id == null) {
@@ -137,7 +143,7 @@ object AppSettings {
      */
     fun sendFcmToken(fcmToken: String) {
         try {
-            AccountRepository.registerFcmToken(fcmToken)
+            AccountRepository.INSTANCE.registerFcmToken(fcmToken)
         } catch (e: Exception) {
 
         }

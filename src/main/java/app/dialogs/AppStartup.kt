@@ -3,12 +3,12 @@ package app.dialogs
 import android.app.Application
 import ads.AdCounter
 import app.remote.AccountRepository
-import i5.d0_2
+import com.facebook.login.LoginManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import s0.a_2
-import s0.g_2
+import androidx.credentials.ClearCredentialStateRequest
+import androidx.credentials.CredentialManager
 
 /**
  * Launches app startup tasks outside the Application class.
@@ -20,28 +20,28 @@ class AppStartup(private val application: Application) {
      */
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    private val dataStoreLazy = lazy { g_2.a(application) }
+    private val dataStoreLazy = lazy { CredentialManager.create(application) }
 
-    private val dataStore: g_2 get() = dataStoreLazy.value
+    private val dataStore: CredentialManager get() = dataStoreLazy.value
 
     private fun initCrashReporting() {
         AdCounter.setKey("")
     }
 
     private fun initAnalytics() {
-        d0_2.j.c().u()
+        LoginManager.getInstance().logOut()
     }
 
     private fun initLogging() {
-        AccountRepository.logout()
+        AccountRepository.INSTANCE.logout()
     }
 
     private fun launchStartupTask() {
         // Failures in this write are swallowed so startup never crashes on it.
         scope.launch {
             try {
-                val initialPrefs: a_2 = a_2()
-                dataStore.d(initialPrefs)
+                val initialPrefs: ClearCredentialStateRequest = ClearCredentialStateRequest()
+                dataStore.clearCredentialState(initialPrefs)
             } catch (e: Exception) {
             }
         }

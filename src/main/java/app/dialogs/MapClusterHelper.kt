@@ -11,8 +11,8 @@ import app.res.ColorIds
 import app.res.DrawableIds
 import app.res.DimenIds
 import app.adapters.MapInfoWindowAdapter
-import app.utils.ContextUtils
-import app.utils.ViewUtils
+import androidx.core.content.ContextCompat as ContextUtils
+import utils.ViewUtils
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
@@ -20,7 +20,8 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import fr.sysator.data.model.Marker
+import com.google.android.gms.maps.model.Marker
+import listeners.OnListeAnnoncesListener
 import com.google.android.gms.maps.model.MarkerOptions
 import fr.sysator.PAPApplication
 import fr.sysator.data.model.AnnonceItemList
@@ -158,7 +159,7 @@ class MapClusterHelper {
     private fun onMarkerInfoClick(listener: OnListeAnnoncesListener, marker: Marker) {
         // Info windows only show for single listings, whose tag is an AnnonceItemList.
         val annonce = marker.tag as AnnonceItemList
-        listener.openAnnonce(annonce.id, annonce.produit)
+        listener.onAnnonceSelected(annonce.id, annonce.produit)
     }
 
     private fun moveCameraToBounds(map: GoogleMap, builder: LatLngBounds.Builder) {

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import de.Function0;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.sysator.PAPApplication;
 import fr.sysator.data.model.Marker;
@@ -31,7 +31,7 @@ public final class MarkerMapController {
     private GoogleMap map;
 
     private static final void invokeAction(Function0 action, LatLng latLng) {
-        Intrinsics.f(latLng, "it");
+        Intrinsics.checkNotNullParameter(latLng, "it");
         action.invoke();
     }
 
@@ -39,18 +39,18 @@ public final class MarkerMapController {
      * Stores the map for setOnMapClickAction and draws the same 250 m circle at zoom 15.
      */
     private static final void setupMap(MarkerMapController this$0, Marker annonceMarker, Function0 onReady, GoogleMap map) {
-        Intrinsics.f(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this$0.map = map;
         LatLng latLng = new LatLng(annonceMarker.getLat(), annonceMarker.getLng());
         CircleOptions circleOptions = new CircleOptions().b(latLng).C(250.0d);
         PAPApplication.Companion companion = PAPApplication.Companion;
         Context applicationContext = companion.getInstance().getApplicationContext();
-        Intrinsics.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         CircleOptions filledCircle = circleOptions.c(ContextExtensions.getColorCompat(applicationContext, ColorIds.mapCircleFill));
         Context applicationContext2 = companion.getInstance().getApplicationContext();
-        Intrinsics.e(applicationContext2, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
         CircleOptions strokeWidth = filledCircle.D(ContextExtensions.getColorCompat(applicationContext2, ColorIds.foregroundLight)).E(4.0f);
-        Intrinsics.e(strokeWidth, "strokeWidth(...)");
+        Intrinsics.checkNotNullExpressionValue(strokeWidth, "strokeWidth(...)");
         // Clears earlier overlays so that a repeat call draws only one circle.
         map.d();
         // Static preview: turn off the map's interactive controls.
@@ -71,7 +71,7 @@ public final class MarkerMapController {
      * never attached.
      */
     public final void setOnMapClickAction(Function0 action) {
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         GoogleMap currentMap = this.map;
         if (currentMap != null) {
             currentMap.k(latLng -> invokeAction(action, latLng));
@@ -82,8 +82,8 @@ public final class MarkerMapController {
      * Skipped silently when the view at the given id is not a SupportMapFragment.
      */
     public final void showMarker(Fragment fragment, int index, Marker annonceMarker, Function0 onReady) {
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(annonceMarker, "annonceMarker");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(annonceMarker, "annonceMarker");
         Fragment childFragment = fragment.getChildFragmentManager().k0(index);
         SupportMapFragment supportMapFragment = childFragment instanceof SupportMapFragment ? (SupportMapFragment) childFragment : null;
         if (supportMapFragment != null) {

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import de.Function0;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.sysator.PAPApplication;
 import fr.sysator.data.model.Marker;
@@ -41,18 +41,18 @@ public final class MarkerMapPresenter {
      * Runs once the map is ready: it clears the map, draws a 250 m circle and zooms to level 15.
      */
     private static final void onMapReady(MarkerMapPresenter this$0, Marker annonceMarker, Function0 onReady, GoogleMap map) {
-        Intrinsics.f(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this$0.map = map;
         LatLng latLng = new LatLng(annonceMarker.getLat(), annonceMarker.getLng());
         CircleOptions circleOptions = new CircleOptions().b(latLng).C(250.0d);
         PAPApplication.Companion companion = PAPApplication.Companion;
         Context applicationContext = companion.getInstance().getApplicationContext();
-        Intrinsics.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         CircleOptions filledCircle = circleOptions.c(ContextExtensions.getColorCompat(applicationContext, ColorIds.mapCircleFill));
         Context applicationContext2 = companion.getInstance().getApplicationContext();
-        Intrinsics.e(applicationContext2, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
         CircleOptions strokeWidth = filledCircle.D(ContextExtensions.getColorCompat(applicationContext2, ColorIds.foregroundLight)).E(4.0f);
-        Intrinsics.e(strokeWidth, "strokeWidth(...)");
+        Intrinsics.checkNotNullExpressionValue(strokeWidth, "strokeWidth(...)");
         // Clearing first keeps circles from piling up when the method is called again on the same
         // map.
         map.d();
@@ -68,8 +68,8 @@ public final class MarkerMapPresenter {
      * never runs.
      */
     public final void showMarker(Fragment fragment, int index, Marker annonceMarker, Function0 onReady) {
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(annonceMarker, "annonceMarker");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(annonceMarker, "annonceMarker");
         Fragment childFragment = fragment.getChildFragmentManager().k0(index);
         SupportMapFragment supportMapFragment = childFragment instanceof SupportMapFragment ? (SupportMapFragment) childFragment : null;
         if (supportMapFragment != null) {

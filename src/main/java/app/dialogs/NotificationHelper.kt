@@ -73,7 +73,7 @@ object NotificationHelper {
     }
 
     fun saveToken(token: String) {
-        AppSettings.setPushToken(token)
+        AppSettings.sendFcmToken(token)
     }
 
     /**
@@ -84,8 +84,8 @@ object NotificationHelper {
         Glide.with(PAPApplication.instance)
             .asBitmap()
             .load(data.photo)
-            .a0(DrawableIds.notificationImageDefault)
-            .j()
+            .error(DrawableIds.notificationImageDefault)
+            .centerCrop()
             .into(NotificationImageTarget(data))
     }
 

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.content.SharedPreferences;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.sysator.PAPApplication;
 
@@ -21,13 +21,13 @@ public final class PreferencesProvider {
      */
     public final SharedPreferences.Editor openEditor(String str) {
         SharedPreferences.Editor edit = PAPApplication.Companion.getInstance().getSharedPreferences(str, 0).edit();
-        Intrinsics.e(edit, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
         return edit;
     }
 
     public final SharedPreferences getPreferences(String preferenceKey) {
         SharedPreferences sharedPreferences = PAPApplication.Companion.getInstance().getSharedPreferences(preferenceKey, 0);
-        Intrinsics.e(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;
     }
 }

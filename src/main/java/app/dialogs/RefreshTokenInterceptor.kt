@@ -31,7 +31,7 @@ class RefreshTokenInterceptor : Authenticator {
         // Without a refresh token, the session is marked as expired
         if (SessionStore.getRefreshToken().isEmpty()) {
             PAPApplication.instance
-                .setSessionExpired(true)
+                .setLoading(true)
             return null
         }
         // Otherwise, we try to refresh it
@@ -51,7 +51,7 @@ class RefreshTokenInterceptor : Authenticator {
                 }
             } else {
                 PAPApplication.instance
-                    .setSessionExpired(true)
+                    .setLoading(true)
                 // Token refresh failed
                 return@runBlocking null
             }
@@ -88,6 +88,6 @@ class RefreshTokenInterceptor : Authenticator {
             .build()
 
         return retrofit.create(UtilisateurApi::class.java)
-            .refreshToken(map, SessionStore.getRefreshAuthorization())
+            .replaceAuth(map, SessionStore.getRefreshAuthorization())
     }
 }

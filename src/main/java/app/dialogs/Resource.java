@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable value that pairs a load status with optional data and message; equality compares all
  * three fields.
  */
-public final class Resource {
+public final class Resource<T> {
 
     /**
      * Creates instances; only error requires a non-null message.
@@ -16,7 +16,7 @@ public final class Resource {
 
     private final ResourceStatus status;
 
-    private final Object data;
+    private final T data;
 
     private final String message;
 
@@ -27,17 +27,17 @@ public final class Resource {
         /**
          * The data may still be passed with an error, for example to keep stale content on screen.
          */
-        public final Resource error(Object obj, String message) {
+        public final <T> Resource<T> error(T obj, String message) {
             Intrinsics.checkNotNullParameter(message, "message");
-            return new Resource(ResourceStatus.ERROR, obj, message);
+            return new Resource<>(ResourceStatus.ERROR, obj, message);
         }
 
-        public final Resource loading(Object obj) {
-            return new Resource(ResourceStatus.LOADING, obj, null);
+        public final <T> Resource<T> loading(T obj) {
+            return new Resource<>(ResourceStatus.LOADING, obj, null);
         }
 
-        public final Resource success(Object obj) {
-            return new Resource(ResourceStatus.SUCCESS, obj, null);
+        public final <T> Resource<T> success(T obj) {
+            return new Resource<>(ResourceStatus.SUCCESS, obj, null);
         }
 
         public Factory(DefaultConstructorMarker defaultConstructorMarker) {
@@ -48,14 +48,26 @@ public final class Resource {
     /**
      * The status must not be null; data and message may be.
      */
-    public Resource(ResourceStatus status, Object obj, String str) {
+    public Resource(ResourceStatus status, T obj, String str) {
         Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.data = obj;
         this.message = str;
     }
 
-    public final Object getData() {
+    public static <T> Resource<T> error(T obj, String message) {
+        return Companion.error(obj, message);
+    }
+
+    public static <T> Resource<T> loading(T obj) {
+        return Companion.loading(obj);
+    }
+
+    public static <T> Resource<T> success(T obj) {
+        return Companion.success(obj);
+    }
+
+    public final T getData() {
         return this.data;
     }
 
@@ -75,7 +87,7 @@ public final class Resource {
         if (!(other instanceof Resource)) {
             return false;
         }
-        Resource resource = (Resource) other;
+        Resource<?> resource = (Resource<?>) other;
         if (this.status != resource.status) {
             return false;
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe-only item callback that paints a coloured background and an icon behind the row while it
@@ -23,16 +23,16 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback
     public SwipeActionCallback(Drawable icon, ColorDrawable background, int swipeDirs) {
         // The 0 means drag is disabled; only the given swipe directions are enabled.
         super(0, swipeDirs);
-        Intrinsics.f(icon, "icon");
-        Intrinsics.f(background, "background");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(background, "background");
         this.icon = icon;
         this.background = background;
     }
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.SimpleCallback
     public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.f(recyclerView, "recyclerView");
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Items of view type 10 cannot be swiped.
         if (viewHolder.k() == 10) {
             return 0;
@@ -42,19 +42,19 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
     public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        Intrinsics.f(recyclerView, "recyclerView");
-        Intrinsics.f(viewHolder, "viewHolder");
-        Intrinsics.f(target, "target");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(target, "target");
         return false;
     }
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
     public void u(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        Intrinsics.f(c, "c");
-        Intrinsics.f(recyclerView, "recyclerView");
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         View itemView = viewHolder.a;
-        Intrinsics.e(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // The vertical inset that centres the icon is reused as the horizontal margin: a 100 px
         // row with a 24 px icon gives 38.
         int height = (viewHolder.a.getHeight() - this.icon.getIntrinsicHeight()) / 2;

@@ -1,10 +1,10 @@
 package app.remote;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import fr.sysator.widgets.SessionStore;
 
@@ -12,11 +12,11 @@ import fr.sysator.widgets.SessionStore;
  * Clears both the session token and the access token on any outcome, so a logout never leaves
  * credentials behind even when the server cannot be reached.
  */
-public final class ClearSessionCallback implements ApiCallback {
+public final class ClearSessionCallback implements Callback {
     ClearSessionCallback() {}
 
     @Override
-    public void onResponse(ApiCall call, ApiResponse response) {
+    public void onResponse(Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         SessionStore session = SessionStore.INSTANCE;
@@ -25,7 +25,7 @@ public final class ClearSessionCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ApiCall call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         SessionStore session = SessionStore.INSTANCE;

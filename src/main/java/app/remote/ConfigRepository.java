@@ -2,7 +2,9 @@ package app.remote;
 
 import app.dialogs.ApiClient;
 
-import coroutines.ReferenceShareModel;
+import kotlin.coroutines.Continuation;
+import fr.sysator.data.model.Contenus;
+import retrofit2.Response;
 
 /**
  * Reads configuration values by key through the notification service.
@@ -12,7 +14,7 @@ public final class ConfigRepository {
 
     private ConfigRepository() {}
 
-    public final Object fetchConfigValue(String key, ReferenceShareModel continuation) {
-        return ApiClient.INSTANCE.getNotificationService().fetchValue(key, continuation);
+    public final Object fetchConfigValue(String key, Continuation<? super Response<Contenus>> continuation) {
+        return ApiClient.INSTANCE.getNotificationService().getContenu(key, continuation);
     }
 }

@@ -1,19 +1,19 @@
 package app.remote;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.sysator.data.model.Reponse;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import storage.AdCounter;
+import ads.AdCounter;
 
 /**
  * Records the outcome of an FCM token registration in AdCounter.
  */
-public final class FcmTokenCallback implements ApiCallback {
+public final class FcmTokenCallback implements Callback {
     final String fcmToken;
 
     FcmTokenCallback(String fcmToken) {
@@ -21,7 +21,7 @@ public final class FcmTokenCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiResponse response) {
+    public void onResponse(Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // Only a successful HTTP response whose body reports success clears the stored token. A
@@ -38,7 +38,7 @@ public final class FcmTokenCallback implements ApiCallback {
 
     // Keeps the token so that registration can be retried later
     @Override
-    public void onFailure(ApiCall call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         AdCounter.INSTANCE.saveFcmToken(fcmToken);

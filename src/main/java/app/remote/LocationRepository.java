@@ -8,7 +8,9 @@ import app.dialogs.ApiClient;
 
 import java.util.ArrayList;
 
-import coroutines.ReferenceShareModel;
+import kotlin.coroutines.Continuation;
+import fr.sysator.data.model.Geolocalisation;
+import retrofit2.Response;
 
 /**
  * Place lookups through the profile service. placesLiveData starts holding an empty list, so
@@ -28,20 +30,20 @@ public final class LocationRepository {
      * Coordinates are sent as decimal strings built by String.valueOf on the raw doubles, with no
      * rounding.
      */
-    public final Object searchNearLocation(Location location, ReferenceShareModel continuation) {
-        return ApiClient.INSTANCE.getProfileService().searchNear(
+    public final Object searchNearLocation(Location location, Continuation<? super Response<Geolocalisation>> continuation) {
+        return ApiClient.INSTANCE.getProfileService().getGeolocalisationAc(
                 String.valueOf(location.getLatitude()),
                 String.valueOf(location.getLongitude()),
                 continuation
         );
     }
 
-    public final Object searchArea(String coords1, String coords2, ReferenceShareModel continuation) {
-        return ApiClient.INSTANCE.getProfileService().searchArea(coords1, coords2, continuation);
+    public final Object searchArea(String coords1, String coords2, Continuation<? super Response<Geolocalisation>> continuation) {
+        return ApiClient.INSTANCE.getProfileService().getGeolocalisation(coords1, coords2, continuation);
     }
 
-    public final Object fetchPlaceDetails(String placeId, ReferenceShareModel continuation) {
-        return ApiClient.INSTANCE.getProfileService().getPlaceDetails(placeId, continuation);
+    public final Object fetchPlaceDetails(String placeId, Continuation<? super Response<Geolocalisation>> continuation) {
+        return ApiClient.INSTANCE.getProfileService().getTransportsAc(placeId, continuation);
     }
 
 

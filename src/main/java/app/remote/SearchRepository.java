@@ -2,7 +2,7 @@ package app.remote;
 
 import app.dialogs.ApiClient;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.sysator.data.model.Criteres;
 import fr.sysator.model.CriteresReferenceModel;
@@ -12,11 +12,18 @@ import fr.sysator.widgets.SessionStore;
 
 import java.util.List;
 
-import coroutines.ReferenceShareModel;
+import kotlin.coroutines.Continuation;
+import fr.sysator.data.model.Annonce;
+import fr.sysator.data.model.Annonces;
+import fr.sysator.data.model.Calendrier;
+import fr.sysator.data.model.CriteresListe;
+import fr.sysator.data.model.Reponse;
+import fr.sysator.data.model.TarifsCalcules;
+import retrofit2.Response;
 
-import app.dialogs.DateFormatter;
+import app.dialogs.AppSettings;
 
-import boxing.ValueConverters;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 /**
  * Builds query parameters for the search API from user criteria and attaches the session token
@@ -43,22 +50,22 @@ public final class SearchRepository {
         return (value != null && (value == -1 || value == 0)) ? null : String.valueOf(value);
     }
 
-    public final Object searchListings(Criteres criteria, Integer filterByAd, ReferenceShareModel continuation) {
+    public final Object searchListings(Criteres criteria, Integer filterByAd, Continuation<? super Response<Annonces>> continuation) {
         String product = criteria.getProduit();
         List<Integer> geoIds = criteria.getGeo().getIds();
         List<String> types = criteria.getTypesbien();
         // Surface, price and land-surface bounds go through toIdOrNull, while room, bedroom and
         // capacity counts are sent as-is, so a 0 room count is still sent as "0".
-        String min = criteria.getSurface().getMin() != null ? toIdOrNull(ValueConverters.boxInt(criteria.getSurface().getMin().intValue())) : null;
-        String max = criteria.getSurface().getMax() != null ? toIdOrNull(ValueConverters.boxInt(criteria.getSurface().getMax().intValue())) : null;
-        String priceMin = criteria.getPrix().getMin() != null ? toIdOrNull(ValueConverters.boxInt(criteria.getPrix().getMin().intValue())) : null;
-        String priceMax = criteria.getPrix().getMax() != null ? toIdOrNull(ValueConverters.boxInt(criteria.getPrix().getMax().intValue())) : null;
+        String min = criteria.getSurface().getMin() != null ? toIdOrNull(Boxing.boxInt(criteria.getSurface().getMin().intValue())) : null;
+        String max = criteria.getSurface().getMax() != null ? toIdOrNull(Boxing.boxInt(criteria.getSurface().getMax().intValue())) : null;
+        String priceMin = criteria.getPrix().getMin() != null ? toIdOrNull(Boxing.boxInt(criteria.getPrix().getMin().intValue())) : null;
+        String priceMax = criteria.getPrix().getMax() != null ? toIdOrNull(Boxing.boxInt(criteria.getPrix().getMax().intValue())) : null;
         String nbChambresMin = criteria.getNbChambres().getMin() != null ? criteria.getNbChambres().getMin().toString() : null;
         String nbPiecesMin = criteria.getNbPieces().getMin() != null ? criteria.getNbPieces().getMin().toString() : null;
         String nbPiecesMax = criteria.getNbPieces().getMax() != null ? criteria.getNbPieces().getMax().toString() : null;
         List<Integer> transportIds = criteria.getTransport().getIds();
-        String surfaceTerrainMin = criteria.getSurfaceTerrain().getMin() != null ? toIdOrNull(ValueConverters.boxInt(criteria.getSurfaceTerrain().getMin().intValue())) : null;
-        String surfaceTerrainMax = criteria.getSurfaceTerrain().getMax() != null ? toIdOrNull(ValueConverters.boxInt(criteria.getSurfaceTerrain().getMax().intValue())) : null;
+        String surfaceTerrainMin = criteria.getSurfaceTerrain().getMin() != null ? toIdOrNull(Boxing.boxInt(criteria.getSurfaceTerrain().getMin().intValue())) : null;
+        String surfaceTerrainMax = criteria.getSurfaceTerrain().getMax() != null ? toIdOrNull(Boxing.boxInt(criteria.getSurfaceTerrain().getMax().intValue())) : null;
         List<String> tags = criteria.getTags();
         String capacity = criteria.getCapacite() != null ? criteria.getCapacite().toString() : null;
         // A start date of 0 or below is treated as unset and sent as null; otherwise the epoch
@@ -67,14 +74,14 @@ public final class SearchRepository {
         Number debut = criteria.getSejour().getDebut();
         if (debut != null) {
             long sejourDebutLong = debut.longValue();
-            if (sejourDebutLong > 0) sejourDebut = DateFormatter.format(sejourDebutLong, "y-M-d");
+            if (sejourDebutLong > 0) sejourDebut = AppSettings.INSTANCE.formatDate(sejourDebutLong, "y-M-d");
         }
 
         String sejourFin = null;
         Number fin = criteria.getSejour().getFin();
         if (fin != null) {
             long sejourFinLong = fin.longValue();
-            if (sejourFinLong > 0) sejourFin = DateFormatter.format(sejourFinLong, "y-M-d");
+            if (sejourFinLong > 0) sejourFin = AppSettings.INSTANCE.formatDate(sejourFinLong, "y-M-d");
         }
         // Only the exact string "true" sends "1"; any other value, including null, omits the
         // parameter.
@@ -83,7 +90,7 @@ public final class SearchRepository {
         String token = currentToken();
         // Arguments are positional and must match the service signature exactly; the null after
         // nbChambresMin fills a parameter that this search never sets.
-        return ApiClient.INSTANCE.getAuthService().search(
+        return ApiClient.INSTANCE.getAuthService().searchAnnonces(
                 "recherche", product, geoIds, types, min, max, priceMin, priceMax,
                 nbChambresMin, null, nbPiecesMin, nbPiecesMax, transportIds,
                 surfaceTerrainMin, surfaceTerrainMax, tags, capacity,
@@ -91,41 +98,41 @@ public final class SearchRepository {
         );
     }
 
-    public final Object fetchListing(int listingId, ReferenceShareModel continuation) {
-        return ApiClient.INSTANCE.getAuthService().getListing(listingId, currentToken(), continuation);
+    public final Object fetchListing(int listingId, Continuation<? super Response<Annonce>> continuation) {
+        return ApiClient.INSTANCE.getAuthService().getDetail(listingId, currentToken(), continuation);
     }
 
-    public final Object searchByReference(CriteresReferenceModel model, ReferenceShareModel continuation) {
+    public final Object searchByReference(CriteresReferenceModel model, Continuation<? super Response<Annonces>> continuation) {
         String token = currentToken();
-        return ApiClient.INSTANCE.getAuthService().searchByReference("recherche", model.getProduit(), model.getReference(), token, continuation);
+        return ApiClient.INSTANCE.getAuthService().getAnnonces("recherche", model.getProduit(), model.getReference(), token, continuation);
     }
 
-    public final Object loadSavedSearches(ReferenceShareModel continuation) {
-        return ApiClient.INSTANCE.getAuthService().getSavedSearches(continuation);
+    public final Object loadSavedSearches(Continuation<? super Response<CriteresListe>> continuation) {
+        return ApiClient.INSTANCE.getAuthService().getCriteres(continuation);
     }
 
-    public final Object deleteSavedSearch(int searchId, ReferenceShareModel continuation) {
-        return ApiClient.INSTANCE.getAuthService().deleteSavedSearch(searchId, continuation);
+    public final Object deleteSavedSearch(int searchId, Continuation<? super Response<Calendrier>> continuation) {
+        return ApiClient.INSTANCE.getAuthService().getCalendrier(searchId, continuation);
     }
 
-    public final Object loadSearchHistory(ReferenceShareModel continuation) {
-        return ApiClient.INSTANCE.getAuthService().getSearchHistory(continuation);
+    public final Object loadSearchHistory(Continuation<? super Response<Annonces>> continuation) {
+        return ApiClient.INSTANCE.getAuthService().getAnnoncesRecentes(continuation);
     }
 
-    public final Object updateSavedSearch(int searchId, String name, String description, ReferenceShareModel continuation) {
-        return ApiClient.INSTANCE.getAuthService().updateSavedSearch(searchId, name, description, continuation);
+    public final Object updateSavedSearch(int searchId, String name, String description, Continuation<? super Response<TarifsCalcules>> continuation) {
+        return ApiClient.INSTANCE.getAuthService().getTarifs(searchId, name, description, continuation);
     }
 
-    public final Object reportAbuse(String redirectUrl, PostAbusModel body, ReferenceShareModel continuation) {
-        return ApiClient.INSTANCE.getAuthService().reportAbuse(redirectUrl, body, continuation);
+    public final Object reportAbuse(String redirectUrl, PostAbusModel body, Continuation<? super Response<Reponse>> continuation) {
+        return ApiClient.INSTANCE.getAuthService().postAbus(redirectUrl, body, continuation);
     }
 
     /**
      * Unlike the other calls here, this sends the access token even when the session token is
      * empty.
      */
-    public final Object contactAdvertiser(int listingId, PostContactAnnonceurModel body, ReferenceShareModel continuation) {
+    public final Object contactAdvertiser(int listingId, PostContactAnnonceurModel body, Continuation<? super Response<Reponse>> continuation) {
         String token = SessionStore.INSTANCE.getAccessToken();
-        return ApiClient.INSTANCE.getAuthService().contactAdvertiser(listingId, body, token, continuation);
+        return ApiClient.INSTANCE.getAuthService().postMessage(listingId, body, token, continuation);
     }
 }

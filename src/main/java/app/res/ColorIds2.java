@@ -1,5 +1,7 @@
 package app.res;
 
+import fr.sysator.R;
+
 /**
  * These six values run in steps of one, from 2131623937 to 2131623942. They are still mutable, so
  * it is safer to read each one by name than to derive one from another.
@@ -17,4 +19,8 @@ public abstract class ColorIds2
   public static int COLOR_LE = 2131623941;
 
   public static int COLOR_LF = 2131623942;
+
+  // Menus read by name: each holds the R value of the menu of that name, in snake case.
+  public static int DEFAULT = R.menu.menu_default;
+  public static int liste_annonces = R.menu.liste_annonces;
 }

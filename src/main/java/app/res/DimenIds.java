@@ -10,4 +10,6 @@ public abstract class DimenIds
   public static int indiceMargin = R.dimen.indiceMargin;
   public static int indiceSize = R.dimen.indiceSize;
   public static int indiceSizeSelected = R.dimen.indiceSizeSelected;
+  public static int markerOffsetX = R.dimen.markerOffsetX;
+  public static int markerOffsetY = R.dimen.markerOffsetY;
 }

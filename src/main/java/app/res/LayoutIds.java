@@ -205,4 +205,7 @@ public abstract class LayoutIds
   public static int LAYOUT_LP0 = 2131493080;
   public static int LAYOUT_LQ0 = 2131493081;
   public static int LAYOUT_LR0 = 2131493082;
+
+  // Layouts read by name: each holds the R value of the layout of that name, in snake case.
+  public static int activityMain = R.layout.activity_main;
 }

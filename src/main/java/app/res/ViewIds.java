@@ -1428,4 +1428,31 @@ public abstract class ViewIds
   public static int VIEW_LY = 2131296383;
 
   public static int VIEW_LZ = 2131296384;
+
+  // Ids read by name: each holds the R value of the id of that name.
+  public static int actionClose = R.id.actionClose;
+  public static int activationFailed = R.id.activationFailed;
+  public static int activationSuccess = R.id.activationSuccess;
+  public static int alerts = R.id.alerts;
+  public static int annonce = R.id.annonce;
+  public static int annonces = R.id.annonces;
+  public static int authWallFragment = R.id.authWallFragment;
+  public static int home = R.id.home;
+  public static int liste = R.id.liste;
+  public static int login = R.id.login;
+  public static int logoutDestination = R.id.logoutDestination;
+  public static int navHost = R.id.navHost;
+  public static int pov = R.id.pov;
+  public static int profile = R.id.profile;
+  public static int recovery = R.id.recovery;
+  public static int reset_destination = R.id.reset_destination;
+  public static int bottomNavView = R.id.bottomNavView;
+  public static int clUpgrade = R.id.clUpgrade;
+  public static int upgradeButton = R.id.upgradeButton;
+  public static int llNoConnection = R.id.llNoConnection;
+  public static int vacances_detail_fragment = R.id.vacances_detail_fragment;
+  public static int search_fragment = R.id.search_fragment;
+  public static int annonce_detail_fragment = R.id.annonce_detail_fragment;
+  public static int action_search = R.id.action_search;
+  public static int action_map = R.id.action_map;
 }

@@ -41,7 +41,7 @@ import fr.sysator.widgets.AuthViewModel
 import fr.sysator.widgets.SessionStore
 import app.alertes.BadgesViewModel
 import databinding.ActivityMainBinding
-import extensions.Toasts
+import utils.ToastHelper as Toasts
 import extensions.hide
 import extensions.show
 import app.res.StringRes
@@ -50,14 +50,14 @@ import search.ListViewModel
 import annonce.AnnonceDetailArgs
 import annonce.AnnonceRedirectArgs
 import recovery.RecoveryMdpArgs
-import utils.AppStatus
-import utils.NetworkMonitor
+import app.dialogs.ApiClient
+import app.dialogs.NetworkMonitor
 import app.dialogs.Resource
 import app.dialogs.ResourceStatus
 import app.dialogs.PassType
 import app.dialogs.TrackingManager
 import utils.UpgradeNavigator
-import utils.DateFormatter
+import app.dialogs.AppSettings as DateFormatter
 import ads.AdCounter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -110,7 +110,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        NetworkMonitor.register(this)
+        NetworkMonitor.refreshConnectionState(this)
         enableEdgeToEdge()
 
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -125,7 +125,7 @@ class MainActivity : AppCompatActivity() {
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
                 if (f is BaseFragment2<*>) {
-                    setBottomNavVisibility(f.config.bottomNavigationVisibility)
+                    setBottomNavVisibility(f.getConfig().bottomNavigationVisibility)
                 }
             }
         }, true)
@@ -139,8 +139,8 @@ class MainActivity : AppCompatActivity() {
 
         navController.addOnDestinationChangedListener(::onDestinationChanged)
         ensureNotificationPermission(false)
-        PAPApplication.instance.init()
-        TrackingManager.trackAppVersion()
+        PAPApplication.instance.initChannels()
+        TrackingManager.INSTANCE.trackAppVersion()
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
     }
 
@@ -158,9 +158,9 @@ class MainActivity : AppCompatActivity() {
         // stops. Each flow gets its own child coroutine so one cannot block another.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { AppStatus.upgradeRequired().collect { updateUpgradeVisibility(it) } }
-                launch { NetworkMonitor.isConnected().collect { updateConnectionState(it) } }
-                launch { AppStatus.infoMessage().collect { updateTitle(it) } }
+                launch { ApiClient.unauthorizedState.collect { updateUpgradeVisibility(it) } }
+                launch { NetworkMonitor.getConnectedState().collect { updateConnectionState(it) } }
+                launch { ApiClient.errorEvents.collect { updateTitle(it) } }
                 launch { notificationViewModel.nbNonLus().collect { updateBadgeCount(it) } }
             }
         }
@@ -211,7 +211,7 @@ class MainActivity : AppCompatActivity() {
                         val email = deepLink.getQueryParameter("email") ?: ""
                         var contexte = ""
                         deepLink.getQueryParameter("contexte")?.let { contexte = it }
-                        authViewModel.activate(email, token).observe(this) { handleActivationResult(contexte, it) }
+                        authViewModel.confirmEmail(email, token).observe(this) { handleActivationResult(contexte, it) }
                     }
                     "renew" -> {
                         val token = deepLink.getQueryParameter("token") ?: ""
@@ -381,7 +381,7 @@ class MainActivity : AppCompatActivity() {
 
     fun ensureNotificationPermission(retry: Boolean) {
         val appSettings = PAPApplication.instance
-        if (!appSettings.isEnabled()) return
+        if (!appSettings.isPushAllowed()) return
 
         // Records whether this call came from an explicit user request. Only then does a denial
         // lead to the settings explanation.
@@ -389,7 +389,7 @@ class MainActivity : AppCompatActivity() {
 
         // The runtime permission exists only from Android 13 (TIRAMISU). Older versions need no
         // request.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !appSettings.hasPermission(this) ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !appSettings.hasNotificationPermission(this) ) {
             if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                 // When a rationale is due, the explanation dialog is shown only on retry. Without
                 // retry the request is not made at all.

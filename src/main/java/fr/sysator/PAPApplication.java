@@ -16,7 +16,8 @@ import app.dialogs.AppSettings;
 
 import fr.sysator.util.PushHelper;
 
-import l6.j_2;
+import com.google.android.gms.common.GoogleApiAvailability;
+import androidx.core.content.ContextCompat;
 
 import app.res.BoolIds;
 
@@ -25,7 +26,7 @@ public final class PAPApplication extends Application {
     /**
      * Set in onCreate; it stays null until the application object has been created.
      */
-    private static PAPApplication instance;
+    public static PAPApplication instance;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -43,7 +44,7 @@ public final class PAPApplication extends Application {
                 return instance;
             }
 
-            Intrinsics.p("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             return null;
         }
         
@@ -62,30 +63,30 @@ public final class PAPApplication extends Application {
     /**
      * Starts as false, so observers see a not-loading value before any setLoading call.
      */
-    private final MutableLiveData loading = new MutableLiveData(false);
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
 
     public final boolean hasNotificationPermission(Context context) {
         Intrinsics.checkNotNull(context);
-        return e0.a_2.a(context, "android.permission.POST_NOTIFICATIONS") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
     }
 
     public final void clearSelected() {
         this.selectedId = -1;
     }
 
-    public final LiveData getLoading() {
+    public final LiveData<Boolean> getLoading() {
         return this.loading;
     }
 
     public final void initChannels() {
         TrackingManager trackingManager = TrackingManager.INSTANCE;
         Context applicationContext = getApplicationContext();
-        Intrinsics.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         trackingManager.initTracking(applicationContext);
     }
 
     public final boolean isPushAllowed() {
-        return j_2.l().f(this) == 0;
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0;
     }
 
     public final boolean isSelected(int id) {
@@ -113,7 +114,7 @@ public final class PAPApplication extends Application {
     }
 
     public final void setLoading(boolean value) {
-        this.loading.l(value);
+        this.loading.postValue(value);
     }
 
     @Override
@@ -124,14 +125,14 @@ public final class PAPApplication extends Application {
         // getInstance.
         instance = this;
 
-        AppSettings.getDeviceUuid();
+        AppSettings.INSTANCE.getDeviceUuid();
 
         // The push token is fetched only when isPushAllowed reports 0 from its check.
         if (isPushAllowed()) {
             new PushHelper().fetchToken();
         }
 
-        AppInitializer.init(this);
+        AppInitializer.INSTANCE.init(this);
 
         // Read last; isTablet stays false until onCreate reaches this line.
         this.isTablet = getResources().getBoolean(BoolIds.isTablet);

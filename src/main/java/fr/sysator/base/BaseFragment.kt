@@ -44,7 +44,7 @@ abstract class BaseFragment<V : ViewBinding> : BottomSheetDialogFragment() {
      * Réinitialise le ViewModel et affiche un message, puis navigue vers un autre écran.
      */
     fun setupViewModel() {
-        PAPApplication.getInstance().reset()
+        PAPApplication.getInstance().resetSession()
         // Throws ClassCastException if the host activity is not MainActivity.
         notifyMainActivity()
         // The lazy is keyed on the activity's store, so this resets the same instance that the

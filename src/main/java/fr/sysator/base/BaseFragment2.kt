@@ -32,7 +32,7 @@ import app.dialogs.TrackingManager
 import utils.NavigationHelper
 import utils.ToastHelper
 import utils.ViewUtils
-import w8.j_2
+import com.google.android.material.transition.MaterialFadeThrough as j_2
 
 abstract class BaseFragment2<V : ViewBinding> : Fragment() {
 
@@ -86,13 +86,13 @@ abstract class BaseFragment2<V : ViewBinding> : Fragment() {
 
         // Observe session changes to handle auto-logout.
         PAPApplication.instance
-            .getSessionExpired()
+            .getLoading()
             .observe(viewLifecycleOwner) {
                 // The session-expired flag is shared app-wide, so the handled check and its
                 // immediate set let only the first observing fragment run the logout; later
                 // observers see it already handled.
-                if (it && !PAPApplication.instance.isSessionExpiredHandled()) {
-                    PAPApplication.instance.setSessionExpiredHandled(true)
+                if (it && !PAPApplication.instance.getReady()) {
+                    PAPApplication.instance.setReady(true)
                     logoutAuthWall(true)
                 }
             }
@@ -102,7 +102,7 @@ abstract class BaseFragment2<V : ViewBinding> : Fragment() {
         super.onResume()
 
         if (configFragment.hasAnalytics) {
-            TrackingManager.trackPageDisplay(configFragment.pianoRoute)
+            TrackingManager.INSTANCE.trackPageDisplay(configFragment.pianoRoute)
         }
 
         // On gère la visibilité de la bottom nav à ce niveau
@@ -281,7 +281,7 @@ abstract class BaseFragment2<V : ViewBinding> : Fragment() {
     }
 
     fun logoutAuthWall(fromProfil: Boolean = false) {
-        PAPApplication.instance.clearSession()
+        PAPApplication.instance.resetSession()
 
         // Scoped to the activity, so resetting it clears the state shared with other fragments and
         // not a private copy.

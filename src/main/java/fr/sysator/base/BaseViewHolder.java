@@ -11,8 +11,8 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
      * The binding's root becomes this holder's item view. Subclasses keep the binding themselves.
      */
     public BaseViewHolder(ViewBinding binding) {
-        Intrinsics.f(binding, "binding");
         super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
     }
 
     public abstract void bind(int position);

@@ -13,6 +13,21 @@ public abstract class BaseViewModel extends ViewModel {
      * Passes null to result, so observers of result must handle a null value.
      */
     public final void clearResult() {
-        this.result.l(null);
+        this.result.postValue(null);
+    }
+
+    /**
+     * The same shared LiveData, under the names the view models give it.
+     */
+    public final MutableLiveData getErrorMessage() {
+        return this.result;
+    }
+
+    public final MutableLiveData getMessage() {
+        return this.result;
+    }
+
+    public final MutableLiveData getErrorLiveData() {
+        return this.result;
     }
 }

@@ -1,7 +1,7 @@
 package fr.sysator.model
 
-import menu.MenuIds
-import piano.PageItem
+import app.res.ColorIds2 as MenuIds
+import io.piano.android.analytics.model.Property as PageItem
 
 /**
  * Defaults let callers name only what differs; toolbarId -1 and an empty pianoRoute are the unset

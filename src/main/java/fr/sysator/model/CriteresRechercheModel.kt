@@ -5,7 +5,8 @@ import android.os.Parcelable
 import fr.sysator.PAPApplication
 import fr.sysator.data.model.CritereItem
 import fr.sysator.data.model.Criteres
-import resources.R
+import fr.sysator.R
+import kotlinx.parcelize.parcelableCreator
 import app.dialogs.AppSettings
 
 data class CriteresRechercheModel(
@@ -96,7 +97,7 @@ data class CriteresRechercheModel(
         // The id is a hash of criteres.toString(), so two searches with identical criteria get the
         // same id.
         return DerniereRechercheModel(
-            AppSettings.hash(criteres.toString()),
+            AppSettings.md5Hex(criteres.toString()),
             criteres,
             geolocalisation!!,
             transport!!
@@ -219,8 +220,8 @@ data class CriteresRechercheModel(
                                 }
                             }
                         },
-                        prix = MinMaxModel.CREATOR.createFromParcel(parcel),
-                        surface = MinMaxModel.CREATOR.createFromParcel(parcel),
+                        prix = parcelableCreator<MinMaxModel>().createFromParcel(parcel),
+                        surface = parcelableCreator<MinMaxModel>().createFromParcel(parcel),
                         transport = if (readInt() == 0) {
                             null
                         } else {
@@ -230,7 +231,7 @@ data class CriteresRechercheModel(
                                 }
                             }
                         },
-                        surfaceTerrain = MinMaxModel.CREATOR.createFromParcel(parcel),
+                        surfaceTerrain = parcelableCreator<MinMaxModel>().createFromParcel(parcel),
                         criteresAvances = if (readInt() == 0) {
                             null
                         } else {

@@ -11,8 +11,8 @@ data class MinMaxModel(
 ) : Parcelable {
 
     fun getMinMaxFromString(min:String, max:String) {
-        val min_ = if (min!="") AppSettings.parseInt(min) else 0
-        val max_ = if (max!="") AppSettings.parseInt(max) else 0
+        val min_ = if (min!="") AppSettings.parseFormattedNumber(min) else 0
+        val max_ = if (max!="") AppSettings.parseFormattedNumber(max) else 0
         // Swaps only when max is at least 1, so "5" and "" gives min 5, max 0 unchanged.
         val minMax = (if (max_ >= 1 && min_ > max_) Pair(max_, min_) else Pair(min_, max_))
         this.min = minMax.first

@@ -39,14 +39,14 @@ class PushHelper : FirebaseMessagingService() {
             // Tracking runs on the main thread after the application is prepared; the launch is
             // not tied to any lifecycle.
             GlobalScope.launch(Dispatchers.Main) {
-                PAPApplication.getInstance().prepareTracking()
+                PAPApplication.getInstance().initChannels()
                 // "pov" is tracked as "messagerie", a missing type as "annonce"
                 val s = when (val type = payload.type) {
                     "pov" -> "messagerie"
                     null -> "annonce"
                     else -> type
                 }
-                TrackingManager.trackPushReceived(s)
+                TrackingManager.INSTANCE.trackPushReceived(s)
             }
         }
     }
@@ -59,7 +59,7 @@ class PushHelper : FirebaseMessagingService() {
         if (data.isNotEmpty()) {
             val payload = NotificationData(remoteMessage)
             // A discussion push is dropped while that same discussion is open on screen.
-            if (!(payload.type == "discussion" && PAPApplication.getInstance().isDiscussionOpen(payload.id))) {
+            if (!(payload.type == "discussion" && PAPApplication.getInstance().isSelected(payload.id))) {
                 NotificationHelper.loadImageAndNotify(payload)
             }
         }

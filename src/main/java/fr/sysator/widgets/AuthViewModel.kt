@@ -1,7 +1,12 @@
 package fr.sysator.widgets
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import com.google.gson.JsonObject
+import fr.sysator.data.model.Authentication
+import fr.sysator.data.model.Reponse
 import app.dialogs.Resource
 import app.dialogs.SocialProvider
 import app.remote.AccountRepository
@@ -13,12 +18,13 @@ import java.net.UnknownHostException
 
 class AuthViewModel : BaseViewModel() {
 
-    val result: MutableLiveData<String?> = MutableLiveData()
+    /** The server's message about the last call that it refused, as the general error of the screen. */
+    fun getErrors(): LiveData<JsonObject?> = errorMessage.map { message -> (message as String?)?.let { JsonObject().apply { addProperty("general", it) } } }
 
-    fun confirmEmail(email: String, token: String) = liveData {
+    fun confirmEmail(email: String, token: String) = liveData<Resource<Boolean>> {
         emit(Resource.loading(null))
         try {
-            val response = AccountRepository.activateAccount(email, token)
+            val response = AccountRepository.INSTANCE.activateAccount(email, token)
             if (response.isSuccessful) {
                 // Only a 2xx response is unwrapped; a non-2xx response emits nothing after
                 // loading, so observers stay on the loading state. A 2xx with an empty body throws
@@ -46,10 +52,10 @@ class AuthViewModel : BaseViewModel() {
     }
 
 
-    fun authenticate(authorization: String, optin: Boolean, source: String) = liveData {
+    fun authenticate(authorization: String, optin: Boolean, source: String) = liveData<Resource<Authentication>> {
         emit(Resource.loading(null))
         try {
-            val response = AccountRepository.updateOptin(authorization, optin, source)
+            val response = AccountRepository.INSTANCE.updateOptin(authorization, optin, source)
             if (response.isSuccessful) {
                 val authentication = response.body()!!
                 // Unlike confirmEmail, the whole body is emitted as success even when success is
@@ -67,10 +73,10 @@ class AuthViewModel : BaseViewModel() {
         }
     }
 
-    fun requestToken(authorization: String, grantType: String) = liveData {
+    fun requestToken(authorization: String, grantType: String) = liveData<Resource<Authentication>> {
         emit(Resource.loading(null))
         try {
-            val response = AccountRepository.requestToken(authorization, grantType)
+            val response = AccountRepository.INSTANCE.requestToken(authorization, grantType)
             if (response.isSuccessful) {
                 val authentication = response.body()!!
                 if (authentication.success) {
@@ -89,15 +95,15 @@ class AuthViewModel : BaseViewModel() {
     }
 
 
-    fun loginWithProvider(providerAuth: ProviderAuthModel) = liveData {
+    fun loginWithProvider(providerAuth: ProviderAuthModel) = liveData<Resource<Authentication>> {
         emit(Resource.loading(null))
         try {
             // Facebook logins go through revokeToken with the provider code; every other provider
             // exchanges the code as an authorization code.
             val response = if (providerAuth.provider == SocialProvider.FACEBOOK.value)
-                AccountRepository.revokeToken(providerAuth.code)
+                AccountRepository.INSTANCE.revokeToken(providerAuth.code)
             else
-                AccountRepository.exchangeAuthorizationCode(providerAuth.code)
+                AccountRepository.INSTANCE.exchangeAuthorizationCode(providerAuth.code)
             if (response.isSuccessful) {
                 val authentication = response.body()!!
                 if (authentication.success) {

@@ -2,6 +2,7 @@ package fr.sysator.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import fr.sysator.model.DebutFinModel
 import fr.sysator.model.MinMaxModel
@@ -38,16 +39,16 @@ data class Criteres(
         constructor(parcel: Parcel) : this(
             parcel.readString(),
             Geo.CREATOR.createFromParcel(parcel),
-            MinMaxModel.CREATOR.createFromParcel(parcel),
-            MinMaxModel.CREATOR.createFromParcel(parcel),
-            MinMaxModel.CREATOR.createFromParcel(parcel),
-            MinMaxModel.CREATOR.createFromParcel(parcel),
-            MinMaxModel.CREATOR.createFromParcel(parcel),
+            parcelableCreator<MinMaxModel>().createFromParcel(parcel),
+            parcelableCreator<MinMaxModel>().createFromParcel(parcel),
+            parcelableCreator<MinMaxModel>().createFromParcel(parcel),
+            parcelableCreator<MinMaxModel>().createFromParcel(parcel),
+            parcelableCreator<MinMaxModel>().createFromParcel(parcel),
             parcel.createStringArrayList(),
             Geo.CREATOR.createFromParcel(parcel),
             parcel.createStringArrayList()!!,
-            List(parcel.readInt()) { Place.CREATOR.createFromParcel(parcel) },
-            List(parcel.readInt()) { Place.CREATOR.createFromParcel(parcel) },
+            List(parcel.readInt()) { parcelableCreator<Place>().createFromParcel(parcel) },
+            List(parcel.readInt()) { parcelableCreator<Place>().createFromParcel(parcel) },
             parcel.readString(),
             if (parcel.readInt() == 0) null else parcel.readInt(),
             DebutFinModel.CREATOR.createFromParcel(parcel)

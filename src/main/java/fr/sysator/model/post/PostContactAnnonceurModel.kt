@@ -3,7 +3,7 @@ package fr.sysator.model.post
 import android.os.Parcel
 import android.os.Parcelable
 
-import datastore.AdCounter
+import ads.AdCounter
 
 import com.google.gson.Gson
 

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.transition.MaterialFade
 import com.google.android.material.transition.MaterialSharedAxis
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -42,12 +43,12 @@ import app.adapters.AnnoncesRecyclerAdapter
 import annonces.FiltersViewModel
 import annonces.ListeAnnoncesArgs
 import app.search.engine.SearchFragmentArgs
-import detail.AnnonceDetailArgs
+import annonce.AnnonceDetailArgs
 import detail.VacancesDetailArgs
-import navigation.NavigationHelper
-import navigation.ViewUtils
-import storage.SearchHistory
-import utils.DateFormatter
+import utils.NavigationHelper
+import utils.ViewUtils
+import ads.AdCounter as SearchHistory
+import app.dialogs.AppSettings as DateFormatter
 import app.dialogs.MapClusterHelper
 import app.dialogs.Resource
 import app.dialogs.ResourceStatus
@@ -87,7 +88,7 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
                 Property(PropertyName("page_chapter2"), it.pageChapter2),
                 Property(PropertyName("page_chapter3"), it.pageChapter3)
             )
-            TrackingManager.trackPageDisplay(dataLayer)
+            TrackingManager.INSTANCE.trackPageDisplay(dataLayer)
         }
     }
 
@@ -127,14 +128,14 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
                     SearchHistory.setLastSearch("")
                 }
                 ResourceStatus.ERROR -> {
-                    binding.btnRecherche.text = ""
-                    binding.swipeListeAnnonce.isRefreshing = false
+                    binding.btnRetry.text = ""
+                    binding.swipe.isRefreshing = false
                     showProgressBar(null, false)
                     showToast(it.message!!)
                 }
                 ResourceStatus.LOADING -> {
-                    binding.btnRecherche.text = PAPApplication.instance.getString(StringRes.loading)
-                    binding.swipeListeAnnonce.isRefreshing = false
+                    binding.btnRetry.text = PAPApplication.instance.getString(StringRes.loading)
+                    binding.swipe.isRefreshing = false
                     showProgressBar(null, true)
                 }
             }
@@ -148,14 +149,14 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
                     showProgressBar(null, false)
                 }
                 ResourceStatus.ERROR -> {
-                    binding.btnRecherche.text = ""
-                    binding.swipeListeAnnonce.isRefreshing = false
+                    binding.btnRetry.text = ""
+                    binding.swipe.isRefreshing = false
                     showProgressBar(null, false)
                     showToast(it.message!!)
                 }
                 ResourceStatus.LOADING -> {
-                    binding.btnRecherche.text = PAPApplication.instance.getString(StringRes.loading)
-                    binding.swipeListeAnnonce.isRefreshing = false
+                    binding.btnRetry.text = PAPApplication.instance.getString(StringRes.loading)
+                    binding.swipe.isRefreshing = false
                     showProgressBar(null, true)
                 }
             }
@@ -171,7 +172,7 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
     }
 
     private fun setButtonText(text: String?) {
-        text?.let { binding.btnRecherche.text = it }
+        text?.let { binding.btnRetry.text = it }
     }
 
     /**
@@ -190,25 +191,25 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
         val drawableRes = if (!isMapShown) DrawableIds.ic_close else DrawableIds.ic_alerte
 
         binding.apply {
-            linearAlerteEmail.startAnimation(animationOut)
-            linearAlertePush.startAnimation(animationOut)
-            fabAlerte.startAnimation(animationIn)
-            fabAlerte.setImageDrawable(ContextCompat.getDrawable(context, drawableRes))
+            leftDrawer.startAnimation(animationOut)
+            rightDrawer.startAnimation(animationOut)
+            fab.startAnimation(animationIn)
+            fab.setImageDrawable(ContextCompat.getDrawable(context, drawableRes))
         }
 
         isMapShown = !isMapShown
     }
 
-    private fun createFadeTransition() = w8.k_2().apply { n0(resources.getInteger(FlagIds.transition_duration).toLong()) }
+    private fun createFadeTransition() = MaterialFade().apply { duration = resources.getInteger(FlagIds.transition_duration).toLong() }
 
     private fun toggleMapList(show: Boolean) {
         if (show) {
             binding.apply {
-                TransitionManager.beginDelayedTransition(container, createFadeTransition())
-                ViewUtils.hide(swipeListeAnnonce)
-                fabAlerte.hide()
-                map.showMap()
-                ViewUtils.show(bottomSheet)
+                TransitionManager.beginDelayedTransition(root, createFadeTransition())
+                ViewUtils.hide(swipe)
+                fab.hide()
+                map.showFragmentView()
+                ViewUtils.show(appbarContent)
             }
         } else {
             binding.apply {
@@ -216,17 +217,17 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
                     // The alert fab is offered only outside alert mode, for non-vacances products
                     // and when no stored search is pending.
                     if (!navArgs.fromAlerte && it.produit != "vacances" && !hasSavedSearch())
-                        fabAlerte.show()
+                        fab.show()
                     else
-                        fabAlerte.hide()
-                } ?: fabAlerte.hide()
-                TransitionManager.beginDelayedTransition(container, createFadeTransition())
-                ViewUtils.show(swipeListeAnnonce)
-                map.hideMap()
+                        fab.hide()
+                } ?: fab.hide()
+                TransitionManager.beginDelayedTransition(root, createFadeTransition())
+                ViewUtils.show(swipe)
+                map.hideFragmentView()
                 // The sheet is hidden with its results cleared before it is removed from the
                 // layout.
                 hideBottomSheet(true)
-                ViewUtils.hide(bottomSheet)
+                ViewUtils.hide(appbarContent)
             }
         }
     }
@@ -235,7 +236,7 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
         with(this) {
             // From API 33 push notifications need a runtime permission, so a push alert is not
             // created until permission is granted.
-            if (alertMode == "push" && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !PAPApplication.instance.isNotificationGranted(requireContext()))
+            if (alertMode == "push" && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !PAPApplication.instance.hasNotificationPermission(requireContext()))
                 return (requireActivity() as MainActivity).ensureNotificationPermission(true)
 
             if (SessionStore.getToken().isEmpty()) {
@@ -286,26 +287,26 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
 
     private fun setupListeners() {
         binding.apply {
-            swipeListeAnnonce.setOnRefreshListener {
+            swipe.setOnRefreshListener {
                 annoncesViewModel.reset()
                 loadResults()
             }
-            fabAlerte.setOnClickListener { showAnimations() }
-            linearAlerteEmail.setOnClickListener { setupListenersAlert("email") }
-            if (PAPApplication.instance.isPushEnabled())
-                linearAlertePush.setOnClickListener { setupListenersAlert("push") }
+            fab.setOnClickListener { showAnimations() }
+            leftDrawer.setOnClickListener { setupListenersAlert("email") }
+            if (PAPApplication.instance.isPushAllowed())
+                rightDrawer.setOnClickListener { setupListenersAlert("push") }
             else
-                ViewUtils.hide(linearAlertePush)
-            if (btnRecherche.isClickable) btnRecherche.setOnClickListener { openSearchWithLastCriteria() }
+                ViewUtils.hide(rightDrawer)
+            if (btnRetry.isClickable) btnRetry.setOnClickListener { openSearchWithLastCriteria() }
 
-            // Peek height is a third of the screen width, e.g. 1080 px gives a 360 px collapsed
+            // Peek height is a third of the screen height, e.g. 1080 px gives a 360 px collapsed
             // sheet.
-            val peekHeight = DateFormatter.screenWidth(
+            val peekHeight = DateFormatter.screenHeight(
                 requireActivity(),
                 requireContext()
             ) / 3
 
-            bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
+            bottomSheetBehavior = BottomSheetBehavior.from(binding.appbarContent)
             // The initial hide keeps any map results, since the view model may still hold them
             // from before recreation.
             hideBottomSheet(false)
@@ -321,7 +322,7 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
         annoncesViewModel.titreState.removeObserver(messageObserver)
         annoncesViewModel.titreState.observe(viewLifecycleOwner, messageObserver)
         annoncesViewModel.annoncesState.observe(viewLifecycleOwner) { renderResults(it) }
-        alertViewModel.alertesData.observe(viewLifecycleOwner) { showGeneralError(it) }
+        alertViewModel.getResult().observe(viewLifecycleOwner) { showGeneralError(it as JsonObject?) }
         filtersViewModel.mapMode.observe(viewLifecycleOwner) { handleLoadingChange(it) }
         filtersViewModel.mapAnnonces.observe(viewLifecycleOwner) { updateMapAnnonces(it) }
 
@@ -336,22 +337,22 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
             if (it.isNotEmpty()) {
                 adapterAnnoncesRecyclerAdapter.setAnnonces(it)
                 val categorizedMap = map.groupByLocation(it)
-                map.attachMap(this, binding.mapContainer.id, categorizedMap)
+                map.attachMap(this, binding.fragContainer.id, categorizedMap)
                 binding.apply {
-                    ViewUtils.hide(tvAucuneAnnonce)
-                    ViewUtils.show(clMap)
-                    ViewUtils.show(rvAnnonces)
+                    ViewUtils.hide(txtEmpty)
+                    ViewUtils.show(contentRoot)
+                    ViewUtils.show(rv)
                 }
             } else {
                 binding.apply {
                     // With a stored search the message is the search variant, formatted with an
                     // empty argument.
-                    tvAucuneAnnonce.text = if (hasSavedSearch()) String.format(
+                    txtEmpty.text = if (hasSavedSearch()) String.format(
                         getString(StringRes.aucune_annonce_recherche), ""
                     )
                     else getString(StringRes.aucune_annonce)
-                    ViewUtils.show(tvAucuneAnnonce)
-                    ViewUtils.hide(rvAnnonces)
+                    ViewUtils.show(txtEmpty)
+                    ViewUtils.hide(rv)
                 }
             }
         }
@@ -359,15 +360,15 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
         // returning from a detail screen restores its row, otherwise the list starts at the top.
         if (filtersViewModel.isMap() == false) {
             if (annoncesViewModel.titre > 0) {
-                val annonces = adapterAnnoncesRecyclerAdapter.getAnnonces()
+                val annonces = adapterAnnoncesRecyclerAdapter.annonces
                 // The index within the adapter list is used because scrollToPosition takes a
                 // position, not an id.
                 val filtered = annonces?.withIndex()?.filter { annonce -> annonce.value.id == annoncesViewModel.titre }
                     ?.map { res -> res.index }!!
 
-                if (filtered.isNotEmpty()) binding.rvAnnonces.scrollToPosition(filtered.first())
+                if (filtered.isNotEmpty()) binding.rv.scrollToPosition(filtered.first())
 
-            } else binding.rvAnnonces.scrollToPosition(0)
+            } else binding.rv.scrollToPosition(0)
         }
     }
 
@@ -389,31 +390,31 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
         map = MapClusterHelper()
         if (getConfig().hasBackButton)
             binding.toolbar.setNavigationOnClickListener {
-                findNavController().K()
+                findNavController().popBackStack()
             }
 
         binding.apply {
             // Disabled item animations avoid flicker when a single row is rebound after a favori
             // change.
-            rvAnnonces.itemAnimator = null
+            rv.itemAnimator = null
 
-            adapterAnnoncesRecyclerAdapter = AnnoncesRecyclerAdapter(ArrayList(), this@ListeAnnoncesFragment, AnnoncesRecyclerAdapter.Type.ANNONCES)
+            adapterAnnoncesRecyclerAdapter = AnnoncesRecyclerAdapter(ArrayList(), this@ListeAnnoncesFragment, AnnoncesRecyclerAdapter.AnnonceListMode.ANNONCES)
             adapterAnnoncesRecyclerAdapter.setHasStableIds(true)
-            rvAnnonces.apply {
+            rv.apply {
                 adapter = adapterAnnoncesRecyclerAdapter
                 layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             }
             adapterAnnoncesMap = AnnonceAdapter(ArrayList(), this@ListeAnnoncesFragment)
             adapterAnnoncesMap.setHasStableIds(true)
-            rvAnnoncesMap.apply {
+            rvSecondary.apply {
                 adapter = adapterAnnoncesMap
                 layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             }
 
             // Results opened from an alert cannot change their search, so the button is not
             // clickable and is left without a listener.
-            btnRecherche.isClickable = !navArgs.fromAlerte
-            btnRecherche.text = ""
+            btnRetry.isClickable = !navArgs.fromAlerte
+            btnRetry.text = ""
         }
     }
 
@@ -449,7 +450,7 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
                         try {
                             val id = j!!.get("id").asInt
                             val titre = j!!.get("titre").asString
-                            alertViewModel.updateFavori(false, id, titre)
+                            alertViewModel.toggleFavori(false, id, titre)
                                 .observe(viewLifecycleOwner) { handleAlertUpdate(it) }
                         } catch (e: Exception) {
                             SearchHistory.setFavoriDraft("")
@@ -499,7 +500,7 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
     }
 
     override fun onDestroyView() {
-        alertViewModel.clearCache()
+        alertViewModel.clearResult()
         // The same reset on leaving keeps alert results from appearing when the regular list is
         // opened next.
         if (navArgs.fromAlerte) annoncesViewModel.reset()
@@ -519,7 +520,7 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
     }
 
     override fun getConfig(): ConfigFragment {
-        return ConfigFragment(ColorIds2.liste_annonces, ViewIds.liste_annonces_fragment, "", navArgs.fromAlerte, true, if (navArgs.fromAlerte) View.GONE else View.VISIBLE)
+        return ConfigFragment(ColorIds2.liste_annonces, ViewIds.toolbar, "", navArgs.fromAlerte, true, if (navArgs.fromAlerte) View.GONE else View.VISIBLE)
     }
 
     override fun initMenuInflated(menu: Menu, menuInflater: MenuInflater) {
@@ -591,13 +592,13 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
     }
 
     override fun onAnnonceClick(position: Int) {
-        val annonces = adapterAnnoncesRecyclerAdapter.getAnnonces()
+        val annonces = adapterAnnoncesRecyclerAdapter.annonces
         annonces?.let {
             val annonce = annonces[position]
             annonce?.let {
                 when (it.produit) {
                     "immoneuf", "fcm", "acceslogement" -> {
-                        DateFormatter.openLink(requireContext(), it.link!!)
+                        DateFormatter.openUrl(requireContext(), it.link!!)
                     }
                     else -> {
                         exitTransition =
@@ -650,15 +651,15 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
             if (SessionStore.getToken().isEmpty()) {
                 val payload = JsonObject().apply {
                     addProperty("id", annonce.id)
-                    addProperty("titre", DateFormatter.format(annonce.produit))
+                    addProperty("titre", DateFormatter.getProductId(annonce.produit))
                 }
                 SearchHistory.setFavoriDraft(payload.toString())
                 return loginAuthWall(true)
             }
-            alertViewModel.updateFavori(
+            alertViewModel.toggleFavori(
                 annonce.favori,
                 annonce.id,
-                DateFormatter.format(annonce.produit)
+                DateFormatter.getProductId(annonce.produit)
             ).observe(viewLifecycleOwner) {
                 handleFavoriteResult(annonce, position, it)
             }

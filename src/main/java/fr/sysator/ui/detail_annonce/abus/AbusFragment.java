@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ee.Reflection;
 
 import app.dialogs.Resource;

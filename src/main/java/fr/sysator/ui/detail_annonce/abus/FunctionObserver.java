@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import de.Function1;
 
 import ee.FunctionAdapter;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pd.Function;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import functions.Function1;
 
 import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.FunctionDelegate;
 

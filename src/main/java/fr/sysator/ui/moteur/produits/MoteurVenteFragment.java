@@ -27,7 +27,7 @@ import functions.Function1;
 
 import runtime.ClassRefs;
 import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.sysator.base.BaseFragment2;
 import fr.sysator.components.PAPMenuElements;

@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 
 import ed.RecoveryMdpOkViewModel;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ee.Reflection;
 
 import app.dialogs.Resource;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.binding.ButtonGuideBinding;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.sysator.base.BaseFragment2;
 import fr.sysator.model.ConfigFragment;

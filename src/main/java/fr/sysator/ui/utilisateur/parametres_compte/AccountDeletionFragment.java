@@ -16,7 +16,7 @@ import cc.AdCounter;
 import dd.AccountDeletionViewModel;
 
 import ee.DefaultConstructorMarker;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ee.Reflection;
 
 import app.dialogs.Resource;

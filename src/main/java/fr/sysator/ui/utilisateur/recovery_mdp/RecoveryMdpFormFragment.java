@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
 import ed.RecoveryMdpArgs;
 import ed.RecoveryMdpViewModel;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ee.Reflection;
 
 import app.dialogs.Resource;

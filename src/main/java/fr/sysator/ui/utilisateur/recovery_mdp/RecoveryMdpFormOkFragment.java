@@ -7,7 +7,7 @@ import app.binding.ButtonGuideBinding;
 
 import ed.RecoveryMdpOkArgs;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ee.Reflection;
 
 import fr.sysator.base.BaseFragment2;

@@ -1,0 +1,21 @@
+package annonce
+
+import android.os.Bundle
+
+/** Arguments of the listing detail destination. */
+data class AnnonceDetailArgs(val id: Int, val produit: String?, val fromPush: Boolean, val contexte: String? = null) {
+
+    fun toBundle(): Bundle = Bundle().apply {
+        putInt("id", id)
+        putString("produit", produit)
+        putBoolean("fromPush", fromPush)
+        putString("contexte", contexte)
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle) = AnnonceDetailArgs(
+            bundle.getInt("id"), bundle.getString("produit"), bundle.getBoolean("fromPush"), bundle.getString("contexte")
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.res;
+
+import fr.sysator.R;
+
+/**
+ * Boolean resource ids, read by name.
+ */
+public abstract class BoolIds
+{
+  public static int isTablet = R.bool.isTablet;
+}
