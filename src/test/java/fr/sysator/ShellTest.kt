@@ -1,0 +1,129 @@
+package fr.sysator
+
+import android.content.Intent
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import ads.AdCounter
+import app.dialogs.ApiClient
+import app.remote.AccountRepository
+import app.res.ViewIds
+import fr.sysator.model.post.PostIdentifiantModel
+import fr.sysator.widgets.SessionStore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/** The app's start and the shell around every screen. */
+@RunWith(RobolectricTestRunner::class)
+class ShellTest {
+    private val server = Backend.server
+    private lateinit var controller: ActivityController<MainActivity>
+
+    @Before
+    fun online() = Backend.network(true)
+
+    @After
+    fun restore() {
+        server.minVersion = "4.0.0"
+        server.maintenance = false
+    }
+
+    private fun launch(intent: Intent? = null): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return controller.get()
+    }
+
+    private fun MainActivity.destination(): Int? =
+        (supportFragmentManager.findFragmentById(ViewIds.navHost) as NavHostFragment).navController.currentDestination?.id
+
+    private fun MainActivity.isShown(id: Int) = findViewById<View>(id)!!.visibility == View.VISIBLE
+
+    @Test
+    fun opensOnHomeWithTheBottomBarAndTheHomeContent() {
+        val activity = launch()
+        assertEquals(ViewIds.home, activity.destination())
+        assertTrue(activity.isShown(ViewIds.bottomNavView))
+        Backend.waitFor { activity.findViewById<android.widget.TextView>(ViewIds.cardTitle)!!.text.isNotEmpty() }
+    }
+
+    @Test
+    fun tabsSwitchBetweenHomeAndListings() {
+        fr.sysator.widgets.DernieresRecherches.add(fr.sysator.model.CriteresRechercheModel(produit = "vente"))
+        val activity = launch()
+        activity.findViewById<View>(ViewIds.liste)!!.performClick()
+        Backend.waitFor { activity.destination() == ViewIds.liste }
+        activity.findViewById<View>(ViewIds.home)!!.performClick()
+        Backend.waitFor { activity.destination() == ViewIds.home }
+    }
+
+    @Test
+    fun aSecondBackOnHomeWithinTwoSecondsQuits() {
+        val activity = launch()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(activity.getString(app.res.StringRes.pressBackAgain), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theUnreadBadgeShowsTheCountWhileLoggedIn() {
+        val login = runBlocking {
+            AccountRepository.INSTANCE.requestToken("Basic " + PostIdentifiantModel("alice@example.com", "motdepasse1").generateToken(), "password")
+        }.body()!!
+        SessionStore.setRefreshToken(login.refreshToken)
+        SessionStore.setAccessToken(login.accessToken)
+        AdCounter.track("alice@example.com")
+        try {
+            val activity = launch()
+            val nav = activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(ViewIds.bottomNavView)!!
+            Backend.waitFor { nav.getBadge(ViewIds.profile)?.number == 2 }
+        } finally {
+            SessionStore.setToken("")
+        }
+    }
+
+    @Test
+    fun offlineTheNoConnectionPanelReplacesTheScreen() {
+        Backend.network(false)
+        val activity = launch()
+        Backend.waitFor { activity.isShown(ViewIds.llNoConnection) }
+        assertFalse(activity.isShown(ViewIds.navHost))
+    }
+
+    @Test
+    fun anHttp406ShowsTheUpgradePanelAndA500TheInfoBanner() {
+        server.minVersion = "9.0.0"
+        var activity = launch()
+        Backend.waitFor { activity.isShown(ViewIds.clUpgrade) }
+        assertFalse(activity.isShown(ViewIds.navHost))
+        controller.pause().stop().destroy()
+        server.minVersion = "4.0.0"
+        server.maintenance = true
+        activity = launch()
+        Backend.waitFor { activity.isShown(ViewIds.titleView) }
+        assertEquals("Nidora est momentanément perturbé...", activity.findViewById<android.widget.TextView>(ViewIds.titleView)!!.text.toString())
+        server.maintenance = false
+        controller.pause().stop().destroy()
+        launch()
+        Backend.waitFor { ApiClient.unauthorizedState.value == false && ApiClient.errorEvents.replayCache.lastOrNull() == "" }
+    }
+
+    @Test
+    fun anArticleNotificationOpensItsPage() {
+        val activity = launch(Intent(Intent.ACTION_MAIN).putExtra("id", "5").putExtra("type", "article").putExtra("url", "https://example.org/article"))
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://example.org/article", opened.dataString)
+    }
+}
