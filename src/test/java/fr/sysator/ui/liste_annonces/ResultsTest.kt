@@ -1,0 +1,107 @@
+package fr.sysator.ui.liste_annonces
+
+import android.Manifest
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import ads.AdCounter
+import annonces.ListeAnnoncesArgs
+import app.remote.AccountRepository
+import app.res.ViewIds
+import com.google.gson.Gson
+import fr.sysator.Backend
+import fr.sysator.MainActivity
+import fr.sysator.PlayServices
+import fr.sysator.data.model.Criteres
+import fr.sysator.model.CriteresReferenceModel
+import fr.sysator.model.MinMaxModel
+import fr.sysator.model.post.PostIdentifiantModel
+import fr.sysator.widgets.SessionStore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The results of a search: list, map, search by reference, alert creation. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServices::class], instrumentedPackages = [PlayServices.PACKAGE])
+class ResultsTest {
+    private val server = Backend.server
+
+    @Before
+    fun online() = Backend.network(true)
+
+    @After
+    fun logout() = SessionStore.setToken("")
+
+    private fun results(criteres: Criteres?): Pair<MainActivity, ListeAnnoncesFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(ViewIds.navHost) as NavHostFragment
+        navHost.navController.navigate(ViewIds.liste, ListeAnnoncesArgs(criteres).toBundle())
+        Backend.waitFor { navHost.childFragmentManager.fragments.firstOrNull() is ListeAnnoncesFragment }
+        return activity to navHost.childFragmentManager.fragments.first() as ListeAnnoncesFragment
+    }
+
+    private fun ListeAnnoncesFragment.cards() = requireView().findViewById<RecyclerView>(ViewIds.rv)!!.adapter!!.itemCount
+
+    private fun ListeAnnoncesFragment.button() = requireView().findViewById<TextView>(ViewIds.btnRetry)!!.text.toString()
+
+    @Test
+    fun showsTheListingsFoundAndTheEmptyStateWhenNoneMatch() {
+        val (_, found) = results(Criteres(produit = "location"))
+        Backend.waitFor { found.cards() == 3 }
+        assertEquals("3 annonces en location", found.button())
+
+        val (_, none) = results(Criteres(produit = "vente", prix = MinMaxModel(null, 1000)))
+        Backend.waitFor { none.requireView().findViewById<View>(ViewIds.txtEmpty)!!.visibility == View.VISIBLE }
+        assertEquals(none.getString(app.res.StringRes.aucune_annonce), none.requireView().findViewById<TextView>(ViewIds.txtEmpty)!!.text.toString())
+    }
+
+    @Test
+    fun searchesByReferenceOnce() {
+        AdCounter.record(Gson().toJson(CriteresReferenceModel("vente", "V-1002")))
+        val (_, fragment) = results(Criteres(produit = "vente"))
+        Backend.waitFor { fragment.cards() == 1 }
+        assertEquals("", AdCounter.getLastSearch())
+    }
+
+    @Test
+    fun switchesToTheMapView() {
+        val (activity, fragment) = results(Criteres(produit = "vente"))
+        Backend.waitFor { fragment.cards() == 3 }
+        fragment.initOnMenuItemSelected(org.robolectric.fakes.RoboMenuItem(ViewIds.action_map))
+        Backend.waitFor { fragment.requireView().findViewById<View>(ViewIds.swipe)!!.visibility == View.GONE }
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(ViewIds.appbarContent)!!.visibility)
+    }
+
+    @Test
+    fun createsAnAlertByEmailAndByPushFromTheResults() {
+        val login = runBlocking {
+            AccountRepository.INSTANCE.requestToken("Basic " + PostIdentifiantModel("bob@example.com", "motdepasse2").generateToken(), "password")
+        }.body()!!
+        SessionStore.setRefreshToken(login.refreshToken)
+        SessionStore.setAccessToken(login.accessToken)
+        val before = runBlocking { AccountRepository.INSTANCE.loadNotificationSettings() }.body()!!.alertes.size
+        val (activity, fragment) = results(Criteres(produit = "location"))
+        Backend.waitFor { fragment.cards() == 3 }
+        fun alertes() = runBlocking { AccountRepository.INSTANCE.loadNotificationSettings() }.body()!!.alertes.size
+        fragment.requireView().findViewById<View>(ViewIds.fab)!!.performClick()
+        fragment.requireView().findViewById<View>(ViewIds.leftDrawer)!!.performClick()
+        Backend.waitFor { alertes() == before + 1 }
+
+        fragment.requireView().findViewById<View>(ViewIds.fab)!!.performClick()
+        fragment.requireView().findViewById<View>(ViewIds.rightDrawer)!!.performClick()
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        fragment.requireView().findViewById<View>(ViewIds.rightDrawer)!!.performClick()
+        Backend.waitFor { alertes() == before + 2 }
+    }
+}
