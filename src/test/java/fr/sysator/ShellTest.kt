@@ -1,5 +1,6 @@
 package fr.sysator
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The app's start and the shell around every screen. */
@@ -117,6 +119,13 @@ class ShellTest {
         controller.pause().stop().destroy()
         launch()
         Backend.waitFor { ApiClient.unauthorizedState.value == false && ApiClient.errorEvents.replayCache.lastOrNull() == "" }
+    }
+
+    @Test
+    @Config(shadows = [PlayServices::class], instrumentedPackages = [PlayServices.PACKAGE])
+    fun onAndroid13TheStartAsksForTheNotificationPermission() {
+        val activity = launch()
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
     }
 
     @Test
