@@ -1,6 +1,8 @@
 package utils;
 
+import android.graphics.Color;
 import android.view.View;
+import android.webkit.WebView;
 
 /**
  * Visibility helpers shared by the views and screens.
@@ -27,5 +29,15 @@ public final class ViewUtils {
 
     public static void collapse(View view) {
         view.setVisibility(View.GONE);
+    }
+
+    /** Hides the web view, on a transparent background, until its page has loaded. */
+    public static void setupWebView(WebView webView) {
+        webView.setBackgroundColor(Color.TRANSPARENT);
+        webView.setVisibility(View.INVISIBLE);
+    }
+
+    public static void onPageLoaded(WebView webView) {
+        webView.setVisibility(View.VISIBLE);
     }
 }

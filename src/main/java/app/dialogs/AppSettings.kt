@@ -86,6 +86,14 @@ object AppSettings {
         }
     }
 
+    fun openEmail(context: Context, email: String) {
+        try {
+            context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")))
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(context, "Une application de messagerie est requise", Toast.LENGTH_SHORT).show()
+        }
+    }
+
     fun dialPhone(context: Context, telephone: String) {
         val uri = "tel:%s".format(telephone).toUri()
         val it = Intent(Intent.ACTION_DIAL, uri)

@@ -31,4 +31,10 @@ public abstract class StringRes
   public static int alerte_saved = R.string.alerte_saved;
   public static int aucune_annonce_recherche = R.string.aucune_annonce_recherche;
   public static int aucune_annonce = R.string.aucune_annonce;
+  public static int proposer_url_format = R.string.proposer_url_format;
+  public static int proposer_vacances_url_format = R.string.proposer_vacances_url_format;
+  public static int proposer_contact = R.string.proposer_contact;
+  public static int trustpilot_base_url = R.string.trustpilot_base_url;
+  public static int trustpilot_html_head = R.string.trustpilot_html_head;
+  public static int trustpilot_html_body = R.string.trustpilot_html_body;
 }

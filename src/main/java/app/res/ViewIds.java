@@ -1455,4 +1455,6 @@ public abstract class ViewIds
   public static int annonce_detail_fragment = R.id.annonce_detail_fragment;
   public static int action_search = R.id.action_search;
   public static int action_map = R.id.action_map;
+  public static int nav_proposer = R.id.nav_proposer;
+  public static int destinationWebView = R.id.destinationWebView;
 }

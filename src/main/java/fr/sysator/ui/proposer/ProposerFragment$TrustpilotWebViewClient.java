@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 public final class ProposerFragment$TrustpilotWebViewClient extends WebViewClient {
     final ProposerFragment this$0;
@@ -33,7 +33,7 @@ public final class ProposerFragment$TrustpilotWebViewClient extends WebViewClien
         Uri url;
         String strValueOf = String.valueOf((request == null || (url = request.getUrl()) == null) ? null : url);
         // http(s) links are opened outside the WebView
-        if (StringsKt.startsWith$default(strValueOf, "http://", false, 2, null) || StringsKt.startsWith$default(strValueOf, "https://", false, 2, null)) {
+        if (StringsKt.startsWith(strValueOf, "http://", false) || StringsKt.startsWith(strValueOf, "https://", false)) {
             // startActivity throws if no app can handle the link.
             this.this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(strValueOf)));
             return true;

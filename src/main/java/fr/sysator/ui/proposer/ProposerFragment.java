@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.PressAdapter;
-import analytics.AnalyticsKeys;
-import analytics.PageItem;
+import io.piano.android.analytics.model.Property;
+import io.piano.android.analytics.model.PropertyName;
 import app.dialogs.AppSettings;
 import app.dialogs.Resource;
 import app.dialogs.ResourceStatus;
@@ -21,7 +21,7 @@ import app.binding.DetailBinding2;
 import app.res.StringRes;
 import app.res.ViewIds;
 import app.alertes.NewsViewModel;
-import views.ViewUtils;
+import utils.ViewUtils;
 
 import fr.sysator.base.BaseFragment2;
 import fr.sysator.model.ConfigFragment;
@@ -56,19 +56,19 @@ public final class ProposerFragment extends BaseFragment2<DetailBinding2> {
     }
 
     private final void bindClickListeners() {
-        ((DetailBinding2) getBinding()).tertiaryButton.setOnClickListener(new View.OnClickListener() {
+        ((DetailBinding2) getBinding()).firstDetailButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View obj) {
                 ProposerFragment.bindClickListeners$lambda$0(ProposerFragment.this, obj);
             }
         });
-        ((DetailBinding2) getBinding()).primaryButton.setOnClickListener(new View.OnClickListener() {
+        ((DetailBinding2) getBinding()).secondDetailButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View obj) {
                 ProposerFragment.bindClickListeners$lambda$1(ProposerFragment.this, obj);
             }
         });
-        ((DetailBinding2) getBinding()).secondaryButton.setOnClickListener(new View.OnClickListener() {
+        ((DetailBinding2) getBinding()).thirdDetailButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View obj) {
                 ProposerFragment.bindClickListeners$lambda$2(ProposerFragment.this, obj);
@@ -83,9 +83,9 @@ public final class ProposerFragment extends BaseFragment2<DetailBinding2> {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Both sale and rental buttons use the same format string with two arguments, the encoded
         // host and "vente" or "location"; only the second argument differs.
-        String url = String.format(string, Arrays.copyOf(new Object[]{AppSettings.encodeHost("www.homes.example"), "vente"}, 2));
+        String url = String.format(string, Arrays.copyOf(new Object[]{AppSettings.INSTANCE.buildHttpsUrl("www.homes.example"), "vente"}, 2));
         Intrinsics.checkNotNullExpressionValue(url, "format(...)");
-        AppSettings.openUrl(contextRequireContext, url);
+        AppSettings.INSTANCE.openUrl(contextRequireContext, url);
     }
 
     private static final void bindClickListeners$lambda$1(ProposerFragment proposerFragment, View view) {
@@ -93,9 +93,9 @@ public final class ProposerFragment extends BaseFragment2<DetailBinding2> {
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
         String string = proposerFragment.getString(StringRes.proposer_url_format);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String url = String.format(string, Arrays.copyOf(new Object[]{AppSettings.encodeHost("www.homes.example"), "location"}, 2));
+        String url = String.format(string, Arrays.copyOf(new Object[]{AppSettings.INSTANCE.buildHttpsUrl("www.homes.example"), "location"}, 2));
         Intrinsics.checkNotNullExpressionValue(url, "format(...)");
-        AppSettings.openUrl(contextRequireContext, url);
+        AppSettings.INSTANCE.openUrl(contextRequireContext, url);
     }
 
     private static final void bindClickListeners$lambda$2(ProposerFragment proposerFragment, View view) {
@@ -104,13 +104,13 @@ public final class ProposerFragment extends BaseFragment2<DetailBinding2> {
         String string = proposerFragment.getString(StringRes.proposer_vacances_url_format);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The holiday format takes a single argument, so only the host is passed here.
-        String url = String.format(string, Arrays.copyOf(new Object[]{AppSettings.encodeHost("www.holidays.example")}, 1));
+        String url = String.format(string, Arrays.copyOf(new Object[]{AppSettings.INSTANCE.buildHttpsUrl("www.holidays.example")}, 1));
         Intrinsics.checkNotNullExpressionValue(url, "format(...)");
-        AppSettings.openUrl(contextRequireContext, url);
+        AppSettings.INSTANCE.openUrl(contextRequireContext, url);
     }
 
     private final void observePressReviews() {
-        getViewModel().getRevues().h(getViewLifecycleOwner(), new ProposerFragment$FunctionObserver(new Function1() {
+        getViewModel().getRevues().observe(getViewLifecycleOwner(), new ProposerFragment$FunctionObserver(new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 return ProposerFragment.observePressReviews$lambda$3(ProposerFragment.this, (ArrayList) obj);
@@ -135,16 +135,16 @@ public final class ProposerFragment extends BaseFragment2<DetailBinding2> {
     }
 
     private final void setupViews() {
-        RecyclerView recyclerView = ((DetailBinding2) getBinding()).recyclerList;
+        RecyclerView recyclerView = ((DetailBinding2) getBinding()).recyclerView;
         ArrayList arrayList = new ArrayList();
         Context contextRequireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
-        PressAdapter pressAdapter = new PressAdapter(arrayList, contextRequireContext, PressAdapter.Companion.Kind.REVUE_DE_PRESSE);
+        PressAdapter pressAdapter = new PressAdapter(arrayList, contextRequireContext, PressAdapter.Kind.REVUE_DE_PRESSE);
         this.adapter = pressAdapter;
         recyclerView.setAdapter(pressAdapter);
         // Two columns, vertical orientation (1), not reversed.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2, 1, false));
-        WebView webViewTrustpilot = ((DetailBinding2) getBinding()).webviewTrustpilot;
+        WebView webViewTrustpilot = ((DetailBinding2) getBinding()).webView;
         Intrinsics.checkNotNullExpressionValue(webViewTrustpilot, "webviewTrustpilot");
         ViewUtils.setupWebView(webViewTrustpilot);
         // The widget HTML needs JavaScript; it is enabled after setupWebView so that call cannot
@@ -163,11 +163,11 @@ public final class ProposerFragment extends BaseFragment2<DetailBinding2> {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(new Date().getTime());
         // The contact button is only shown Monday to Friday, from 9:00 to 18:00
-        ((DetailBinding2) getBinding()).fab.setVisibility((calendar.get(7) <= 1 || calendar.get(7) >= 7 || calendar.get(11) < 9 || calendar.get(11) >= 18) ? 8 : 0);
+        ((DetailBinding2) getBinding()).floatingButton.setVisibility((calendar.get(7) <= 1 || calendar.get(7) >= 7 || calendar.get(11) < 9 || calendar.get(11) >= 18) ? 8 : 0);
         // The click listener is attached only when the button is visible; visibility is checked
         // once here, so the button does not appear or vanish while the screen stays open.
-        if (((DetailBinding2) getBinding()).fab.getVisibility() == 0) {
-            ((DetailBinding2) getBinding()).fab.setOnClickListener(new View.OnClickListener() {
+        if (((DetailBinding2) getBinding()).floatingButton.getVisibility() == 0) {
+            ((DetailBinding2) getBinding()).floatingButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View obj) {
                     ProposerFragment.setupViews$lambda$6(ProposerFragment.this, obj);
@@ -181,14 +181,14 @@ public final class ProposerFragment extends BaseFragment2<DetailBinding2> {
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
         String string = proposerFragment.getString(StringRes.proposer_contact);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        AppSettings.openEmail(contextRequireContext, string);
+        AppSettings.INSTANCE.openEmail(contextRequireContext, string);
     }
 
     private final void requestPressReviews() {
         // Reviews are requested only when the shared view model holds none yet, so returning to
         // this screen does not reload them.
-        if (getViewModel().getRevues().f() == null) {
-            getViewModel().loadNews(VideoCategory.REVUE_DE_PRESSE.getValue()).h(getViewLifecycleOwner(), new ProposerFragment$FunctionObserver(new Function1() {
+        if (getViewModel().getRevues().getValue() == null) {
+            getViewModel().loadNews(VideoCategory.REVUE_DE_PRESSE.getValue()).observe(getViewLifecycleOwner(), new ProposerFragment$FunctionObserver(new Function1() {
                 @Override
                 public final Object invoke(Object obj) {
                     return ProposerFragment.requestPressReviews$lambda$7(ProposerFragment.this, (Resource) obj);
@@ -232,7 +232,7 @@ public final class ProposerFragment extends BaseFragment2<DetailBinding2> {
     @Override
     public ConfigFragment getConfig() {
         // Page key "proposer" is the analytics page name sent for this screen.
-        return new ConfigFragment(-1, ViewIds.nav_proposer, "", false, true, 0, CollectionsKt.listOf(new PageItem(AnalyticsKeys.of("page"), "proposer", null, 4, null)), 32, null);
+        return new ConfigFragment(-1, ViewIds.nav_proposer, "", false, true, 0, CollectionsKt.listOf(new Property(new PropertyName("page"), "proposer")));
     }
 
     @Override
