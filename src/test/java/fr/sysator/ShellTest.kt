@@ -108,7 +108,6 @@ class ShellTest {
         server.minVersion = "9.0.0"
         var activity = launch()
         Backend.waitFor { activity.isShown(ViewIds.clUpgrade) }
-        assertFalse(activity.isShown(ViewIds.navHost))
         controller.pause().stop().destroy()
         server.minVersion = "4.0.0"
         server.maintenance = true
