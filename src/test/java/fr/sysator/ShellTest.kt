@@ -108,6 +108,8 @@ class ShellTest {
         server.minVersion = "9.0.0"
         var activity = launch()
         Backend.waitFor { activity.isShown(ViewIds.clUpgrade) }
+        activity.findViewById<View>(ViewIds.upgradeButton)!!.performClick()
+        assertEquals("market://details?id=fr.sysator", shadowOf(activity).nextStartedActivity.dataString)
         controller.pause().stop().destroy()
         server.minVersion = "4.0.0"
         server.maintenance = true
