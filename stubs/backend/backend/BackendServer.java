@@ -43,6 +43,8 @@ public class BackendServer {
     public volatile String minVersion;
     /** When set, every API request gets HTTP 500 {success:false, message}. */
     public volatile boolean maintenance;
+    /** When set, every request is dropped unanswered, as when the backend can't be reached. */
+    public volatile boolean unreachable;
     /** Lifetime of the access tokens issued from now on. */
     public volatile long accessTokenLifetimeMs = 3_600_000;
     /** Push tokens stored by PUT utilisateur/notifications: user e-mail (or device uuid when anonymous) to token. */
@@ -151,6 +153,10 @@ public class BackendServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (unreachable) {
+            exchange.close();
+            return;
+        }
         String path = exchange.getRequestURI().getPath();
         JsonObject reply = null;
         List<String> accept = exchange.getRequestHeaders().getOrDefault("Accept", new ArrayList<>());

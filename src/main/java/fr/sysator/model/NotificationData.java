@@ -1,5 +1,7 @@
 package fr.sysator.model;
 
+import androidx.annotation.Nullable;
+
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
@@ -58,10 +60,12 @@ public final class NotificationData {
         return title;
     }
 
+    @Nullable
     public String getType() {
         return type;
     }
 
+    @Nullable
     public String getUrl() {
         return url;
     }

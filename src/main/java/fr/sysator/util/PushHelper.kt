@@ -59,7 +59,7 @@ class PushHelper : FirebaseMessagingService() {
         if (data.isNotEmpty()) {
             val payload = NotificationData(remoteMessage)
             // A discussion push is dropped while that same discussion is open on screen.
-            if (!(payload.type == "discussion" && PAPApplication.getInstance().isSelected(payload.id))) {
+            if (!(payload.type == "pov" && PAPApplication.getInstance().isSelected(payload.id))) {
                 NotificationHelper.loadImageAndNotify(payload)
             }
         }
