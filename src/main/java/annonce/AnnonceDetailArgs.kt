@@ -1,9 +1,10 @@
 package annonce
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 /** Arguments of the listing detail destination. */
-data class AnnonceDetailArgs(val id: Int, val produit: String?, val fromPush: Boolean, val contexte: String? = null) {
+data class AnnonceDetailArgs(val id: Int, val produit: String?, val fromPush: Boolean, val contexte: String? = null) : NavArgs {
 
     fun toBundle(): Bundle = Bundle().apply {
         putInt("id", id)

@@ -2,10 +2,10 @@ package contact;
 
 import android.os.Bundle;
 
-import ee.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import z1.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments holding one flag. toBundle and fromBundle must use the same "fromResume"

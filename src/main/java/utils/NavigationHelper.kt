@@ -6,6 +6,9 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.findNavController
 
+/** Navigates from this fragment to a destination or action of the nav graph. */
+fun Fragment.navigate(id: Int, args: Bundle? = null) = NavigationHelper.navigate(this, id, args)
+
 /** Navigation from a fragment to a destination or action of the nav graph. */
 object NavigationHelper {
 

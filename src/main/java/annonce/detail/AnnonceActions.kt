@@ -10,24 +10,25 @@ import app.alertes.AnnoncesViewModel
 import app.dialogs.AppSettings
 import app.dialogs.Resource
 import app.dialogs.ResourceStatus
-import app.res.R
+import fr.sysator.R
 import abus.AbusFragmentArgs
 import alert.AlertModel
-import tracking.AdCounter
+import ads.AdCounter
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.gson.JsonObject
 import contact.ContactFormModel
-import dialog.DialogBuilder
-import fr.sysator.base.BaseFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import fr.sysator.base.BaseFragment2
 import fr.sysator.data.model.Marker
 import fr.sysator.model.post.PostContactAnnonceurModel
 import fr.sysator.widgets.SessionStore
-import navigation.navigate
+import utils.navigate
 import java.util.Locale
+import app.res.ViewIds
 import map.MapModel
-import transition.SharedAxisTransition
+import com.google.android.material.transition.MaterialSharedAxis as SharedAxisTransition
 import virtualtour.VirtualTourModel
 
 /**
@@ -50,7 +51,7 @@ class AnnonceActions(
         // When the loaded listing already has this id, the method returns without starting a new
         // load, so coming back to the same detail page keeps the current data and does not add a
         // second observer.
-        val annonce = viewModel.annonceLive.value
+        val annonce = viewModel.getAnnonceLive().value
         if (annonce != null) {
             if (annonce.id == annonceId) return
             // A different listing's data is cleared before loading, so the previous listing never
@@ -68,9 +69,9 @@ class AnnonceActions(
      */
     private fun showLoadState(ressource: Resource<*>?) {
         when (ressource?.status) {
-            ResourceStatus.LOADING -> (fragment as BaseFragment<*>).showProgressBar(null, true)
-            ResourceStatus.ERROR   -> (fragment as BaseFragment<*>).showProgressBar(null, false)
-            ResourceStatus.SUCCESS -> (fragment as BaseFragment<*>).showProgressBar(null, false)
+            ResourceStatus.LOADING -> (fragment as BaseFragment2<*>).showProgressBar(fragment.view?.findViewById(ViewIds.progressInclude), true)
+            ResourceStatus.ERROR   -> (fragment as BaseFragment2<*>).showProgressBar(fragment.view?.findViewById(ViewIds.progressInclude), false)
+            ResourceStatus.SUCCESS -> (fragment as BaseFragment2<*>).showProgressBar(fragment.view?.findViewById(ViewIds.progressInclude), false)
             else -> {}
         }
     }
@@ -93,8 +94,8 @@ class AnnonceActions(
 
     fun openAlert(annonceId: Int) {
         // The listing id is kept in viewModel.position before navigating to the alert screen.
-        viewModel.position = annonceId
-        val args = AlertModel(viewModel.alertes, annonceId).toBundle()
+        viewModel.setPosition(annonceId)
+        val args = AlertModel(viewModel.getPhotos(), annonceId).toBundle()
         fragment.navigate(R.id.action_to_alert, args)
     }
 
@@ -120,7 +121,7 @@ class AnnonceActions(
         val contactModel = PostContactAnnonceurModel.loadPrefs(annonceProduit)
             ?: PostContactAnnonceurModel(-1, "", "", "", "", "", "", null, null, null, null)
         contactModel.idAnnonce = annonceId
-        contactModel.titre     = AppSettings.toDisplayTitle(annonceProduit)
+        contactModel.titre     = AppSettings.getProductId(annonceProduit)
         contactAnnonceurViewModel.setModel(contactModel)
 
         fragment.exitTransition    = SharedAxisTransition(1, true)
@@ -140,12 +141,12 @@ class AnnonceActions(
         // a dialog where the user picks one. Dots are removed before dialing, so "01.23" becomes
         // "0123".
         when (telephones.size) {
-            1   -> AppSettings.callNumber(context, telephones.first().replace(".", ""))
+            1   -> AppSettings.dialPhone(context, telephones.first().replace(".", ""))
             0   -> {}
             else -> fragment.activity.let {
                 DialogBuilder(fragment.requireActivity()).run {
                     setItems(telephones.toTypedArray()) { _, which ->
-                        AppSettings.callNumber(context, telephones[which].replace(".", ""))
+                        AppSettings.dialPhone(context, telephones[which].replace(".", ""))
                     }
                     setTitle(context.getString(R.string.choose_telephone))
                     show()
@@ -165,7 +166,7 @@ class AnnonceActions(
 
     fun openVideo(annonceVideo: String) {
         val url = String.format(context.getString(R.string.video_url_format), annonceVideo)
-        AppSettings.openVideoLink(context, url)
+        AppSettings.openYoutubeUrl(context, url)
     }
 
     // ── Favoris ───────────────────────────────────────────────────────────────
@@ -177,13 +178,13 @@ class AnnonceActions(
             val analytics = JsonObject()
             analytics.addProperty("id", annonceId)
             analytics.addProperty("titre", annonceTitreSlug)
-            AdCounter.track(analytics.toString())
-            (fragment as BaseFragment<*>).loginAuthWall(true)
+            AdCounter.setFavoriDraft(analytics.toString())
+            (fragment as BaseFragment2<*>).loginAuthWall(true)
             return
         }
         // A null favourite state counts as "not a favourite", so the first toggle adds the
         // listing.
-        val currentFavori = viewModel.favori ?: false
+        val currentFavori = viewModel.getFavori() ?: false
         utilisateurViewModel.toggleFavori(currentFavori, annonceId, annonceTitreSlug)
             .observe(fragment.viewLifecycleOwner) { resource ->
                 handleFavoriteResult(currentFavori, annonceId, resource)
@@ -195,9 +196,9 @@ class AnnonceActions(
      * observeAnnonce call always loads again.
      */
     fun resetContactState() {
-        viewModel.favori = null
+        viewModel.setFavori(null)
         viewModel.clearAnnonce()
-        viewModel.position = 0
+        viewModel.setPosition(0)
     }
 
     fun reload()                                  { viewModel.refresh() }
@@ -211,7 +212,7 @@ class AnnonceActions(
      * treated as not a favourite.
      */
     fun updateFavoriteMenu(menu: Menu) {
-        if (viewModel.favori == true) {
+        if (viewModel.getFavori() == true) {
             menu.findItem(R.id.menu_favori).setIcon(R.drawable.ic_baseline_favorite_24)
             menu.findItem(R.id.menu_favori).isVisible = true
         } else {
@@ -231,11 +232,11 @@ class AnnonceActions(
                 // result, an error or loading leaves the favourite state, the list and the button
                 // unchanged.
                 if (resource?.data as Boolean? == true) {
-                    AdCounter.track("")
+                    AdCounter.setFavoriDraft("")
                     // The new state is the inverse of the value read before the request, not a
                     // re-read of viewModel.favori, so it matches the action that was sent.
                     val newFavori = !currentFavori
-                    viewModel.favori = newFavori
+                    viewModel.setFavori(newFavori)
                     annoncesViewModel.updateFavori(annonceId, newFavori)
                     utilisateurViewModel.updateFavoriInList(annonceId, newFavori)
                 }

@@ -14,6 +14,7 @@ import fr.sysator.PAPApplication
 import fr.sysator.base.BaseViewModel
 import fr.sysator.data.model.AnnonceItem
 import fr.sysator.data.model.CalendrierItem
+import fr.sysator.data.model.Piano
 import fr.sysator.data.model.TarifItem
 
 import java.net.UnknownHostException
@@ -28,11 +29,10 @@ class AnnonceDetailViewModel : BaseViewModel() {
      * annonceLive.
      */
     private val annonceLive = annonce
-    private var piano = MutableLiveData<Any?>()
+    private var piano = MutableLiveData<Piano?>()
     private val pianoLive = piano
     private val tarifs = MutableLiveData<TarifItem?>()
     private val tarifsLive = tarifs
-    private var errorMessage = MutableLiveData<String?>()
     private val calendrier = MutableLiveData<CalendrierItem?>()
     private val calendrierLive = calendrier
 
@@ -57,7 +57,7 @@ class AnnonceDetailViewModel : BaseViewModel() {
             // new ones are fetched.
             tarifs.value = TarifItem("", "")
             try {
-                val response = SearchRepository.updateSavedSearch(id, dateArrivee, dateDepart)
+                val response = SearchRepository.INSTANCE.updateSavedSearch(id, dateArrivee, dateDepart)
 
                 if (response.isSuccessful) {
                     // An empty body makes this throw; the generic catch below turns that into an
@@ -67,10 +67,10 @@ class AnnonceDetailViewModel : BaseViewModel() {
                         tarifs.value = tarifsCalcules.tarifs
                         // A successful result can still carry a message, which is published
                         // alongside the prices.
-                        tarifsCalcules.message?.let { errorMessage.postValue(it.f()) }
+                        tarifsCalcules.message?.let { errorMessage.postValue(it.asString) }
                         emit(Resource.success(true))
                     } else {
-                        tarifsCalcules.message?.let { errorMessage.postValue(it.f()) }
+                        tarifsCalcules.message?.let { errorMessage.postValue(it.asString) }
                         emit(Resource.success(false))
                     }
                 }
@@ -127,7 +127,7 @@ class AnnonceDetailViewModel : BaseViewModel() {
 
             emit(Resource.loading(null))
             try {
-                val response = SearchRepository.fetchListing(id)
+                val response = SearchRepository.INSTANCE.fetchListing(id)
 
                 if (response.isSuccessful) {
                     val annonceResponse = response.body()!!
@@ -139,7 +139,7 @@ class AnnonceDetailViewModel : BaseViewModel() {
                         piano.postValue(annonceResponse.piano)
                         emit(Resource.success(true))
                     } else {
-                        getMessageLive().postValue(annonceResponse.message?.f())
+                        errorMessage.postValue(annonceResponse.message?.asString)
                         emit(Resource.success(false))
                     }
                 }
@@ -165,7 +165,7 @@ class AnnonceDetailViewModel : BaseViewModel() {
 
             emit(Resource.loading(null))
             try {
-                val response = SearchRepository.deleteSavedSearch(id)
+                val response = SearchRepository.INSTANCE.deleteSavedSearch(id)
 
                 if (response.isSuccessful) {
                     val calendrierResponse = response.body()!!
@@ -173,7 +173,7 @@ class AnnonceDetailViewModel : BaseViewModel() {
                         calendrier.postValue(calendrierResponse.calendrier)
                         emit(Resource.success(true))
                     } else {
-                        getMessageLive().postValue(calendrierResponse.message?.f())
+                        errorMessage.postValue(calendrierResponse.message?.asString)
                         emit(Resource.success(false))
                     }
                 }
@@ -193,10 +193,6 @@ class AnnonceDetailViewModel : BaseViewModel() {
         return annonce.value?.favori
     }
 
-    fun getErrorMessage(): MutableLiveData<String?> {
-        return errorMessage;
-    }
-
     fun getPosition(): Int {
         // This requires position to hold a value, either from the posted initial 0 or from
         // setPosition.
@@ -208,7 +204,12 @@ class AnnonceDetailViewModel : BaseViewModel() {
         return annonce.value?.photos?.toTypedArray() ?: arrayOf()
     }
 
-    fun getPianoLive(): LiveData<Any?> {
+    /** Drops the message of the last call, so that a screen shown again does not show it twice. */
+    fun refresh() {
+        errorMessage.value = null
+    }
+
+    fun getPianoLive(): LiveData<Piano?> {
         return pianoLive
     }
 }

@@ -6,23 +6,23 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import fr.sysator.PAPApplication;
 import fr.sysator.data.model.Marker;
 
-import q7.CameraUpdateFactory;
-import q7.GoogleMap;
-import q7.SupportMapFragment;
-import q7.UiSettings;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.UiSettings;
 
-import s7.CircleOptions;
+import com.google.android.gms.maps.model.CircleOptions;
 
 import app.res.ColorIds;
 
-import app.util.ContextExtensions;
+import androidx.core.content.ContextCompat;
 
 /**
  * Like MarkerMapPresenter, but the map is fixed in place and can take a click action.
@@ -42,25 +42,25 @@ public final class MarkerMapController {
         Intrinsics.checkNotNullParameter(map, "map");
         this$0.map = map;
         LatLng latLng = new LatLng(annonceMarker.getLat(), annonceMarker.getLng());
-        CircleOptions circleOptions = new CircleOptions().b(latLng).C(250.0d);
+        CircleOptions circleOptions = new CircleOptions().center(latLng).radius(250.0d);
         PAPApplication.Companion companion = PAPApplication.Companion;
         Context applicationContext = companion.getInstance().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        CircleOptions filledCircle = circleOptions.c(ContextExtensions.getColorCompat(applicationContext, ColorIds.mapCircleFill));
+        CircleOptions filledCircle = circleOptions.fillColor(ContextCompat.getColor(applicationContext, ColorIds.mapCircleFill));
         Context applicationContext2 = companion.getInstance().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
-        CircleOptions strokeWidth = filledCircle.D(ContextExtensions.getColorCompat(applicationContext2, ColorIds.foregroundLight)).E(4.0f);
+        CircleOptions strokeWidth = filledCircle.strokeColor(ContextCompat.getColor(applicationContext2, ColorIds.foregroundLight)).strokeWidth(4.0f);
         Intrinsics.checkNotNullExpressionValue(strokeWidth, "strokeWidth(...)");
         // Clears earlier overlays so that a repeat call draws only one circle.
-        map.d();
+        map.clear();
         // Static preview: turn off the map's interactive controls.
-        UiSettings uiSettings = map.f();
-        uiSettings.d(false);
-        uiSettings.c(false);
-        uiSettings.e(false);
-        uiSettings.a(false);
-        map.a(strokeWidth);
-        map.g(CameraUpdateFactory.c(latLng, 15.0f));
+        UiSettings uiSettings = map.getUiSettings();
+        uiSettings.setScrollGesturesEnabled(false);
+        uiSettings.setRotateGesturesEnabled(false);
+        uiSettings.setZoomGesturesEnabled(false);
+        uiSettings.setMapToolbarEnabled(false);
+        map.addCircle(strokeWidth);
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
         if (onReady != null) {
             onReady.invoke();
         }
@@ -74,7 +74,7 @@ public final class MarkerMapController {
         Intrinsics.checkNotNullParameter(action, "action");
         GoogleMap currentMap = this.map;
         if (currentMap != null) {
-            currentMap.k(latLng -> invokeAction(action, latLng));
+            currentMap.setOnMapClickListener(latLng -> invokeAction(action, latLng));
         }
     }
 
@@ -84,10 +84,10 @@ public final class MarkerMapController {
     public final void showMarker(Fragment fragment, int index, Marker annonceMarker, Function0 onReady) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(annonceMarker, "annonceMarker");
-        Fragment childFragment = fragment.getChildFragmentManager().k0(index);
+        Fragment childFragment = fragment.getChildFragmentManager().findFragmentById(index);
         SupportMapFragment supportMapFragment = childFragment instanceof SupportMapFragment ? (SupportMapFragment) childFragment : null;
         if (supportMapFragment != null) {
-            supportMapFragment.D(googleMap -> setupMap(this, annonceMarker, onReady, googleMap));
+            supportMapFragment.getMapAsync(googleMap -> setupMap(this, annonceMarker, onReady, googleMap));
         }
     }
 }

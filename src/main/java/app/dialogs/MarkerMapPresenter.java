@@ -6,22 +6,22 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import fr.sysator.PAPApplication;
 import fr.sysator.data.model.Marker;
 
-import q7.CameraUpdateFactory;
-import q7.GoogleMap;
-import q7.SupportMapFragment;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 
-import s7.CircleOptions;
+import com.google.android.gms.maps.model.CircleOptions;
 
 import app.res.ColorIds;
 
-import app.util.ContextExtensions;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows a listing location on a map fragment as a circle and centres the camera on it.
@@ -44,20 +44,20 @@ public final class MarkerMapPresenter {
         Intrinsics.checkNotNullParameter(map, "map");
         this$0.map = map;
         LatLng latLng = new LatLng(annonceMarker.getLat(), annonceMarker.getLng());
-        CircleOptions circleOptions = new CircleOptions().b(latLng).C(250.0d);
+        CircleOptions circleOptions = new CircleOptions().center(latLng).radius(250.0d);
         PAPApplication.Companion companion = PAPApplication.Companion;
         Context applicationContext = companion.getInstance().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        CircleOptions filledCircle = circleOptions.c(ContextExtensions.getColorCompat(applicationContext, ColorIds.mapCircleFill));
+        CircleOptions filledCircle = circleOptions.fillColor(ContextCompat.getColor(applicationContext, ColorIds.mapCircleFill));
         Context applicationContext2 = companion.getInstance().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
-        CircleOptions strokeWidth = filledCircle.D(ContextExtensions.getColorCompat(applicationContext2, ColorIds.foregroundLight)).E(4.0f);
+        CircleOptions strokeWidth = filledCircle.strokeColor(ContextCompat.getColor(applicationContext2, ColorIds.foregroundLight)).strokeWidth(4.0f);
         Intrinsics.checkNotNullExpressionValue(strokeWidth, "strokeWidth(...)");
         // Clearing first keeps circles from piling up when the method is called again on the same
         // map.
-        map.d();
-        map.a(strokeWidth);
-        map.g(CameraUpdateFactory.c(latLng, 15.0f));
+        map.clear();
+        map.addCircle(strokeWidth);
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
         if (onReady != null) {
             onReady.invoke();
         }
@@ -70,10 +70,10 @@ public final class MarkerMapPresenter {
     public final void showMarker(Fragment fragment, int index, Marker annonceMarker, Function0 onReady) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(annonceMarker, "annonceMarker");
-        Fragment childFragment = fragment.getChildFragmentManager().k0(index);
+        Fragment childFragment = fragment.getChildFragmentManager().findFragmentById(index);
         SupportMapFragment supportMapFragment = childFragment instanceof SupportMapFragment ? (SupportMapFragment) childFragment : null;
         if (supportMapFragment != null) {
-            supportMapFragment.D(googleMap -> onMapReady(this, annonceMarker, onReady, googleMap));
+            supportMapFragment.getMapAsync(googleMap -> onMapReady(this, annonceMarker, onReady, googleMap));
         }
     }
 }

@@ -24,4 +24,22 @@ public abstract class ColorIds
   public static int yellowBackground = R.color.yellowBackground;
   public static int yellowForeground = R.color.yellowForeground;
   public static int markerTint = R.color.markerTint;
+  public static int buttonAccent = R.color.buttonAccent;
+  public static int foregroundLight = R.color.foregroundLight;
+  public static int foregroundDark = R.color.foregroundDark;
+  public static int mapCircleFill = R.color.mapCircleFill;
+  public static int diagnosticPrimaryA = R.color.diagnosticPrimaryA;
+  public static int diagnosticPrimaryB = R.color.diagnosticPrimaryB;
+  public static int diagnosticPrimaryC = R.color.diagnosticPrimaryC;
+  public static int diagnosticPrimaryD = R.color.diagnosticPrimaryD;
+  public static int diagnosticPrimaryE = R.color.diagnosticPrimaryE;
+  public static int diagnosticPrimaryF = R.color.diagnosticPrimaryF;
+  public static int diagnosticPrimaryG = R.color.diagnosticPrimaryG;
+  public static int diagnosticSecondaryA = R.color.diagnosticSecondaryA;
+  public static int diagnosticSecondaryB = R.color.diagnosticSecondaryB;
+  public static int diagnosticSecondaryC = R.color.diagnosticSecondaryC;
+  public static int diagnosticSecondaryD = R.color.diagnosticSecondaryD;
+  public static int diagnosticSecondaryE = R.color.diagnosticSecondaryE;
+  public static int diagnosticSecondaryF = R.color.diagnosticSecondaryF;
+  public static int diagnosticSecondaryG = R.color.diagnosticSecondaryG;
 }

@@ -31,4 +31,10 @@ public abstract class StringRes
   public static int alerte_saved = R.string.alerte_saved;
   public static int aucune_annonce_recherche = R.string.aucune_annonce_recherche;
   public static int aucune_annonce = R.string.aucune_annonce;
+  public static int referenceFormat = R.string.referenceFormat;
+  public static int appelsVideoFormat = R.string.appelsVideoFormat;
+  public static int prixDialogTitle = R.string.prixDialogTitle;
+  public static int prixDialogMessage = R.string.prixDialogMessage;
+  public static int buttonOk = R.string.buttonOk;
+  public static int passAvantPremiereUrlFormat = R.string.passAvantPremiereUrlFormat;
 }

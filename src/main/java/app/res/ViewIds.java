@@ -1455,4 +1455,9 @@ public abstract class ViewIds
   public static int annonce_detail_fragment = R.id.annonce_detail_fragment;
   public static int action_search = R.id.action_search;
   public static int action_map = R.id.action_map;
+  public static int annoncePapFragment = R.id.annoncePapFragment;
+  public static int passAvantPremiereFragment = R.id.passAvantPremiereFragment;
+  public static int detailHeader = R.id.detailHeader;
+  // The favourite item of the listing detail menu
+  public static int actionFavori = R.id.menu_favori;
 }

@@ -22,17 +22,17 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
 import app.binding.DiagnosticDetailBinding
-import cc.UserPreferences
+import ads.AdCounter as UserPreferences
 import com.google.android.material.chip.ChipGroup
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonObject
-import dc.FragmentInitializer
+import interfaces.OnPhotoClickListener
 import app.dialogs.DiagnosticIndices
 import app.dialogs.MarkerMapController
 import app.dialogs.PassType
 import app.dialogs.TrackingManager
 import app.dialogs.convertHtmlToText
-import app.dialogs.getUrl
+import app.dialogs.AppSettings.buildHttpsUrl as getUrl
 import fr.sysator.base.BaseFragment2
 import fr.sysator.data.model.AnnonceItem
 import fr.sysator.data.model.Piano
@@ -42,27 +42,27 @@ import annonce.detail.AnnonceActions
 import annonce.detail.AnnonceDetailViewModel
 import annonce.detail.ArgsViewModel
 import annonce.detail.ContactAnnonceurViewModel
-import gd.clear
-import gd.getColorCompat
-import gd.hide
-import gd.navigate
-import gd.setEnabledState
-import gd.show
+import extensions.clear
+import utils.getColorCompat
+import extensions.hide
+import utils.navigate
+import extensions.setEnabledState
+import extensions.show
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ld.AnalyticsKeys
-import ld.PageItem
-import oc.PassAvantPremiereArgs
+import io.piano.android.analytics.model.PropertyName as AnalyticsKeys
+import io.piano.android.analytics.model.Property as PageItem
+import web.WebModel as PassAvantPremiereArgs
 import oc.PassAvantPremiereViewModel
 import tc.SubscriptionViewModel
 import app.res.ColorIds
 import app.res.ConfigRes
 import app.res.StringRes
 import app.res.ViewIds
-import w8.PassTransition
+import com.google.android.material.transition.MaterialSharedAxis as PassTransition
 import app.adapters.PhotoPagerAdapter
 
-class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),FragmentInitializer {
+class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),OnPhotoClickListener {
     private var source : String? = null
     private val argsViewModel by navArgs<ArgsViewModel>()
     private val sessionViewModel : AlertesFavorisViewModel by viewModels()
@@ -98,19 +98,19 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),FragmentInit
     )
 
     private fun observeLiveData() {
-        binding.layoutPhotos.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPagerInclude.pageSwitcher.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(i1: Int, f1: Float, i2: Int) { }
             override fun onPageScrollStateChanged(i: Int) {    }
             override fun onPageSelected(i: Int) { annonceViewModel.setPosition(i) }
         })
 
-        annonceViewModel.positionLive.observe(viewLifecycleOwner) { scrollToPage(it) }
-        annonceViewModel.favoriLive.observe(viewLifecycleOwner) { b -> updateFavoriteButton(this, b) }
-        annonceViewModel.errorMessage.observe(viewLifecycleOwner) { j -> handleGeneralError(this, j) }
-        annonceViewModel.annonceLive.observe(viewLifecycleOwner) { item -> handleAnnonce(this, item) }
+        annonceViewModel.getPositionLive().observe(viewLifecycleOwner) { scrollToPage(it) }
+        annonceViewModel.getFavoriLive().observe(viewLifecycleOwner) { b -> updateFavoriteButton(this, b) }
+        annonceViewModel.getErrorMessage().observe(viewLifecycleOwner) { j -> handleGeneralError(this, j as String?) }
+        annonceViewModel.getAnnonceLive().observe(viewLifecycleOwner) { item -> handleAnnonce(this, item) }
         // Observers are detached first so that a recreated view does not register them twice
-        annonceViewModel.pianoLive.removeObserver(pianoObserver)
-        annonceViewModel.pianoLive.observe(viewLifecycleOwner, pianoObserver)
+        annonceViewModel.getPianoLive().removeObserver(pianoObserver)
+        annonceViewModel.getPianoLive().observe(viewLifecycleOwner, pianoObserver)
         passAvantPremiereViewModel.passGrantedLive.removeObserver(passGrantedObserver)
         passAvantPremiereViewModel.passGrantedLive.observe(viewLifecycleOwner, passGrantedObserver)
         passAvantPremiereViewModel.passLive.removeObserver(passObserver)
@@ -121,12 +121,12 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),FragmentInit
         subscriptionViewModel.clearSessionLive.observe(viewLifecycleOwner, clearPrefsObserver)
     }
 
-    private fun handleGeneralError(f : AnnoncePAPFragment, j : JsonObject?) {
+    private fun handleGeneralError(f : AnnoncePAPFragment, j : String?) {
         // Only an error object with a "general" key shows a message and navigates. Other keys are
         // ignored.
-        j?.get("general")?.let {
-            f.showSnackBar(it.asString)
-            f.findNavController().K()
+        j?.let {
+            f.showSnackBar(it)
+            f.findNavController().popBackStack()
         }
     }
 
@@ -153,22 +153,22 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),FragmentInit
                         else -> Unit
                     }
                 }
-                if(f.argsViewModel.isFromNotification()) {
-                    TrackingManager.trackScreen("annonce")
+                if(f.argsViewModel.fromPush) {
+                    TrackingManager.INSTANCE.trackPushClicked("annonce")
                 }
                 f.bindAnnonce(a)
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             f.showSnackBar("Une erreur est survenue!")
-            f.findNavController().K()
+            f.findNavController().popBackStack()
         }
     }
 
-    private fun scrollToPage(integer: Int?) { integer?.let { binding.layoutPhotos.viewPager.setCurrentItem(it, true) } }
+    private fun scrollToPage(integer: Int?) { integer?.let { binding.viewPagerInclude.pageSwitcher.setCurrentItem(it, true) } }
 
     private fun updateFavoriteButton(f: AnnoncePAPFragment, b: Boolean?) {
-        f.actions.updateFavoriteButton(f.binding.layoutActions.btnFavori, b)
+        f.actions.updateFavoriteButton(f.binding.buttonBarInclude.btn2, b)
         f.refreshMenu()
     }
 
@@ -194,7 +194,7 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),FragmentInit
                 f.needsPassRefresh = true
             // The view model is reset before reloading so the listing is fetched again with the
             // new session rather than served from the previous state.
-            f.annonceViewModel.reset()
+            f.annonceViewModel.clearAnnonce()
             f.loadAnnonce()
             f.subscriptionViewModel.reset()
         }
@@ -212,7 +212,7 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),FragmentInit
         if (z) {
             // After a pass purchase, the listing is reset and reloaded so hasPassAvantPremiere is
             // fetched again and the contact buttons can unlock.
-            f.annonceViewModel.reset()
+            f.annonceViewModel.clearAnnonce()
             f.loadAnnonce()
             f.showSnackBar("Vous avez désormais le Pass Exclusivité !")
             f.passAvantPremiereViewModel.reload()
@@ -223,36 +223,36 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),FragmentInit
         // This runs in the view's lifecycle scope, so the collection stops when the view is
         // destroyed and starts again from initFragment.
         viewLifecycleOwner.lifecycleScope.launch {
-            actions.observeAnnonce(argsViewModel.getId())
+            actions.observeAnnonce(argsViewModel.id)
         }
     }
 
     private fun bindAnnonce(item: AnnonceItem) {
-        val transportImages = listOf<TextView>(binding.tvTransport1, binding.tvTransport2, binding.tvTransport3)
-        val groupImages = listOf<ChipGroup>(binding.chipGroupTransport1, binding.chipGroupTransport2, binding.chipGroupTransport3)
+        val transportImages = listOf<TextView>(binding.fourthText, binding.fifthText, binding.sixthText)
+        val groupImages = listOf<ChipGroup>(binding.firstChipGroup, binding.secondChipGroup, binding.thirdChipGroup)
 
-        with(binding.layoutActions) {
-            btnShare.setOnClickListener { onShareClick(this@AnnoncePAPFragment, item, it) }
-            btnFavori.setOnClickListener { onFavoriteClick(this@AnnoncePAPFragment, item, it) }
-            btnReference.setOnClickListener { onReferenceClick(this@AnnoncePAPFragment, item, it) }
+        with(binding.buttonBarInclude) {
+            btn1.setOnClickListener { onShareClick(this@AnnoncePAPFragment, item, it) }
+            btn2.setOnClickListener { onFavoriteClick(this@AnnoncePAPFragment, item, it) }
+            btn3.setOnClickListener { onReferenceClick(this@AnnoncePAPFragment, item, it) }
         }
-        with(binding.layoutContact) {
-            btnTelephone.setOnClickListener { onPhoneClick(this@AnnoncePAPFragment, item, it) }
-            btnEmail.setOnClickListener { onProductClick(this@AnnoncePAPFragment, item, it) }
+        with(binding.twoButtonInclude) {
+            firstButton.setOnClickListener { onPhoneClick(this@AnnoncePAPFragment, item, it) }
+            secondButton.setOnClickListener { onProductClick(this@AnnoncePAPFragment, item, it) }
         }
 
-        binding.btnPassAvantPremiere.setOnClickListener { onPassClick(item, this@AnnoncePAPFragment, it) }
+        binding.firstButton.setOnClickListener { onPassClick(item, this@AnnoncePAPFragment, it) }
 
-        item.visiteVirtuelle?.let { url -> binding.btnVisiteVirtuelle.setOnClickListener { onVisiteVirtuelleClick(this@AnnoncePAPFragment, url, it) } }
-        item.video?.let { url -> binding.btnVideo.setOnClickListener { onVideoClick(this@AnnoncePAPFragment, url, it) } }
+        item.visiteVirtuelle?.let { url -> binding.secondButton.setOnClickListener { onVisiteVirtuelleClick(this@AnnoncePAPFragment, url, it) } }
+        item.video?.let { url -> binding.thirdButton.setOnClickListener { onVideoClick(this@AnnoncePAPFragment, url, it) } }
 
         // bindAnnonce runs on every annonceLive emission. Each optional section is hidden first so
         // a value left from an earlier listing does not stay visible.
-        binding.tvDejaContacte.hide()
+        binding.seventhText.hide()
         if (isConnected()) {
             item.dejaContacte?.let {
-                binding.tvDejaContacte.text = it
-                binding.tvDejaContacte.show()
+                binding.seventhText.text = it
+                binding.seventhText.show()
             }
         }
 
@@ -261,59 +261,59 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),FragmentInit
         annonceViewModel.setFavori(item.favori)
         setTitle(item.titre)
 
-        binding.layoutTitre.tvTitre.text = item.titre
-        binding.layoutReference.tvReference.text = String.format(
+        binding.textOnlyInclude.welcomeMessage.text = item.titre
+        binding.singleTextInclude.label.text = String.format(
             getString(StringRes.referenceFormat),
             item.referenceCourte,
             if (item.date.isNotEmpty()) "/ ${item.date}" else ""
         )
-        binding.tvCaracteristiques.text = item.caracteristiques
-        binding.layoutDescription.tvDescription.text = convertHtmlToText(requireContext(), item.texte)
+        binding.secondText.text = item.caracteristiques
+        binding.thirdText.text = convertHtmlToText(requireContext(), item.texte)
 
-        binding.layoutPhotos.viewPager.adapter = PhotoPagerAdapter(
+        binding.viewPagerInclude.pageSwitcher.adapter = PhotoPagerAdapter(
             requireActivity(),
             item.photos.toTypedArray(),
             this,
-            PhotoPagerAdapter.Mode.DETAIL,
+            PhotoPagerAdapter.PhotoMode.DETAIL,
             null
         )
 
         // The pager goes back to the position kept in the activity-scoped view model, so the photo
         // index survives view recreation.
-        binding.layoutPhotos.viewPager.setCurrentItem(
+        binding.viewPagerInclude.pageSwitcher.setCurrentItem(
             annonceViewModel.getPosition(),
             true
         )
 
-        binding.layoutLocalisation.cardLocalisation.hide()
-        if (item.isMarkerValide) {
-            with(binding.layoutLocalisation) {
+        binding.fourthSectionInclude.card.hide()
+        if (item.isMarkerValide()) {
+            with(binding) {
                 // The map and card are made not clickable so taps go only through the marker
                 // callback below.
-                mapContainer.isClickable = false
-                cardLocalisation.isClickable = false
-                cardLocalisation.show()
+                fifthSectionInclude.root.isClickable = false
+                fourthSectionInclude.card.isClickable = false
+                fourthSectionInclude.card.show()
             }
 
             // The !! relies on isMarkerValide being true only when marker is non-null.
             map.showMarker(
                 this,
-                binding.layoutLocalisation.mapContainer.id,
+                binding.fifthSectionInclude.root.id,
                 item.marker!!
             ) {
                 openMapMarker(map, this, item)
             }
         }
 
-        binding.tvPrix.clear()
+        binding.firstText.clear()
         if (item.prix != null) {
-            binding.tvPrix.text = item.prix
-            binding.tvPrix.show()
+            binding.firstText.text = item.prix
+            binding.firstText.show()
         }
 
-        binding.groupTransport.hide()
+        binding.firstGroup.hide()
         item.transports?.let { transports ->
-            binding.groupTransport.show()
+            binding.firstGroup.show()
             // The chip groups are emptied before adding icons, or each new emission would append
             // duplicates.
             groupImages.forEach { it.removeAllViews(); it.hide() }
@@ -334,7 +334,7 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),FragmentInit
                     val layoutParams = LinearLayout.LayoutParams(dpSize, dpSize)
                     // A picto with no matching "transport-" entry still adds an empty ImageView of
                     // the same size.
-                    DiagnosticIndices.transportLines.firstOrNull { entry ->
+                    DiagnosticIndices.getTransportLines().firstOrNull { entry ->
                         entry.first == "transport-$it"
                     }?.second?.let {
                         image.setImageResource(it)
@@ -347,69 +347,69 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),FragmentInit
             }
         }
 
-        binding.papDiagnosticClasseEnergie.hide()
+        binding.firstDiagnosticElement.hide()
         item.classeEnergie?.let { classeEnergie ->
-            val primaryFound = DiagnosticIndices.primaryIndices.filter {
+            val primaryFound = DiagnosticIndices.getPrimaryIndices().filter {
                 it.slug == classeEnergie.lettre
             }.isNotEmpty()
             if(primaryFound) {
-                binding.papDiagnosticClasseEnergie.setIndices(
-                    DiagnosticIndices.primaryIndices,
+                binding.firstDiagnosticElement.update(
+                    DiagnosticIndices.getPrimaryIndices(),
                     classeEnergie.lettre,
                     classeEnergie.description
                 )
-                binding.papDiagnosticClasseEnergie.show()
+                binding.firstDiagnosticElement.show()
             }
         }
 
-        binding.papDiagnosticClasseGes.hide()
+        binding.secondDiagnosticElement.hide()
         item.classeGes?.let { classeGes ->
-            val secondaryFound = DiagnosticIndices.secondaryIndices.firstOrNull {
+            val secondaryFound = DiagnosticIndices.getSecondaryIndices().firstOrNull {
                 it.slug == classeGes.lettre
             }
             if(secondaryFound != null) {
-                binding.papDiagnosticClasseGes.setIndices(
-                    DiagnosticIndices.secondaryIndices,
+                binding.secondDiagnosticElement.update(
+                    DiagnosticIndices.getSecondaryIndices(),
                     classeGes.lettre,
                     classeGes.description
                 )
-                binding.papDiagnosticClasseGes.show()
+                binding.secondDiagnosticElement.show()
             }
         }
 
         // The accent styling is applied only when both the virtual tour and the video are valid.
         // It is never reset here for a later listing.
-        if (item.isVisiteVirtuelleValide && item.isVideoValide){
-            with(binding.btnVisiteVirtuelle){
+        if (item.isVisiteVirtuelleValide() && item.isVideoValide()){
+            with(binding.secondButton){
                 setTextColor(requireContext().getColorCompat(ColorIds.buttonAccent))
                 setStrokeColorResource(ColorIds.buttonAccent)
                 setIconTintResource(ColorIds.buttonAccent)
             }
         }
 
-        binding.btnVisiteVirtuelle.hide()
+        binding.secondButton.hide()
         item.visiteVirtuelle?.let {
-            binding.btnVisiteVirtuelle.show()
+            binding.secondButton.show()
         }
 
-        binding.btnVideo.hide()
+        binding.thirdButton.hide()
         item.video?.let {
-            binding.btnVideo.show()
+            binding.thirdButton.show()
         }
 
-        binding.layoutAppelsVideos.hide()
+        binding.firstLinearLayout.hide()
         item.appelVideo?.let {
             // An empty list keeps the whole video-call section hidden.
             if(it.isNotEmpty()) {
                 if (it.contains("whatsapp"))
-                    binding.ivWhatsapp.show()
+                    binding.secondImage.show()
                 else
-                    binding.ivWhatsapp.hide()
+                    binding.secondImage.hide()
                 if (it.contains("skype"))
-                    binding.ivSkype.show()
+                    binding.thirdImage.show()
                 else
-                    binding.ivSkype.hide()
-                binding.tvAppelsVideos.text = String.format(
+                    binding.thirdImage.hide()
+                binding.eighthText.text = String.format(
                     getString(StringRes.appelsVideoFormat),
                     it.joinToString(" et ") {
                         // Each provider name gets its first letter capitalised and the names are
@@ -418,25 +418,25 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),FragmentInit
                         entry -> if(entry.isNotEmpty()) entry[0].toString().uppercase() + entry.substring(1) else entry
                     }
                 )
-                binding.layoutAppelsVideos.show()
+                binding.firstLinearLayout.show()
             }
         }
 
-        binding.tvDemarchageRefuse.apply {
+        binding.ninthText.apply {
             if (item.afficheDemarchageRefuse) show()
             else hide()
         }
-        binding.groupPrix.apply {
+        binding.secondGroup.apply {
             if (item.prixValide){
-                binding.btnPrixInfo.setOnClickListener { onSitePersoFocus(this@AnnoncePAPFragment, it) }
+                binding.firstImage.setOnClickListener { onSitePersoFocus(this@AnnoncePAPFragment, it) }
                 show()
             } else hide()
         }
-        binding.btnSitePerso.hide()
+        binding.fourthButton.hide()
         item.sitePerso?.let { url ->
             if(url.isNotEmpty()){
-                binding.btnSitePerso.setOnClickListener { onSitePersoClick(this@AnnoncePAPFragment, url, it) }
-                binding.btnSitePerso.show()
+                binding.fourthButton.setOnClickListener { onSitePersoClick(this@AnnoncePAPFragment, url, it) }
+                binding.fourthButton.show()
             }
         }
         // The contact buttons are updated only when no pass is required or the user holds one.
@@ -457,25 +457,25 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),FragmentInit
             updateContactButtons(item)
         }
 
-        binding.layoutContent.groupAll.show()
+        binding.groupInclude.group.show()
     }
 
     private fun setPassAvantPremiereVisible(visible: Boolean) {
         if (visible) {
-            binding.groupPassAvantPremiere.show()
+            binding.thirdGroup.show()
         } else {
-            binding.groupPassAvantPremiere.hide()
+            binding.thirdGroup.hide()
         }
         // Scrolling is disabled while the pass overlay is visible and enabled again when it is
         // hidden.
-        binding.nestedScrollView.setEnabledState(!visible)
+        binding.scrollView.setEnabledState(!visible)
     }
 
     private fun updateContactButtons(item: AnnonceItem) {
         // Email shows only when hasEmail is true. The phone button shows only when at least one
         // number exists.
-        binding.layoutContact.btnEmail.let { if (item.hasEmail) it.show() else it.hide() }
-        binding.layoutContact.btnTelephone.let { if (item.telephones.isNotEmpty()) it.show() else it.hide() }
+        binding.twoButtonInclude.secondButton.let { if (item.hasEmail) it.show() else it.hide() }
+        binding.twoButtonInclude.firstButton.let { if (item.telephones.isNotEmpty()) it.show() else it.hide() }
     }
 
     private fun onShareClick(f: AnnoncePAPFragment, item: AnnonceItem, view: View) { f.actions.shareAnnonce(item.caracteristiques, item.url) }
@@ -497,8 +497,8 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),FragmentInit
     private fun onVisiteVirtuelleClick(f: AnnoncePAPFragment, url: String, view: View) { f.actions.openVirtualTour(url) }
     private fun onVideoClick(f: AnnoncePAPFragment, url: String, view: View) { f.actions.openVideo(url) }
     private fun openMapMarker(map: MarkerMapController, f: AnnoncePAPFragment, item: AnnonceItem) {
-        map.invokeAction {
-            f.actions.openMap(item.marker, item.caracteristiques)
+        map.setOnMapClickAction {
+            f.actions.openMap(item.marker!!, item.caracteristiques)
         }
     }
 
@@ -537,10 +537,10 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),FragmentInit
     private fun onSitePersoClick(f : AnnoncePAPFragment, url : String, view: View) { f.actions.openWebsite(url) }
 
     override fun initFragment() {
-        source = argsViewModel.getSource()
+        source = argsViewModel.contexte
         // Opening from a notification always starts on the first photo instead of the position
         // kept in the shared view model.
-        if (argsViewModel.isFromNotification()) {
+        if (argsViewModel.fromPush) {
             annonceViewModel.setPosition(0)
         }
         map = MarkerMapController()
@@ -548,7 +548,7 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),FragmentInit
         // A non-empty stored title with a token means a favourite was requested before logging in.
         // It is toggled now that the user is authenticated.
         if (SessionStore.getToken().isNotEmpty() && UserPreferences.getTitre().isNotEmpty()) {
-            actions.toggleFavorite(argsViewModel.getId(), papSource)
+            actions.toggleFavorite(argsViewModel.id, papSource)
         }
         observeLiveData()
         loadAnnonce()
@@ -564,7 +564,7 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),FragmentInit
             ViewIds.actionFavori -> {
                 // The menu action toggles the favourite by the navigation id, not by the bound
                 // item's id.
-                actions.toggleFavorite(argsViewModel.getId(), papSource)
+                actions.toggleFavorite(argsViewModel.id, papSource)
                 true
             }
             else -> false
@@ -578,24 +578,24 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),FragmentInit
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): DiagnosticDetailBinding =
         DiagnosticDetailBinding.inflate(inflater, container, false)
 
-    override fun onPhotoClick(i1 : Int) {
+    override fun onItemClicked(i1 : Int) {
         // A photo click opens the alert only while the presentation layout is not visible.
-        if(!binding.llPresentation.isVisible)
+        if(!binding.secondLinearLayout.isVisible)
             actions.openAlert(i1)
     }
 
     private fun logPianoEvent(piano : Piano?) {
         piano?.let {
-            TrackingManager.trackPageDisplay(
+            TrackingManager.INSTANCE.trackPageDisplay(
                 listOf(
-                    PageItem(AnalyticsKeys.of("page"), it.page),
-                    PageItem(AnalyticsKeys.of("page_chapter1"), it.pageChapter1),
+                    PageItem(AnalyticsKeys("page"), it.page),
+                    PageItem(AnalyticsKeys("page_chapter1"), it.pageChapter1),
                     PageItem(
-                        AnalyticsKeys.of("page_chapter2"),
+                        AnalyticsKeys("page_chapter2"),
                         it.pageChapter2
                     ),
                     PageItem(
-                        AnalyticsKeys.of("page_chapter3"),
+                        AnalyticsKeys("page_chapter3"),
                         it.pageChapter3
                     )
                 )
@@ -611,6 +611,6 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),FragmentInit
      * source is cleared only on full destroy, so it persists across view recreation within the
      * same fragment.
      */
-    override fun onDestroy() { actions.reset(); source = null; super.onDestroy() }
+    override fun onDestroy() { actions.resetContactState(); source = null; super.onDestroy() }
 
 }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies this fragment's arguments bundle to NavArgsLazy; fails fast instead of returning null.
  */
-public final class ArgumentsProvider implements Function0 {
+public final class ArgumentsProvider implements Function0<Bundle> {
     final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {

@@ -3,27 +3,27 @@ package fr.sysator.ui.detail_annonce.fullscreen_maps;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import analytics.AnalyticsKeys;
-import analytics.PageItem;
+import io.piano.android.analytics.model.Property;
+import io.piano.android.analytics.model.PropertyName;
 
 import app.binding.FragmentHostBinding;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import fr.sysator.base.BaseFragment2;
 import fr.sysator.model.ConfigFragment;
 
-import mapargs.MapModel;
+import map.MapModel;
 
 import app.dialogs.MarkerMapPresenter;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.res.ViewIds;
 
-import transition.MaterialSharedAxis;
+import com.google.android.material.transition.MaterialSharedAxis;
 
 /**
  * Full-screen map for a listing: the map title and marker data come from the navigation arguments
@@ -51,7 +51,7 @@ public final class FullScreenMapFragment extends BaseFragment2<FragmentHostBindi
     public ConfigFragment getConfig() {
         // The four page items feed analytics: a full path plus one item per chapter, so
         // "recherche/detail/carte" splits into recherche, detail and carte.
-        return new ConfigFragment(-1, ViewIds.detailHeader, getViewModel().getTitle(), true, true, 8, CollectionUtils.listOf(new PageItem(AnalyticsKeys.key("page"), "recherche/detail/carte", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter1"), "recherche", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter2"), "detail", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter3"), "carte", null, 4, null)));
+        return new ConfigFragment(-1, ViewIds.detailHeader, getViewModel().getTitle(), true, true, 8, CollectionsKt.listOf(new Property(new PropertyName("page"), "recherche/detail/carte"), new Property(new PropertyName("page_chapter1"), "recherche"), new Property(new PropertyName("page_chapter2"), "detail"), new Property(new PropertyName("page_chapter3"), "carte")));
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class FullScreenMapFragment extends BaseFragment2<FragmentHostBindi
         MarkerMapPresenter markerMapPresenter = new MarkerMapPresenter();
         // The presenter is hosted in this binding's fragmentContainer, so the view binding must
         // already exist when initFragment runs.
-        MarkerMapPresenter.attach(markerMapPresenter, this, ((FragmentHostBinding) getBinding()).fragmentContainer.getId(), getViewModel().getMapData(), null, 8, null);
+        markerMapPresenter.showMarker(this, ((FragmentHostBinding) getBinding()).fragmentContainer.getId(), getViewModel().getMapData(), null);
         this.mapFragment = markerMapPresenter;
     }
 

@@ -5,26 +5,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.navigation.fragment.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager.widget.ViewPager;
 
-import adapters.SliderPagerAdapter;
+import app.adapters.PhotoPagerAdapter;
 
-import analytics.AnalyticsKeys;
-import analytics.PageItem;
+import io.piano.android.analytics.model.Property;
+import io.piano.android.analytics.model.PropertyName;
 
 import app.binding.TabPagerBinding2;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import fr.sysator.base.BaseFragment2;
 import fr.sysator.model.ConfigFragment;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import sliderargs.AlertModel;
+import alert.AlertModel;
 
 /**
  * Full-screen photo slider opened from a listing, starting at the photo the user selected.
@@ -40,7 +40,7 @@ public final class FullScreenSliderFragment extends BaseFragment2<TabPagerBindin
     }
 
     private static final void navigateBack(FullScreenSliderFragment fullScreenSliderFragment, View view) {
-        a_2.a(fullScreenSliderFragment).K();
+        NavHostFragment.findNavController(fullScreenSliderFragment).popBackStack();
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class FullScreenSliderFragment extends BaseFragment2<TabPagerBindin
     public ConfigFragment getConfig() {
         // Title is empty and the header id is -1, unlike the map screen which passes a header and
         // title.
-        return new ConfigFragment(-1, -1, "", true, true, 8, CollectionUtils.listOf(new PageItem(AnalyticsKeys.key("page"), "recherche/detail/photos", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter1"), "recherche", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter2"), "detail", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter3"), "photos", null, 4, null)));
+        return new ConfigFragment(-1, -1, "", true, true, 8, CollectionsKt.listOf(new Property(new PropertyName("page"), "recherche/detail/photos"), new Property(new PropertyName("page_chapter1"), "recherche"), new Property(new PropertyName("page_chapter2"), "detail"), new Property(new PropertyName("page_chapter3"), "photos")));
     }
 
     @Override
@@ -66,9 +66,9 @@ public final class FullScreenSliderFragment extends BaseFragment2<TabPagerBindin
         Context context = requireContext();
         // The adapter must be set before the tab layout is linked and before the page is selected,
         // since both act on the pager's adapter.
-        viewPager.setAdapter(new SliderPagerAdapter(context, photos, null, SliderPagerAdapter.Mode.FULLSCREEN, null));
-        ((TabPagerBinding2) getBinding()).tabLayout.Q(((TabPagerBinding2) getBinding()).viewPager, true);
-        ((TabPagerBinding2) getBinding()).viewPager.N(position, false);
+        viewPager.setAdapter(new PhotoPagerAdapter(context, photos, null, PhotoPagerAdapter.PhotoMode.FULLSCREEN, null));
+        ((TabPagerBinding2) getBinding()).tabLayout.setupWithViewPager(((TabPagerBinding2) getBinding()).viewPager, true);
+        ((TabPagerBinding2) getBinding()).viewPager.setCurrentItem(position, false);
         ((TabPagerBinding2) getBinding()).button.setOnClickListener(view -> navigateBack(this, view));
     }
 }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TarifsAdapter;
 
-import analytics.AnalyticsKeys;
-import analytics.PageItem;
+import io.piano.android.analytics.model.Property;
+import io.piano.android.analytics.model.PropertyName;
 
 import app.binding.GuidelineFrameBinding;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.collections.IterableUtils;
 
 import fr.sysator.base.BaseFragment2;
@@ -22,9 +22,9 @@ import fr.sysator.model.ConfigFragment;
 
 import java.util.ArrayList;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.res.ColorIds2;
 import app.res.StringRes;
@@ -32,7 +32,7 @@ import app.res.ViewIds;
 
 import tarifsargs.TarifsModel;
 
-import transition.MaterialSharedAxis;
+import com.google.android.material.transition.MaterialSharedAxis;
 
 /**
  * Lists a listing's tarifs taken from the navigation arguments.
@@ -65,7 +65,7 @@ public final class TarifsFragment extends BaseFragment2<GuidelineFrameBinding> {
         int backgroundColor = ColorIds2.tarifsBackground;
         int headerId = ViewIds.detailHeader;
         String title = getString(StringRes.tarifsTitle);
-        return new ConfigFragment(backgroundColor, headerId, title, false, true, 8, CollectionUtils.listOf(new PageItem(AnalyticsKeys.key("page"), "recherche/detail/tarifs", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter1"), "recherche", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter2"), "detail", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter3"), "tarifs", null, 4, null)));
+        return new ConfigFragment(backgroundColor, headerId, title, false, true, 8, CollectionsKt.listOf(new Property(new PropertyName("page"), "recherche/detail/tarifs"), new Property(new PropertyName("page_chapter1"), "recherche"), new Property(new PropertyName("page_chapter2"), "detail"), new Property(new PropertyName("page_chapter3"), "tarifs")));
     }
 
     @Override

@@ -9,25 +9,25 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.navigation.fragment.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import analytics.AnalyticsKeys;
-import analytics.PageItem;
+import io.piano.android.analytics.model.Property;
+import io.piano.android.analytics.model.PropertyName;
 
 import app.binding.WebPageBinding;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import fr.sysator.base.BaseFragment2;
 import fr.sysator.model.ConfigFragment;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
-import tourargs.VirtualTourModel;
+import virtualtour.VirtualTourModel;
 
 /**
  * Shows a listing's virtual tour in a full-screen WebView with a button to go back.
@@ -40,7 +40,7 @@ public final class VisiteVirtuelleFragment extends BaseFragment2<WebPageBinding>
     }
 
     private static final void navigateBack(VisiteVirtuelleFragment visiteVirtuelleFragment, View view) {
-        a_2.a(visiteVirtuelleFragment).K();
+        NavHostFragment.findNavController(visiteVirtuelleFragment).popBackStack();
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class VisiteVirtuelleFragment extends BaseFragment2<WebPageBinding>
     public ConfigFragment getConfig() {
         // Header, title and background are all left at 0 or null, since the web page fills the
         // screen.
-        return new ConfigFragment(0, 0, null, false, false, 8, CollectionUtils.listOf(new PageItem(AnalyticsKeys.key("page"), "recherche/detail/visite-virtuelle", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter1"), "recherche", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter2"), "detail", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter3"), "visite-virtuelle", null, 4, null)), 31, null);
+        return new ConfigFragment(0, 0, "", false, false, 8, CollectionsKt.listOf(new Property(new PropertyName("page"), "recherche/detail/visite-virtuelle"), new Property(new PropertyName("page_chapter1"), "recherche"), new Property(new PropertyName("page_chapter2"), "detail"), new Property(new PropertyName("page_chapter3"), "visite-virtuelle")));
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class VisiteVirtuelleFragment extends BaseFragment2<WebPageBinding>
                 // stays in the WebView.
                 String url = String.valueOf(request != null ? request.getUrl() : null);
                 // VR tour links are handed to an external app
-                if (Strings.contains(url, "matterport.com/vr/show", false, 2, null)) {
+                if (StringsKt.contains(url, "matterport.com/vr/show", false)) {
                     VisiteVirtuelleFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     // Returning true stops the WebView from loading the link itself; the external
                     // app handles it. If no app can handle the intent, startActivity throws.
@@ -82,6 +82,6 @@ public final class VisiteVirtuelleFragment extends BaseFragment2<WebPageBinding>
                 return false;
             }
         });
-        ((WebPageBinding) getBinding()).actionButton.setOnClickListener(view -> navigateBack(this, view));
+        ((WebPageBinding) getBinding()).webPageButton.setOnClickListener(view -> navigateBack(this, view));
     }
 }
