@@ -764,6 +764,14 @@ public class BackendServer {
         return reply;
     }
 
+    /** A refused stay: the message under "erreur_tarifs", the key the stay screens show. */
+    private static JsonObject refuseTarifs(String message) {
+        JsonObject reply = refuse(message), fields = new JsonObject();
+        fields.addProperty("erreur_tarifs", message);
+        reply.add("message", fields);
+        return reply;
+    }
+
     private static boolean blank(String text) {
         return text == null || text.trim().isEmpty();
     }
@@ -1111,16 +1119,16 @@ public class BackendServer {
         JsonObject a = vacances(r), tarifs = new JsonObject();
         String arrivee = r.one("date[arrivee]"), depart = r.one("date[depart]");
         if (a == null) {
-            return refuse("Les tarifs ne sont proposés que pour les locations de vacances.");
+            return refuseTarifs("Les tarifs ne sont proposés que pour les locations de vacances.");
         }
         if (arrivee == null || depart == null || !date(depart).isAfter(date(arrivee))) {
-            return refuse("La date de départ doit être postérieure à la date d'arrivée.");
+            return refuseTarifs("La date de départ doit être postérieure à la date d'arrivée.");
         }
         LocalDate from = date(arrivee), to = date(depart);
         for (JsonElement period : list(a, "reserve")) {
             JsonArray p = period.getAsJsonArray();
             if (from.isBefore(date(p.get(1).getAsString())) && to.isAfter(date(p.get(0).getAsString()))) {
-                return refuse("Le logement est déjà réservé du " + display(p.get(0).getAsString()) + " au " + display(p.get(1).getAsString()) + ".");
+                return refuseTarifs("Le logement est déjà réservé du " + display(p.get(0).getAsString()) + " au " + display(p.get(1).getAsString()) + ".");
             }
         }
         long nights = java.time.temporal.ChronoUnit.DAYS.between(from, to);
@@ -1132,7 +1140,7 @@ public class BackendServer {
                 rate = night.isBefore(date(str(p, "date_debut"))) || night.isAfter(date(str(p, "date_fin"))) ? rate : p;
             }
             if (night.equals(from) && nights < num(rate, "duree_minimum")) {
-                return refuse("Le séjour doit durer au moins " + plural(num(rate, "duree_minimum"), "nuit") + " à ces dates.");
+                return refuseTarifs("Le séjour doit durer au moins " + plural(num(rate, "duree_minimum"), "nuit") + " à ces dates.");
             }
             total += nights >= 7 ? num(rate, rate == a ? "prix" : "semaine") / 7.0 : num(rate, "nuitee");
         }

@@ -67,10 +67,10 @@ class AnnonceDetailViewModel : BaseViewModel() {
                         tarifs.value = tarifsCalcules.tarifs
                         // A successful result can still carry a message, which is published
                         // alongside the prices.
-                        tarifsCalcules.message?.let { errorMessage.postValue(it.asString) }
+                        tarifsCalcules.message?.let { errorMessage.postValue(it.asJsonObject) }
                         emit(Resource.success(true))
                     } else {
-                        tarifsCalcules.message?.let { errorMessage.postValue(it.asString) }
+                        tarifsCalcules.message?.let { errorMessage.postValue(it.asJsonObject) }
                         emit(Resource.success(false))
                     }
                 }
@@ -139,7 +139,7 @@ class AnnonceDetailViewModel : BaseViewModel() {
                         piano.postValue(annonceResponse.piano)
                         emit(Resource.success(true))
                     } else {
-                        errorMessage.postValue(annonceResponse.message?.asString)
+                        errorMessage.postValue(annonceResponse.message?.asJsonObject)
                         emit(Resource.success(false))
                     }
                 }
@@ -173,7 +173,7 @@ class AnnonceDetailViewModel : BaseViewModel() {
                         calendrier.postValue(calendrierResponse.calendrier)
                         emit(Resource.success(true))
                     } else {
-                        errorMessage.postValue(calendrierResponse.message?.asString)
+                        errorMessage.postValue(calendrierResponse.message?.asJsonObject)
                         emit(Resource.success(false))
                     }
                 }

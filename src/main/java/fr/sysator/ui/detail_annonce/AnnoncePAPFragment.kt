@@ -106,7 +106,7 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),OnPhotoClick
 
         annonceViewModel.getPositionLive().observe(viewLifecycleOwner) { scrollToPage(it) }
         annonceViewModel.getFavoriLive().observe(viewLifecycleOwner) { b -> updateFavoriteButton(this, b) }
-        annonceViewModel.getErrorMessage().observe(viewLifecycleOwner) { j -> handleGeneralError(this, j as String?) }
+        annonceViewModel.getErrorMessage().observe(viewLifecycleOwner) { j -> handleGeneralError(this, j as JsonObject?) }
         annonceViewModel.getAnnonceLive().observe(viewLifecycleOwner) { item -> handleAnnonce(this, item) }
         // Observers are detached first so that a recreated view does not register them twice
         annonceViewModel.getPianoLive().removeObserver(pianoObserver)
@@ -121,11 +121,11 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),OnPhotoClick
         subscriptionViewModel.clearSessionLive.observe(viewLifecycleOwner, clearPrefsObserver)
     }
 
-    private fun handleGeneralError(f : AnnoncePAPFragment, j : String?) {
+    private fun handleGeneralError(f : AnnoncePAPFragment, j : JsonObject?) {
         // Only an error object with a "general" key shows a message and navigates. Other keys are
         // ignored.
-        j?.let {
-            f.showSnackBar(it)
+        j?.get("general")?.let {
+            f.showSnackBar(it.asString)
             f.findNavController().popBackStack()
         }
     }
