@@ -37,4 +37,5 @@ public abstract class StringRes
   public static int prixDialogMessage = R.string.prixDialogMessage;
   public static int buttonOk = R.string.buttonOk;
   public static int passAvantPremiereUrlFormat = R.string.passAvantPremiereUrlFormat;
+  public static int tarifsTitle = R.string.tarifsTitle;
 }

@@ -1460,4 +1460,5 @@ public abstract class ViewIds
   public static int detailHeader = R.id.detailHeader;
   // The favourite item of the listing detail menu
   public static int actionFavori = R.id.menu_favori;
+  public static int youtubePlayerView = R.id.youtubePlayerView;
 }

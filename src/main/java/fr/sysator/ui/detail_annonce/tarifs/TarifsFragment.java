@@ -15,7 +15,7 @@ import io.piano.android.analytics.model.PropertyName;
 import app.binding.GuidelineFrameBinding;
 
 import kotlin.collections.CollectionsKt;
-import app.collections.IterableUtils;
+import kotlin.collections.ArraysKt;
 
 import fr.sysator.base.BaseFragment2;
 import fr.sysator.model.ConfigFragment;
@@ -81,7 +81,7 @@ public final class TarifsFragment extends BaseFragment2<GuidelineFrameBinding> {
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         // Copied into a new ArrayList so the adapter holds its own list, separate from the model's
         // collection.
-        this.adapter.setItems(new ArrayList<>(IterableUtils.toList(getViewModel().getTarifs())));
+        this.adapter.setItems(new ArrayList<>(ArraysKt.toList(getViewModel().getTarifs())));
     }
 
     @Override

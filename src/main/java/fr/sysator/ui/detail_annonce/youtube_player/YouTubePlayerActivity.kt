@@ -8,7 +8,7 @@ import com.google.android.youtube.player.YouTubeBaseActivity
 import com.google.android.youtube.player.YouTubePlayer
 import databinding.ActivityYoutubePlayerBinding
 import fr.sysator.R
-import youtube.PlayerInitializationResult
+import com.google.android.youtube.player.YouTubeInitializationResult as PlayerInitializationResult
 
 /**
  * Hosts a YouTube player for the video id passed as a navigation argument; any failure shows a
@@ -43,8 +43,8 @@ class YouTubePlayerActivity : YouTubeBaseActivity() {
         binding.youtubePlayerView.initialize(getString(R.string.google_api_key), object : YouTubePlayer.OnInitializedListener {
 
             override fun onInitializationSuccess(provider: YouTubePlayer.Provider, player: YouTubePlayer, wasRestored: Boolean) {
-                player.a(args.videoId)
-                player.b()
+                player.cueVideo(args.videoId)
+                player.play()
             }
 
             override fun onInitializationFailure(provider: YouTubePlayer.Provider, result: PlayerInitializationResult) {
