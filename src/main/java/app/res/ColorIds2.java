@@ -24,4 +24,5 @@ public abstract class ColorIds2
   public static int DEFAULT = R.menu.menu_default;
   public static int liste_annonces = R.menu.liste_annonces;
   public static int toolbarMenu = R.menu.toolbar_menu;
+  public static int tarifsBackground = R.menu.tarifs_background;
 }

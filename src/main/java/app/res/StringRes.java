@@ -37,4 +37,11 @@ public abstract class StringRes
   public static int trustpilot_base_url = R.string.trustpilot_base_url;
   public static int trustpilot_html_head = R.string.trustpilot_html_head;
   public static int trustpilot_html_body = R.string.trustpilot_html_body;
+  public static int referenceFormat = R.string.referenceFormat;
+  public static int appelsVideoFormat = R.string.appelsVideoFormat;
+  public static int prixDialogTitle = R.string.prixDialogTitle;
+  public static int prixDialogMessage = R.string.prixDialogMessage;
+  public static int buttonOk = R.string.buttonOk;
+  public static int passAvantPremiereUrlFormat = R.string.passAvantPremiereUrlFormat;
+  public static int tarifsTitle = R.string.tarifsTitle;
 }

@@ -1457,4 +1457,10 @@ public abstract class ViewIds
   public static int action_map = R.id.action_map;
   public static int nav_proposer = R.id.nav_proposer;
   public static int destinationWebView = R.id.destinationWebView;
+  public static int annoncePapFragment = R.id.annoncePapFragment;
+  public static int passAvantPremiereFragment = R.id.passAvantPremiereFragment;
+  public static int detailHeader = R.id.detailHeader;
+  // The favourite item of the listing detail menu
+  public static int actionFavori = R.id.menu_favori;
+  public static int youtubePlayerView = R.id.youtubePlayerView;
 }

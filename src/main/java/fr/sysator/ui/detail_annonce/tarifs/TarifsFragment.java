@@ -9,22 +9,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TarifsAdapter;
 
-import analytics.AnalyticsKeys;
-import analytics.PageItem;
+import io.piano.android.analytics.model.Property;
+import io.piano.android.analytics.model.PropertyName;
 
 import app.binding.GuidelineFrameBinding;
 
-import app.collections.CollectionUtils;
-import app.collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 import fr.sysator.base.BaseFragment2;
 import fr.sysator.model.ConfigFragment;
 
 import java.util.ArrayList;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.res.ColorIds2;
 import app.res.StringRes;
@@ -32,7 +32,7 @@ import app.res.ViewIds;
 
 import tarifsargs.TarifsModel;
 
-import transition.MaterialSharedAxis;
+import com.google.android.material.transition.MaterialSharedAxis;
 
 /**
  * Lists a listing's tarifs taken from the navigation arguments.
@@ -65,7 +65,7 @@ public final class TarifsFragment extends BaseFragment2<GuidelineFrameBinding> {
         int backgroundColor = ColorIds2.tarifsBackground;
         int headerId = ViewIds.detailHeader;
         String title = getString(StringRes.tarifsTitle);
-        return new ConfigFragment(backgroundColor, headerId, title, false, true, 8, CollectionUtils.listOf(new PageItem(AnalyticsKeys.key("page"), "recherche/detail/tarifs", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter1"), "recherche", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter2"), "detail", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter3"), "tarifs", null, 4, null)));
+        return new ConfigFragment(backgroundColor, headerId, title, false, true, 8, CollectionsKt.listOf(new Property(new PropertyName("page"), "recherche/detail/tarifs"), new Property(new PropertyName("page_chapter1"), "recherche"), new Property(new PropertyName("page_chapter2"), "detail"), new Property(new PropertyName("page_chapter3"), "tarifs")));
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class TarifsFragment extends BaseFragment2<GuidelineFrameBinding> {
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         // Copied into a new ArrayList so the adapter holds its own list, separate from the model's
         // collection.
-        this.adapter.setItems(new ArrayList<>(IterableUtils.toList(getViewModel().getTarifs())));
+        this.adapter.setItems(new ArrayList<>(ArraysKt.toList(getViewModel().getTarifs())));
     }
 
     @Override
