@@ -9,6 +9,9 @@ public interface ConfigurableFragment {
     default void onItemSelected(int position) {
     }
 
+    default void onItemClick(int position) {
+    }
+
     default void onItemLongClick(int position) {
     }
 

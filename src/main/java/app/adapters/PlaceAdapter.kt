@@ -5,10 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.PlaceItemBinding
+import app.binding.SingleTextBinding as PlaceItemBinding
+import app.res.LayoutIds
 import fr.sysator.base.BaseViewHolder
 import fr.sysator.data.model.Place
-import interfaces.OnRecyclerViewListener
+import listeners.ConfigurableFragment as OnRecyclerViewListener
 import java.util.ArrayList
 
 class PlaceAdapter(private val places: ArrayList<Place>?, private val fragment: Fragment) : RecyclerView.Adapter<BaseViewHolder>() {
@@ -27,7 +28,7 @@ class PlaceAdapter(private val places: ArrayList<Place>?, private val fragment: 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlaceViewHolder {
-        val binding = PlaceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = PlaceItemBinding.bind(LayoutInflater.from(parent.context).inflate(LayoutIds.includeSingleText, parent, false))
         return PlaceViewHolder(binding)
     }
 
@@ -48,7 +49,7 @@ class PlaceAdapter(private val places: ArrayList<Place>?, private val fragment: 
             // bind is only reached when getItemCount is above zero, which needs places to be
             // non-null.
             with(places!![position]) {
-                with(binding.tvPlace) {
+                with(binding.label) {
                     text = label
                     // The listener gets the position captured at bind time, which can go stale if
                     // items move without a rebind.

@@ -24,25 +24,25 @@ public final class DualInputFormBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextInputEditText emailInput;
+  public final TextInputEditText edtMinimum;
 
   @NonNull
-  public final TextInputEditText codeInput;
+  public final TextInputEditText edtMaximum;
 
   @NonNull
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout passwordLayout;
 
   @NonNull
-  public final TextInputLayout codeLayout;
+  public final TextInputLayout usernameLayout;
 
   private DualInputFormBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText emailInput,
       @NonNull TextInputEditText codeInput, @NonNull TextInputLayout emailLayout,
       @NonNull TextInputLayout codeLayout) {
     this.rootView = rootView;
-    this.emailInput = emailInput;
-    this.codeInput = codeInput;
-    this.emailLayout = emailLayout;
-    this.codeLayout = codeLayout;
+    this.edtMinimum = emailInput;
+    this.edtMaximum = codeInput;
+    this.passwordLayout = emailLayout;
+    this.usernameLayout = codeLayout;
   }
 
   @Override

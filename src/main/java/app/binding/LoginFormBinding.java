@@ -24,16 +24,16 @@ public final class LoginFormBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextInputEditText nameInput;
+  public final TextInputEditText edtValeur;
 
   @NonNull
-  public final TextInputLayout nameLayout;
+  public final TextInputLayout inputLayout;
 
   private LoginFormBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText nameInput,
       @NonNull TextInputLayout nameLayout) {
     this.rootView = rootView;
-    this.nameInput = nameInput;
-    this.nameLayout = nameLayout;
+    this.edtValeur = nameInput;
+    this.inputLayout = nameLayout;
   }
 
   @Override

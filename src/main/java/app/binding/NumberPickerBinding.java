@@ -22,12 +22,12 @@ public final class NumberPickerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final NumberPicker numberPicker;
+  public final NumberPicker picker;
 
   private NumberPickerBinding(@NonNull LinearLayout rootView,
       @NonNull NumberPicker numberPicker) {
     this.rootView = rootView;
-    this.numberPicker = numberPicker;
+    this.picker = numberPicker;
   }
 
   @Override

@@ -27,9 +27,9 @@ public final class AmountTextWatcher implements TextWatcher {
         }
         // Detach while rewriting the text so the change does not trigger this watcher again.
         this.editText.removeTextChangedListener(this);
-        String digits = String.valueOf(DateFormatter.extractDigits(s.toString()));
+        String digits = String.valueOf(AppSettings.INSTANCE.parseFormattedNumber(s.toString()));
         // Integer.parseInt throws for more digits than int can hold, and for none at all.
-        String formatted = DateFormatter.formatNumber(Integer.parseInt(digits));
+        String formatted = AppSettings.INSTANCE.formatInteger(Integer.parseInt(digits));
         // A zero value leaves the text unformatted; the watcher is attached again before it
         // returns.
         if (Integer.parseInt(digits) == 0) {

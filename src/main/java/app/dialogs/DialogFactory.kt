@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.util.Pair
 import androidx.fragment.app.Fragment
 import app.binding.DualInputFormBinding
 import app.binding.LoginFormBinding
@@ -16,8 +17,9 @@ import app.binding.NumberPickerBinding
 import app.res.StringRes
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import fr.sysator.MainActivity
-import fr.sysator.interfaces.OnDialogBoxListener
+import listeners.DialogBoxListener as OnDialogBoxListener
 import fr.sysator.model.CheckBoxModel
 import fr.sysator.model.DebutFinModel
 import fr.sysator.model.MinMaxModel
@@ -151,7 +153,7 @@ object DialogFactory {
         listener.onReturnedDisplayDialogBoxWithNumberPicker(requestCode, binding.picker.value)
     }
 
-    private fun forwardSelection(consumer: (o0.c_2<Long?, Long?>) -> Unit, selection: o0.c_2<Long?, Long?>) {
+    private fun forwardSelection(consumer: (Pair<Long?, Long?>) -> Unit, selection: Pair<Long?, Long?>) {
         consumer(selection)
     }
 
@@ -164,9 +166,9 @@ object DialogFactory {
     /**
      * The casts keep either bound null when the selection is partial.
      */
-    private fun onDateRangeSelected(fragment: Fragment, requestCode: Int, selection: o0.c_2<Long?, Long?>) {
+    private fun onDateRangeSelected(fragment: Fragment, requestCode: Int, selection: Pair<Long?, Long?>) {
         val listener = fragment as OnDialogBoxListener
-        listener.onReturnedDisplayDialogBoxWithDateRangePicker(requestCode, DebutFinModel(selection.a as Long?, selection.b as Long?))
+        listener.onReturnedDisplayDialogBoxWithDateRangePicker(requestCode, DebutFinModel(selection.first, selection.second))
     }
 
     private fun onDialogCancelled(di: DialogInterface) {
@@ -241,11 +243,11 @@ object DialogFactory {
 
     // Forbids days before yesterday and, once a start is chosen, ends more than maxDays days after it.
     class DateRangeValidator : CalendarConstraints.DateValidator {
-        private var picker: MaterialDatePicker<o0.c_2<Long?, Long?>>? = null
+        private var picker: MaterialDatePicker<Pair<Long?, Long?>>? = null
 
         private var maxDays: Int = 90
 
-        fun setPicker(picker: MaterialDatePicker<o0.c_2<Long?, Long?>>) {
+        fun setPicker(picker: MaterialDatePicker<Pair<Long?, Long?>>) {
             this.picker = picker
         }
 
@@ -271,11 +273,11 @@ object DialogFactory {
             val calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
             // Reads the picker's live selection, so setPicker must run before the calendar is
             // shown or this throws on the null picker.
-            val pair = picker!!.g0()
+            val pair = picker!!.selection
             // The start-only case is a half-chosen range; after both ends are set, only the lower
             // bound applies again.
-            return if (pair?.a != null && pair.b == null) {
-                val startDate = pair.a as Long?
+            return if (pair?.first != null && pair.second == null) {
+                val startDate = pair.first
                 startDate == null || time <= startDate + TimeUnit.DAYS.toMillis(1).times((maxDays - 1)) && time >= calendar.timeInMillis
             } else {
                 time >= calendar.timeInMillis
@@ -294,16 +296,16 @@ object DialogFactory {
         val context = fragment.requireContext()
         val binding = NumberPickerBinding.inflate(LayoutInflater.from(context))
 
-        i8.b_2(context)
-            .r(titre)
-            .N(binding.root)
-            .j(StringRes.cancel) { di, which ->
+        MaterialAlertDialogBuilder(context)
+            .setTitle(titre)
+            .setView(binding.root)
+            .setNegativeButton(StringRes.cancel) { di, which ->
                 ignorePickerClick(di, which)
             }
-            .I(StringRes.ok) { di, which ->
+            .setPositiveButton(StringRes.ok) { di, which ->
                 onNumberPicked(fragment, requestCode, binding, di, which)
             }
-            .t()
+            .show()
 
         binding.picker.apply {
             this.minValue = minValue
@@ -327,17 +329,17 @@ object DialogFactory {
         val builder = MaterialDatePicker.Builder.dateRangePicker()
         val calendarConstraints = CalendarConstraints.Builder()
         val nowDate = Calendar.getInstance()
-        calendarConstraints.d(nowDate.timeInMillis)
+        calendarConstraints.setStart(nowDate.timeInMillis)
         // roll changes only the year field, so the end bound is the same day two years ahead.
         nowDate.roll(Calendar.YEAR, 2)
-        calendarConstraints.b(nowDate.timeInMillis)
+        calendarConstraints.setEnd(nowDate.timeInMillis)
         val validator = DateRangeValidator()
         calendarConstraints.setValidator(validator)
 
         val picker = builder
             .setCalendarConstraints(calendarConstraints.build())
-            .g(fragment.requireContext().getString(StringRes.dateRangeTitle))
-            .apply { model?.let { setSelection(o0.c_2.a(it.debut, it.fin)) } }
+            .setTitleText(fragment.requireContext().getString(StringRes.dateRangeTitle))
+            .apply { model?.let { setSelection(Pair.create(it.debut, it.fin)) } }
             .build()
 
         // Must follow build so the validator sees the real picker instance before it is shown.
@@ -349,14 +351,14 @@ object DialogFactory {
         picker.addOnNegativeButtonClickListener { view ->
             onDateRangeClicked(fragment, requestCode, view)
         }
-        val consumer: (o0.c_2<Long?, Long?>) -> Unit = { selection ->
+        val consumer: (Pair<Long?, Long?>) -> Unit = { selection ->
             onDateRangeSelected(fragment, requestCode, selection)
         }
         picker.addOnPositiveButtonClickListener { selection -> forwardSelection(consumer, selection) }
         val activity = fragment.requireActivity() as MainActivity
         // The picker's own toString is used as the fragment tag, making each shown picker's tag
         // distinct.
-        picker.S(activity.supportFragmentManager, picker.toString())
+        picker.show(activity.supportFragmentManager, picker.toString())
     }
 
     fun showMultiChoiceDialog(
@@ -384,16 +386,16 @@ object DialogFactory {
             }
         }
 
-        i8.b_2(fragment.requireContext())
-            .r(titre)
-            .y(false)
-            .D(
+        MaterialAlertDialogBuilder(fragment.requireContext())
+            .setTitle(titre)
+            .setCancelable(false)
+            .setMultiChoiceItems(
                 entries,
                 checkedItems
             ) { di, which, isChecked -> onChoiceToggled(list, di, which, isChecked) }
-            .I(StringRes.ok) { di, which -> onMultiChoiceConfirmed(listeCheckBoxModel, list, fragment, requestCode, di, which) }
-            .j(StringRes.cancel) { di, which -> onCancelClicked(di, which) }
-            .t()
+            .setPositiveButton(StringRes.ok) { di, which -> onMultiChoiceConfirmed(listeCheckBoxModel, list, fragment, requestCode, di, which) }
+            .setNegativeButton(StringRes.cancel) { di, which -> onCancelClicked(di, which) }
+            .show()
     }
 
     fun showSingleChoiceDialog(
@@ -418,13 +420,13 @@ object DialogFactory {
         val checkedItem =
             if (checkedSlugs.isNotEmpty()) checkedSlugs.map { slug -> listeCheckBoxModel.withIndex().filter { item -> item.value.checked }.map { item -> item.index }[0] }[0] else 0
 
-        i8.b_2(fragment.requireContext())
-            .r(titre)
-            .y(false)
-            .L(entries, checkedItem) { di, which -> onSingleChoiceSelected(list, di, which) }
-            .I(StringRes.ok) { di, which -> onCheckedListConfirmed(listeCheckBoxModel, list, fragment, requestCode, di, which) }
-            .j(StringRes.cancel) { di, which -> onChoiceCancelled(di, which) }
-            .t()
+        MaterialAlertDialogBuilder(fragment.requireContext())
+            .setTitle(titre)
+            .setCancelable(false)
+            .setSingleChoiceItems(entries, checkedItem) { di, which -> onSingleChoiceSelected(list, di, which) }
+            .setPositiveButton(StringRes.ok) { di, which -> onCheckedListConfirmed(listeCheckBoxModel, list, fragment, requestCode, di, which) }
+            .setNegativeButton(StringRes.cancel) { di, which -> onChoiceCancelled(di, which) }
+            .show()
     }
 
     fun showMinMaxDialog(
@@ -441,13 +443,13 @@ object DialogFactory {
         val context = fragment.requireContext()
         val binding = DualInputFormBinding.inflate(LayoutInflater.from(context))
 
-        val dialog = i8.b_2(context)
-            .r(titre)
-            .y(false)
-            .N(binding.root)
-            .j(StringRes.cancel) { di, which -> ignoreCancel(di, which) }
-            .I(StringRes.ok) { di, which -> onRangeConfirmed(fragment, requestCode, binding, di, which) }
-            .a()
+        val dialog = MaterialAlertDialogBuilder(context)
+            .setTitle(titre)
+            .setCancelable(false)
+            .setView(binding.root)
+            .setNegativeButton(StringRes.cancel) { di, which -> ignoreCancel(di, which) }
+            .setPositiveButton(StringRes.ok) { di, which -> onRangeConfirmed(fragment, requestCode, binding, di, which) }
+            .create()
 
         // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens with the dialog.
         dialog.window?.setSoftInputMode(4)
@@ -490,13 +492,13 @@ object DialogFactory {
         val context = fragment.requireContext()
         val binding = LoginFormBinding.inflate(LayoutInflater.from(context))
 
-        val dialog = i8.b_2(context)
-            .r(titre)
-            .y(false)
-            .N(binding.root)
-            .j(StringRes.cancel) { di, which -> ignoreValueCancel(di, which) }
-            .I(StringRes.ok) { di, which -> onValueConfirmed(fragment, requestCode, binding, di, which) }
-            .a()
+        val dialog = MaterialAlertDialogBuilder(context)
+            .setTitle(titre)
+            .setCancelable(false)
+            .setView(binding.root)
+            .setNegativeButton(StringRes.cancel) { di, which -> ignoreValueCancel(di, which) }
+            .setPositiveButton(StringRes.ok) { di, which -> onValueConfirmed(fragment, requestCode, binding, di, which) }
+            .create()
 
         dialog.window?.setSoftInputMode(4)
         dialog.show()
@@ -531,13 +533,13 @@ object DialogFactory {
         val context = fragment.requireContext()
         val binding = LoginFormBinding.inflate(LayoutInflater.from(context))
 
-        val dialog = i8.b_2(context)
-            .r(titre)
-            .y(false)
-            .N(binding.root)
-            .j(StringRes.cancel) { di, which -> ignoreClick(di, which) }
-            .I(StringRes.ok) { di, which -> onSingleTextConfirmed(fragment, requestCode, binding, di, which) }
-            .a()
+        val dialog = MaterialAlertDialogBuilder(context)
+            .setTitle(titre)
+            .setCancelable(false)
+            .setView(binding.root)
+            .setNegativeButton(StringRes.cancel) { di, which -> ignoreClick(di, which) }
+            .setPositiveButton(StringRes.ok) { di, which -> onSingleTextConfirmed(fragment, requestCode, binding, di, which) }
+            .create()
 
         dialog.window?.setSoftInputMode(4)
         dialog.show()

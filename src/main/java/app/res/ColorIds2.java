@@ -23,4 +23,5 @@ public abstract class ColorIds2
   // Menus read by name: each holds the R value of the menu of that name, in snake case.
   public static int DEFAULT = R.menu.menu_default;
   public static int liste_annonces = R.menu.liste_annonces;
+  public static int toolbarMenu = R.menu.toolbar_menu;
 }

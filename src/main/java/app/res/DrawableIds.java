@@ -28,4 +28,7 @@ public abstract class DrawableIds
   public static int imagePlaceholder = R.drawable.image_placeholder;
   public static int placeholder = R.drawable.placeholder;
   public static int markerIcon = R.drawable.marker_icon;
+  public static int tabVenteIcon = R.drawable.tab_vente_icon;
+  public static int tabLocationIcon = R.drawable.tab_location_icon;
+  public static int tabVacancesIcon = R.drawable.tab_vacances_icon;
 }

@@ -49,6 +49,7 @@ public abstract class LayoutIds
   public static int listScreen = R.layout.list_screen;
   public static int listScreen2 = R.layout.list_screen2;
   public static int loginForm = R.layout.login_form;
+  public static int includeSingleText = R.layout.include_single_text;
   public static int mainScreen = R.layout.main_screen;
   public static int mainScreen2 = R.layout.main_screen2;
   public static int menu = R.layout.menu;

@@ -1455,4 +1455,11 @@ public abstract class ViewIds
   public static int annonce_detail_fragment = R.id.annonce_detail_fragment;
   public static int action_search = R.id.action_search;
   public static int action_map = R.id.action_map;
+  public static int actionReset = R.id.actionReset;
+  public static int autocompleteDestination = R.id.autocompleteDestination;
+  public static int navigation_autocomplete = R.id.navigation_autocomplete;
+  public static int homeFragment = R.id.homeFragment;
+  public static int resultsFragment = R.id.resultsFragment;
+  // The screens' toolbar, which their layouts declare as toolbar.
+  public static int toolbarLayout = R.id.toolbar;
 }

@@ -143,10 +143,10 @@ class AcViewModel : BaseViewModel() {
         // The cast yields null, so loading carries no data.
         emit(Resource.loading("" as? Nothing))
         try {
-            val response = LocationRepository.searchNearLocation(location)
+            val response = LocationRepository.INSTANCE.searchNearLocation(location)
             // Suggestions are set before success is emitted. A null response throws and ends in
             // the generic error branch.
-            suggestionsLiveData.value = response.a()!!.places
+            suggestionsLiveData.value = response.body()!!.places
             emit(Resource.success(true))
         } catch (e: UnknownHostException) {
             emit(
@@ -176,20 +176,20 @@ class AcViewModel : BaseViewModel() {
                         val type =
                             if (keyProduit == "vacances") "papvacances-recherche-ac"
                             else "pap-recherche-ac"
-                        LocationRepository.searchArea(
+                        LocationRepository.INSTANCE.searchArea(
                             type,
                             chaine
                         )
                     }
 
                     SearchLabelFormatter.AmenityFilter.AC_TRANSPORT -> {
-                        LocationRepository.fetchPlaceDetails(chaine)
+                        LocationRepository.INSTANCE.fetchPlaceDetails(chaine)
                     }
                 }
 
             // When this check fails, nothing more is emitted and observers keep the loading state.
-            if (response.d())
-                emit(Resource.success(response.a()!!.places))
+            if (response.isSuccessful)
+                emit(Resource.success(response.body()!!.places))
         } catch (e: UnknownHostException) {
             emit(
                 Resource.error(

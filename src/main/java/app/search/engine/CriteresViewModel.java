@@ -1,6 +1,6 @@
 package app.search.engine;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,28 +17,28 @@ import java.util.List;
  * object in place and posts it back so observers are notified.
  */
 public final class CriteresViewModel extends BaseViewModel {
-    private i0_2<CriteresRechercheModel> criteresLiveData = new i0_2<>();
+    private MutableLiveData<CriteresRechercheModel> criteresLiveData = new MutableLiveData<>();
 
     public final void setReference(String value) {
         CriteresRechercheModel criteres = getCurrentCriteres();
         criteres.setReference(value);
         // The object is mutated before posting, so observers holding the previous reference
         // already see the change even before the post is delivered.
-        criteresLiveData.l(criteres);
+        criteresLiveData.postValue(criteres);
     }
 
     public final void setTypesBien(List<CheckBoxModel> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         CriteresRechercheModel criteres = getCurrentCriteres();
         criteres.setTypesBien(value);
-        criteresLiveData.l(criteres);
+        criteresLiveData.postValue(criteres);
     }
 
     public final void setTypeLocation(List<CheckBoxModel> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         CriteresRechercheModel criteres = getCurrentCriteres();
         criteres.setTypeLocation(value);
-        criteresLiveData.l(criteres);
+        criteresLiveData.postValue(criteres);
     }
 
     public final void setPrixRange(String min, String max) {
@@ -47,7 +47,7 @@ public final class CriteresViewModel extends BaseViewModel {
         CriteresRechercheModel criteres = getCurrentCriteres();
         // Min and max are passed as raw strings; parsing them is left to the range model.
         criteres.getPrix().getMinMaxFromString(min, max);
-        criteresLiveData.l(criteres);
+        criteresLiveData.postValue(criteres);
     }
 
     public final void setSurfaceRange(String min, String max) {
@@ -55,7 +55,7 @@ public final class CriteresViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(max, "max");
         CriteresRechercheModel criteres = getCurrentCriteres();
         criteres.getSurface().getMinMaxFromString(min, max);
-        criteresLiveData.l(criteres);
+        criteresLiveData.postValue(criteres);
     }
 
     public final void setSurfaceTerrainRange(String min, String max) {
@@ -63,14 +63,14 @@ public final class CriteresViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(max, "max");
         CriteresRechercheModel criteres = getCurrentCriteres();
         criteres.getSurfaceTerrain().getMinMaxFromString(min, max);
-        criteresLiveData.l(criteres);
+        criteresLiveData.postValue(criteres);
     }
 
     public final void setNbPieces(List<CheckBoxModel> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         CriteresRechercheModel criteres = getCurrentCriteres();
         criteres.setNbPieces(value);
-        criteresLiveData.l(criteres);
+        criteresLiveData.postValue(criteres);
     }
 
     public final void clearGeolocalisation() {
@@ -78,25 +78,25 @@ public final class CriteresViewModel extends BaseViewModel {
         // Clearing replaces the map with a new empty one rather than null, so later readers can
         // still iterate it.
         criteres.setGeolocalisation(new HashMap<>());
-        criteresLiveData.l(criteres);
+        criteresLiveData.postValue(criteres);
     }
 
-    public final void setGeolocalisation(HashMap<String, Object> value) {
+    public final void setGeolocalisation(HashMap<String, String> value) {
         CriteresRechercheModel criteres = getCurrentCriteres();
         criteres.setGeolocalisation(value);
-        criteresLiveData.l(criteres);
+        criteresLiveData.postValue(criteres);
     }
 
-    public final void setTransport(HashMap<String, Object> value) {
+    public final void setTransport(HashMap<String, String> value) {
         CriteresRechercheModel criteres = getCurrentCriteres();
         criteres.setTransport(value);
-        criteresLiveData.l(criteres);
+        criteresLiveData.postValue(criteres);
     }
 
     public final void clearTransport() {
         CriteresRechercheModel criteres = getCurrentCriteres();
         criteres.setTransport(new HashMap<>());
-        criteresLiveData.l(criteres);
+        criteresLiveData.postValue(criteres);
     }
 
     /**
@@ -104,17 +104,17 @@ public final class CriteresViewModel extends BaseViewModel {
      * initCriteres running first.
      */
     public final CriteresRechercheModel getCurrentCriteres() {
-        CriteresRechercheModel criteresRechercheModel = criteresLiveData.f();
+        CriteresRechercheModel criteresRechercheModel = criteresLiveData.getValue();
         Intrinsics.checkNotNull(criteresRechercheModel);
         return criteresRechercheModel;
     }
 
-    public final i0_2<CriteresRechercheModel> getCriteresLiveData() {
+    public final MutableLiveData<CriteresRechercheModel> getCriteresLiveData() {
         return criteresLiveData;
     }
 
     public final DebutFinModel getSejour() {
-        CriteresRechercheModel criteresRechercheModel = criteresLiveData.f();
+        CriteresRechercheModel criteresRechercheModel = criteresLiveData.getValue();
         Intrinsics.checkNotNull(criteresRechercheModel);
         return criteresRechercheModel.getSejour();
     }
@@ -123,11 +123,11 @@ public final class CriteresViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(value, "value");
         CriteresRechercheModel criteres = getCurrentCriteres();
         criteres.setSejour(value);
-        criteresLiveData.l(criteres);
+        criteresLiveData.postValue(criteres);
     }
 
     public final Integer getCapacite() {
-        CriteresRechercheModel criteresRechercheModel = criteresLiveData.f();
+        CriteresRechercheModel criteresRechercheModel = criteresLiveData.getValue();
         Intrinsics.checkNotNull(criteresRechercheModel);
         return criteresRechercheModel.getCapacite();
     }
@@ -137,18 +137,18 @@ public final class CriteresViewModel extends BaseViewModel {
         // Zero or a negative count clears the capacity to null instead of storing it, so "no
         // minimum" is represented by null.
         criteres.setCapacite(value > 0 ? Integer.valueOf(value) : null);
-        criteresLiveData.l(criteres);
+        criteresLiveData.postValue(criteres);
     }
 
     public final void setNeufsExclus(List<CheckBoxModel> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         CriteresRechercheModel criteres = getCurrentCriteres();
         criteres.setNeufsExclus(value);
-        criteresLiveData.l(criteres);
+        criteresLiveData.postValue(criteres);
     }
 
     public final List<CheckBoxModel> getCriteresAvances() {
-        CriteresRechercheModel criteresRechercheModel = criteresLiveData.f();
+        CriteresRechercheModel criteresRechercheModel = criteresLiveData.getValue();
         Intrinsics.checkNotNull(criteresRechercheModel);
         // Fails fast if the model holds a null list, so callers always receive a non-null list.
         List<CheckBoxModel> criteresAvances = criteresRechercheModel.getCriteresAvances();
@@ -160,11 +160,11 @@ public final class CriteresViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(value, "value");
         CriteresRechercheModel criteres = getCurrentCriteres();
         criteres.setCriteresAvances(value);
-        criteresLiveData.l(criteres);
+        criteresLiveData.postValue(criteres);
     }
 
     public final List<CheckBoxModel> getNbChambres() {
-        CriteresRechercheModel criteresRechercheModel = criteresLiveData.f();
+        CriteresRechercheModel criteresRechercheModel = criteresLiveData.getValue();
         Intrinsics.checkNotNull(criteresRechercheModel);
         List<CheckBoxModel> nbChambres = criteresRechercheModel.getNbChambres();
         Intrinsics.checkNotNull(nbChambres);
@@ -175,11 +175,11 @@ public final class CriteresViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(value, "value");
         CriteresRechercheModel criteres = getCurrentCriteres();
         criteres.setNbChambres(value);
-        criteresLiveData.l(criteres);
+        criteresLiveData.postValue(criteres);
     }
 
     public final List<CheckBoxModel> getTypesBien() {
-        CriteresRechercheModel criteresRechercheModel = criteresLiveData.f();
+        CriteresRechercheModel criteresRechercheModel = criteresLiveData.getValue();
         Intrinsics.checkNotNull(criteresRechercheModel);
         List<CheckBoxModel> typesBien = criteresRechercheModel.getTypesBien();
         Intrinsics.checkNotNull(typesBien);
@@ -187,7 +187,7 @@ public final class CriteresViewModel extends BaseViewModel {
     }
 
     public final List<CheckBoxModel> getTypeLocation() {
-        CriteresRechercheModel criteresRechercheModel = criteresLiveData.f();
+        CriteresRechercheModel criteresRechercheModel = criteresLiveData.getValue();
         Intrinsics.checkNotNull(criteresRechercheModel);
         List<CheckBoxModel> typeLocation = criteresRechercheModel.getTypeLocation();
         Intrinsics.checkNotNull(typeLocation);
@@ -195,7 +195,7 @@ public final class CriteresViewModel extends BaseViewModel {
     }
 
     public final List<CheckBoxModel> getNbPieces() {
-        CriteresRechercheModel criteresRechercheModel = criteresLiveData.f();
+        CriteresRechercheModel criteresRechercheModel = criteresLiveData.getValue();
         Intrinsics.checkNotNull(criteresRechercheModel);
         List<CheckBoxModel> nbPieces = criteresRechercheModel.getNbPieces();
         Intrinsics.checkNotNull(nbPieces);
@@ -209,7 +209,7 @@ public final class CriteresViewModel extends BaseViewModel {
     public final void initCriteres(CriteresRechercheModel criteresPerimetre, String produit) {
         CriteresRechercheModel criteres;
         Intrinsics.checkNotNullParameter(produit, "produit");
-        i0_2<CriteresRechercheModel> liveData = criteresLiveData;
+        MutableLiveData<CriteresRechercheModel> liveData = criteresLiveData;
         if (criteresPerimetre == null) {
             criteres = CriteresRechercheModel.Companion.initCriteresByProduit(produit);
         } else if (!Intrinsics.areEqual(criteresPerimetre.getProduit(), produit)) {
@@ -219,7 +219,7 @@ public final class CriteresViewModel extends BaseViewModel {
         }
         // Set synchronously so that setReference below reads the value just stored rather than an
         // older one.
-        liveData.n(criteres);
+        liveData.setValue(criteres);
         // The reference is always cleared on init, even when the existing criteria are kept.
         setReference(null);
     }

@@ -25,20 +25,19 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
 
-import d.l0_2;
+import androidx.activity.OnBackPressedCallback;
 
-import de.a_2;
+import kotlin.jvm.functions.Function0;
 
-import dialogs.DialogResultListener;
+import listeners.DialogResultListener;
 
-import ee.m0_2;
+import kotlin.jvm.internal.Reflection;
 
 import fr.sysator.base.BaseFragment2;
 import fr.sysator.model.ConfigFragment;
 import fr.sysator.model.CriteresRechercheModel;
 import fr.sysator.model.CriteresReferenceModel;
 import fr.sysator.ui.moteur.produits.MoteurLocationFragment;
-import fr.sysator.ui.moteur.produits.MoteurVacancesFragment;
 import fr.sysator.ui.moteur.produits.MoteurVenteFragment;
 import fr.sysator.widgets.DernieresRecherches;
 
@@ -46,25 +45,29 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import navigation.NavigationHelper;
+import utils.NavigationHelper;
 
-import pd.m_2;
+import kotlin.Lazy;
 
-import app.collections.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.res.ColorIds2;
 import app.res.DrawableIds;
 import app.res.StringRes;
 import app.res.ViewIds;
 
-import results.SearchResultsArgs;
+import annonces.ListeAnnoncesArgs;
 
 import app.search.engine.SearchFragmentArgs;
 import search.SearchTabViewModel;
 
-import viewmodel.AcViewModel;
+import app.search.AcViewModel;
 
-import z1.t_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavArgsLazy;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import com.google.android.material.transition.MaterialSharedAxis;
 
 /**
  * Search screen with three product tabs (vente, location, vacances) in a ViewPager2, and it
@@ -84,9 +87,9 @@ public final class MoteurFragment extends BaseFragment2<TabsBinding> implements 
      * Search arguments read lazily from the fragment arguments; a fragment without arguments
      * throws on first access.
      */
-    private final t_2 criteresVm = new t_2(
-            m0_2.b(SearchFragmentArgs.class),
-            new a_2() {
+    private final NavArgsLazy criteresVm = new NavArgsLazy(
+            Reflection.getOrCreateKotlinClass(SearchFragmentArgs.class),
+            new Function0() {
                 @Override
                 public Bundle invoke() {
                     var args = MoteurFragment.this.getArguments();
@@ -100,29 +103,29 @@ public final class MoteurFragment extends BaseFragment2<TabsBinding> implements 
      * All three view models below live in the activity's store, so their state is shared with
      * other fragments of the activity and survives this fragment being recreated.
      */
-    private final m_2 recherchesVm = FragmentViewModelLazyKt.createViewModelLazy(
+    private final Lazy recherchesVm = FragmentViewModelLazyKt.createViewModelLazy(
             MoteurFragment.this,
-            m0_2.b(AnnoncesViewModel.class),
-            new a_2() {
+            Reflection.getOrCreateKotlinClass(AnnoncesViewModel.class),
+            new Function0() {
                 @Override
                 public ViewModelStore invoke() {
                     ViewModelStore store = MoteurFragment.this.requireActivity().getViewModelStore();
                     return store;
                 }
             },
-            new a_2() {
+            new Function0() {
                 @Override
-                public v1.a_2 invoke() {
-                    v1.a_2 result = null;
-                    a_2 extrasProducer = null;
+                public CreationExtras invoke() {
+                    CreationExtras result = null;
+                    Function0 extrasProducer = null;
                     // The extras producer is always null, so the activity's default creation
                     // extras are always used.
-                    if (extrasProducer != null && (result = (v1.a_2) extrasProducer.invoke()) != null) return result;
-                    v1.a_2 result2 = MoteurFragment.this.requireActivity().getDefaultViewModelCreationExtras();
+                    if (extrasProducer != null && (result = (CreationExtras) extrasProducer.invoke()) != null) return result;
+                    CreationExtras result2 = MoteurFragment.this.requireActivity().getDefaultViewModelCreationExtras();
                     return result2;
                 }
             },
-            new a_2() {
+            new Function0() {
                 @Override
                 public ViewModelProvider.Factory invoke() {
                     ViewModelProvider.Factory factory = MoteurFragment.this.requireActivity().getDefaultViewModelProviderFactory();
@@ -131,27 +134,27 @@ public final class MoteurFragment extends BaseFragment2<TabsBinding> implements 
             }
     );
 
-    private final m_2 acVm = FragmentViewModelLazyKt.createViewModelLazy(
+    private final Lazy acVm = FragmentViewModelLazyKt.createViewModelLazy(
             MoteurFragment.this,
-            m0_2.b(AcViewModel.class),
-            new a_2() {
+            Reflection.getOrCreateKotlinClass(AcViewModel.class),
+            new Function0() {
                 @Override
                 public ViewModelStore invoke() {
                     ViewModelStore store = MoteurFragment.this.requireActivity().getViewModelStore();
                     return store;
                 }
             },
-            new a_2() {
+            new Function0() {
                 @Override
-                public v1.a_2 invoke() {
-                    v1.a_2 result = null;
-                    a_2 extrasProducer = null;
-                    if (extrasProducer != null && (result = (v1.a_2) extrasProducer.invoke()) != null) return result;
-                    v1.a_2 result2 = MoteurFragment.this.requireActivity().getDefaultViewModelCreationExtras();
+                public CreationExtras invoke() {
+                    CreationExtras result = null;
+                    Function0 extrasProducer = null;
+                    if (extrasProducer != null && (result = (CreationExtras) extrasProducer.invoke()) != null) return result;
+                    CreationExtras result2 = MoteurFragment.this.requireActivity().getDefaultViewModelCreationExtras();
                     return result2;
                 }
             },
-            new a_2() {
+            new Function0() {
                 @Override
                 public ViewModelProvider.Factory invoke() {
                     ViewModelProvider.Factory factory = MoteurFragment.this.requireActivity().getDefaultViewModelProviderFactory();
@@ -160,27 +163,27 @@ public final class MoteurFragment extends BaseFragment2<TabsBinding> implements 
             }
     );
 
-    private final m_2 tabVm = FragmentViewModelLazyKt.createViewModelLazy(
+    private final Lazy tabVm = FragmentViewModelLazyKt.createViewModelLazy(
             MoteurFragment.this,
-            m0_2.b(SearchTabViewModel.class),
-            new a_2() {
+            Reflection.getOrCreateKotlinClass(SearchTabViewModel.class),
+            new Function0() {
                 @Override
                 public ViewModelStore invoke() {
                     ViewModelStore store = MoteurFragment.this.requireActivity().getViewModelStore();
                     return store;
                 }
             },
-            new a_2() {
+            new Function0() {
                 @Override
-                public v1.a_2 invoke() {
-                    v1.a_2 result = null;
-                    a_2 extrasProducer = null;
-                    if (extrasProducer != null && (result = (v1.a_2) extrasProducer.invoke()) != null) return result;
-                    v1.a_2 result2 = MoteurFragment.this.requireActivity().getDefaultViewModelCreationExtras();
+                public CreationExtras invoke() {
+                    CreationExtras result = null;
+                    Function0 extrasProducer = null;
+                    if (extrasProducer != null && (result = (CreationExtras) extrasProducer.invoke()) != null) return result;
+                    CreationExtras result2 = MoteurFragment.this.requireActivity().getDefaultViewModelCreationExtras();
                     return result2;
                 }
             },
-            new a_2() {
+            new Function0() {
                 @Override
                 public ViewModelProvider.Factory invoke() {
                     ViewModelProvider.Factory factory = MoteurFragment.this.requireActivity().getDefaultViewModelProviderFactory();
@@ -199,7 +202,7 @@ public final class MoteurFragment extends BaseFragment2<TabsBinding> implements 
      * Icons are indexed by tab position and must stay in the same order as the tabs: vente 0,
      * location 1, vacances 2.
      */
-    private final List tabColors = r_2.o(new Integer[]{DrawableIds.tabVenteIcon, DrawableIds.tabLocationIcon, DrawableIds.tabVacancesIcon});
+    private final List tabColors = CollectionsKt.listOf(new Integer[]{DrawableIds.tabVenteIcon, DrawableIds.tabLocationIcon, DrawableIds.tabVacancesIcon});
 
     public static final class Companion {
         private Companion() {}
@@ -234,7 +237,7 @@ public final class MoteurFragment extends BaseFragment2<TabsBinding> implements 
         int menu = hasCriteres ? toolbarMenu : 0;
         int toolbarLayout = ViewIds.toolbarLayout;
         String string = getString(StringRes.searchTitle);
-        return new ConfigFragment(menu, toolbarLayout, string, false, false, getCriteresVm().getCriteres() != null ? 8 : 0, null, 64, null);
+        return new ConfigFragment(menu, toolbarLayout, string, false, false, getCriteresVm().getCriteres() != null ? 8 : 0, CollectionsKt.emptyList());
     }
 
     @Override
@@ -242,18 +245,18 @@ public final class MoteurFragment extends BaseFragment2<TabsBinding> implements 
         // The tab position is restored before the listener and pager are set up so setupPager
         // selects the right page.
         restoreTabPosition();
-        ((TabsBinding) getBinding()).tabLayout.h(new TabLayout.d_2() {
+        ((TabsBinding) getBinding()).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {}
+            public void onTabReselected(TabLayout.Tab tab) {}
 
             @Override
-            public void a(TabLayout.Tab tab) {}
+            public void onTabUnselected(TabLayout.Tab tab) {}
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (!MoteurFragment.isIgnoreSelection(MoteurFragment.this) && tab != null) {
-                    ((TabsBinding) MoteurFragment.peekBinding(MoteurFragment.this)).viewPager.setCurrentItem(tab.g());
-                    MoteurFragment.peekTabVm(MoteurFragment.this).setSelectedTab(tab.g());
+                    ((TabsBinding) MoteurFragment.peekBinding(MoteurFragment.this)).viewPager.setCurrentItem(tab.getPosition());
+                    MoteurFragment.peekTabVm(MoteurFragment.this).setSelectedTab(tab.getPosition());
                 }
                 // Cleared after every callback, so only the first selection is skipped.
                 MoteurFragment.setIgnoreSelection(MoteurFragment.this, false);
@@ -269,21 +272,21 @@ public final class MoteurFragment extends BaseFragment2<TabsBinding> implements 
             return false;
         }
         getTabVm().clear();
-        getAcViewModel().reset();
+        getAcViewModel().resetLiveData();
         // With criteria present the user came from an earlier screen, so reset goes back;
         // otherwise it goes to the home destination.
         if (getCriteresVm().getCriteres() != null) {
-            FragmentKt.findNavController(this).K();
+            FragmentKt.findNavController(this).popBackStack();
         } else {
-            NavigationHelper.navigate$default(this, ViewIds.homeFragment, null, null, null, 14, null);
+            NavigationHelper.INSTANCE.navigate(this, ViewIds.homeFragment, null, null, null);
         }
         return true;
     }
 
     @Override
     public void initTransition() {
-        setEnterTransition(new w8.l_2(1, true));
-        setReturnTransition(new w8.l_2(1, false));
+        setEnterTransition(new MaterialSharedAxis(1, true));
+        setReturnTransition(new MaterialSharedAxis(1, false));
     }
 
     @Override
@@ -291,18 +294,18 @@ public final class MoteurFragment extends BaseFragment2<TabsBinding> implements 
         super.onAttach(context);
         // The back callback is enabled from the start but only acts when criteria exist; without
         // criteria it does nothing.
-        l0_2 callback = new l0_2(true) {
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
-            public void d() {
+            public void handleOnBackPressed() {
                 if (MoteurFragment.peekCriteresVm(MoteurFragment.this).getCriteres() != null) {
                     // The callback disables itself before re-dispatching back, so the dispatcher
                     // falls through to the default handling instead of looping into this callback.
-                    j(false);
-                    MoteurFragment.this.requireActivity().b().r();
+                    setEnabled(false);
+                    MoteurFragment.this.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 }
             }
         };
-        requireActivity().b().o(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
@@ -323,12 +326,12 @@ public final class MoteurFragment extends BaseFragment2<TabsBinding> implements 
         if (((TabsBinding) getBinding()).viewPager.getAdapter() == null) {
             setupPager();
         }
-        ((TabsBinding) getBinding()).viewPager.j(getTabVm().getSelectedTab(), false);
+        ((TabsBinding) getBinding()).viewPager.setCurrentItem(getTabVm().getSelectedTab(), false);
     }
 
     @Override
     public void onReturnNavigateId(int destinationId) {
-        NavigationHelper.navigate$default(this, destinationId, null, null, null, 14, null);
+        NavigationHelper.INSTANCE.navigate(this, destinationId, null, null, null);
     }
 
     @Override
@@ -361,8 +364,8 @@ public final class MoteurFragment extends BaseFragment2<TabsBinding> implements 
         // Tab and autocomplete state are cleared before moving to results so a return to this
         // screen starts fresh.
         getTabVm().clear();
-        getAcViewModel().reset();
-        NavigationHelper.navigate$default(this, ViewIds.resultsFragment, new SearchResultsArgs(DernieresRecherches.Companion.list(), false, null, 6, null).toBundle(), null, null, 12, null);
+        getAcViewModel().resetLiveData();
+        NavigationHelper.INSTANCE.navigate(this, ViewIds.resultsFragment, new ListeAnnoncesArgs(DernieresRecherches.Companion.list(), false).toBundle(), null, null);
     }
 
     @Override
@@ -427,34 +430,35 @@ public final class MoteurFragment extends BaseFragment2<TabsBinding> implements 
 
     private final void setupPager() {
         // Each page gets the same criteria and this fragment as its listener; the list order fixes
-        // the tab order used by configureTab and tabColors.
-        final ArrayList fragments = r_2.g(MoteurVenteFragment.Companion.newInstance(getCriteresVm().getCriteres(), this), MoteurLocationFragment.Companion.newInstance(getCriteresVm().getCriteres(), this), MoteurVacancesFragment.Companion.newInstance(getCriteresVm().getCriteres(), this));
+        // the tab order used by configureTab and tabColors. The holiday form (vacances) is not part
+        // of this build, so only the sale and rental pages are shown.
+        final ArrayList fragments = CollectionsKt.arrayListOf(MoteurVenteFragment.Companion.newInstance(getCriteresVm().getCriteres(), this), MoteurLocationFragment.Companion.newInstance(getCriteresVm().getCriteres(), this));
         ((TabsBinding) getBinding()).viewPager.setOffscreenPageLimit(1);
         ViewPager2 viewPager2 = ((TabsBinding) getBinding()).viewPager;
         FragmentManager childFragmentManager = getChildFragmentManager();
         Lifecycle lifecycle = getLifecycle();
-        viewPager2.setAdapter(new u2.a_2(childFragmentManager, lifecycle) {
+        viewPager2.setAdapter(new FragmentStateAdapter(childFragmentManager, lifecycle) {
             @Override
-            public int g() {
+            public int getItemCount() {
                 return fragments.size();
             }
 
             @Override
-            public Fragment G(int position) {
+            public Fragment createFragment(int position) {
                 return (Fragment) fragments.get(position);
             }
         });
         ((TabsBinding) getBinding()).viewPager.setCurrentItem(getTabVm().getSelectedTab());
         MoteurFragment moteurFragment = this;
         new TabLayoutMediator(((TabsBinding) getBinding()).tabLayout, ((TabsBinding) getBinding()).viewPager,
-                (tab, position) -> configureTab(moteurFragment, tab, position)).a();
+                (tab, position) -> configureTab(moteurFragment, tab, position)).attach();
     }
 
     private static final void configureTab(MoteurFragment moteurFragment, TabLayout.Tab tab, int position) {
         // Position 1 is location, 2 is vacances, and every other position falls back to the vente
         // title.
-        tab.r(position != 1 ? position != 2 ? moteurFragment.getString(StringRes.tabVente) : moteurFragment.getString(StringRes.tabVacances) : moteurFragment.getString(StringRes.tabLocation));
-        tab.p(e0.a_2.e(moteurFragment.requireContext(), ((Number) moteurFragment.tabColors.get(position)).intValue()));
+        tab.setText(position != 1 ? position != 2 ? moteurFragment.getString(StringRes.tabVente) : moteurFragment.getString(StringRes.tabVacances) : moteurFragment.getString(StringRes.tabLocation));
+        tab.setIcon(ContextCompat.getDrawable(moteurFragment.requireContext(), ((Number) moteurFragment.tabColors.get(position)).intValue()));
     }
 
     private final AcViewModel getAcViewModel() {

@@ -1,6 +1,6 @@
 package fr.sysator.ui.moteur
 
-import formatting.DateFormatter
+import app.dialogs.AppSettings as DateFormatter
 import app.res.StringRes
 import fr.sysator.PAPApplication
 import fr.sysator.model.CheckBoxModel
@@ -37,7 +37,7 @@ object SearchLabelFormatter {
         // too, or this throws. A null debut skips the check entirely and keeps the default label.
         if (value.debut != null && (value.debut!! > 0 || value.fin!! > 0)) {
             label = when (key) {
-                SearchCriterion.SEJOUR -> DateFormatter.formatDebutFin(value)
+                SearchCriterion.SEJOUR -> DateFormatter.formatStayDates(value)
                 else -> application.getString(StringRes.SEARCH_RESULT_FILTER_NONE)
             }
         }
@@ -57,8 +57,8 @@ object SearchLabelFormatter {
         // bound is positive: min 0 and max 500 still formats.
         if (!(value.max!! <= 0 && value.min!! <= 0)) {
             label = when (key) {
-                SearchCriterion.PRIX -> DateFormatter.formatPrice(value)
-                SearchCriterion.SURFACE, SearchCriterion.SURFACE_TERRAIN -> DateFormatter.formatSurface(value)
+                SearchCriterion.PRIX -> DateFormatter.formatPriceRange(value)
+                SearchCriterion.SURFACE, SearchCriterion.SURFACE_TERRAIN -> DateFormatter.formatSurfaceRange(value)
                 else -> ""
             }
         }
@@ -73,7 +73,7 @@ object SearchLabelFormatter {
         // Zero, negative and null all count as unset and keep the ALL default.
         if (integer != null && integer > 0) {
             label = when (key) {
-                SearchCriterion.CAPACITE -> DateFormatter.formatCapacity(integer)
+                SearchCriterion.CAPACITE -> DateFormatter.formatCountWithPlural(integer)
                 else -> ""
             }
         }

@@ -15,25 +15,25 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import listeners.ConfigurableFragment
-import fr.sysator.adapters.AcLocalisationRecyclerAdapter
+import app.adapters.PlaceAdapter as AcLocalisationRecyclerAdapter
 import app.binding.SearchBinding
-import app.dialogs.LocationFragmentHelper
+import app.dialogs.AcLocalisationFragmentHelper as LocationFragmentHelper
 import app.dialogs.ResourceStatus
 import app.res.StringRes
 import fr.sysator.base.BaseFragment2
 import fr.sysator.data.model.Place
 import fr.sysator.model.ConfigFragment
-import fr.sysator.ui.moteur.SearchForm.AmenityFilter
+import fr.sysator.ui.moteur.SearchLabelFormatter.AmenityFilter
 import extensions.hide
 import extensions.show
-import analytics.AnalyticsKeys
-import analytics.PageItem
-import viewmodels.AcViewModel
+import io.piano.android.analytics.model.PropertyName as AnalyticsKeys
+import io.piano.android.analytics.model.Property as PageItem
+import app.search.AcViewModel
 
 class AcLocalisationFragment :
     BaseFragment2<SearchBinding>(),
     ConfigurableFragment,
-    LocationFragmentHelper.LocationHelperListener {
+    LocationFragmentHelper.AcLocalisationHelperListener {
 
     private lateinit var acHelper: LocationFragmentHelper
 
@@ -42,16 +42,15 @@ class AcLocalisationFragment :
     private val viewModel by activityViewModels<AcViewModel>()
 
     private val modeName: String
-        get() = when (viewModel.filter) {
+        get() = when (viewModel.acType) {
             AmenityFilter.AC_TRANSPORT -> "transport"
             else -> "localisation"
         }
 
     override fun getConfig(): ConfigFragment {
         return ConfigFragment(
-            hideBottomNavigation = true,
-            toolbarVisibility = 8,
-            items = listOf(
+            bottomNavigationVisibility = 8,
+            pianoRoute = listOf(
                 PageItem(AnalyticsKeys("page"), "recherche/formulaire/$modeName"),
                 PageItem(AnalyticsKeys("page_chapter1"), "recherche"),
                 PageItem(AnalyticsKeys("page_chapter2"), "formulaire"),
@@ -94,8 +93,8 @@ class AcLocalisationFragment :
                 searchInput.text = null
                 // The default places only come back for the first step with history enabled;
                 // elsewhere clearing leaves the list as it was.
-                if (viewModel.isHistoryEnabled && viewModel.stepIndex == 0) {
-                    setPlaces(viewModel.defaultPlaces)
+                if (viewModel.isLocationSearchAllowed() && viewModel.placesCount == 0) {
+                    setPlaces(viewModel.suggestions)
                 }
             }
 
@@ -118,11 +117,11 @@ class AcLocalisationFragment :
                         // Each qualifying keystroke attaches a new observer to the returned
                         // LiveData, so earlier searches keep delivering results until the view
                         // lifecycle ends; a slower earlier reply can overwrite newer results.
-                        viewModel.search(editable.toString()).observe(viewLifecycleOwner) {
+                        viewModel.searchAutocomplete(editable.toString()).observe(viewLifecycleOwner) {
                             if (it != null) {
                                 when (it.status) {
                                     ResourceStatus.SUCCESS -> {
-                                        setPlaces(it.data)
+                                        setPlaces(it.data as ArrayList<Place>?)
                                     }
                                     ResourceStatus.ERROR -> {}
                                     ResourceStatus.LOADING -> {}
@@ -137,40 +136,40 @@ class AcLocalisationFragment :
                 hideKeyboard()
                 // Both buttons confirm before popping; only the close button and back press pass
                 // closeTab.
-                viewModel.confirm(closeTab = true)
+                viewModel.publishPlaces(restore = true)
                 findNavController().popBackStack()
             }
 
             actionButton.setOnClickListener {
                 hideKeyboard()
-                viewModel.confirm()
+                viewModel.publishPlaces()
                 findNavController().popBackStack()
             }
         }
     }
 
     private fun observeViewModel() {
-        viewModel.places.observe(viewLifecycleOwner) {
-            if (viewModel.stepIndex == 0 && viewModel.isHistoryEnabled) {
+        viewModel.suggestionsLiveData.observe(viewLifecycleOwner) {
+            if (viewModel.placesCount == 0 && viewModel.isLocationSearchAllowed()) {
                 setPlaces(it)
             }
         }
 
-        viewModel.history.observe(viewLifecycleOwner) {
+        viewModel.placesLiveData.observe(viewLifecycleOwner) {
             // An empty or null history falls back to the default places, but chips are only
             // rebuilt when history is non-null.
-            if (it.isNullOrEmpty() && viewModel.isHistoryEnabled) {
-                setPlaces(viewModel.defaultPlaces)
+            if (it.isNullOrEmpty() && viewModel.isLocationSearchAllowed()) {
+                setPlaces(viewModel.suggestions)
             }
 
             if (it != null) {
-                addChips(it, binding.chipgroupLocalisation)
+                addChips(it, binding.chipGroup)
             }
         }
     }
 
     private fun setupView() {
-        when (viewModel.filter) {
+        when (viewModel.acType) {
             AmenityFilter.AC_TRANSPORT -> {
                 // Transport searches start from a single character, location searches need two;
                 // this must run before listeners use minChars.
@@ -187,7 +186,7 @@ class AcLocalisationFragment :
 
         adapterAcLocalisation = AcLocalisationRecyclerAdapter(ArrayList(), this)
 
-        binding.rvGeolocalisation.apply {
+        binding.resultsList.apply {
             adapter = adapterAcLocalisation
             layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
         }
@@ -197,7 +196,7 @@ class AcLocalisationFragment :
         // With permission already granted no dialog is shown and a fix is requested immediately;
         // otherwise the request result drives the next step.
         when {
-            viewModel.hasLocationPermission() -> acHelper.requestLocation()
+            viewModel.hasFineLocationPermission() -> acHelper.requestLocation()
             else -> permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
     }
@@ -216,7 +215,7 @@ class AcLocalisationFragment :
                     setOnCloseIconClickListener {
                         // The chip is removed from the view directly as well, so the group updates
                         // even if history is not re-emitted.
-                        viewModel.removeHistory(key)
+                        viewModel.removePlace(key)
                         root.removeView(this)
                     }
                 }
@@ -229,11 +228,11 @@ class AcLocalisationFragment :
      * Reads the list held by the adapter, so the position must refer to the places currently
      * shown; a null list is ignored.
      */
-    override fun onPlaceClick(position: Int) {
-        (binding.rvGeolocalisation.adapter as AcLocalisationRecyclerAdapter).places
+    override fun onItemClick(position: Int) {
+        (binding.resultsList.adapter as AcLocalisationRecyclerAdapter).getPlaces()
             ?.get(position)
             ?.let {
-                viewModel.selectPlace(it)
+                viewModel.addPlace(it)
                 // Clearing the text fires the watcher, which hides the results list through the
                 // blank check.
                 binding.searchInput.setText(null)
@@ -243,9 +242,9 @@ class AcLocalisationFragment :
     override fun onLocationResult(location: Location) {
         // This observes with the fragment itself rather than viewLifecycleOwner, so the observer
         // outlives a destroyed view and touches binding when the result arrives.
-        viewModel.geolocate(location).observe(this) {
+        viewModel.searchNearby(location).observe(this) {
             if (it != null) {
-                binding.rvGeolocalisation.hide()
+                binding.resultsList.hide()
 
                 when (it.status) {
                     ResourceStatus.SUCCESS -> focusSearchField()
@@ -263,18 +262,18 @@ class AcLocalisationFragment :
 
     private fun updateResultsLayout(size: Int) {
         if (size > 0) {
-            binding.rvGeolocalisation.show()
+            binding.resultsList.show()
         } else {
-            binding.rvGeolocalisation.hide()
+            binding.resultsList.hide()
         }
 
         // From five results on, the list stops wrapping its content
         if (size < 5) {
-            binding.rvGeolocalisation.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            binding.resultsList.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         } else {
             // A height of zero lets layout constraints or weights size the list instead of its
             // content; for example three results wrap, while five or more fill the space given.
-            binding.rvGeolocalisation.layoutParams.height = 0
+            binding.resultsList.layoutParams.height = 0
         }
     }
 
@@ -282,7 +281,7 @@ class AcLocalisationFragment :
         super.onAttach(context)
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                viewModel.confirm(closeTab = true)
+                viewModel.publishPlaces(restore = true)
                 isEnabled = false
                 // Disabling this callback before re-dispatching is what lets the back press reach
                 // the next handler; left enabled, onBackPressed would call this same callback

@@ -41,8 +41,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import analytics.AnalyticsKeys;
-import analytics.PageItem;
+import io.piano.android.analytics.model.Property;
+import io.piano.android.analytics.model.PropertyName;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -50,9 +50,10 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import app.collections.r_2;
+import kotlin.collections.CollectionsKt;
+import app.res.ColorIds2;
 
-import autocomplete.AcViewModel;
+import app.search.AcViewModel;
 
 /**
  * Search form for rentals. Each menu row opens a dialog or the autocomplete screen, and the
@@ -139,7 +140,7 @@ public final class MoteurLocationFragment extends BaseFragment2<PapMenuBinding> 
         // Observers et listeners
         // ---------- Géolocalisation ----------
         //region Géolocalisation
-        getAcViewModel().getGeolocalisationSelection().observe(getViewLifecycleOwner(),
+        getAcViewModel().getLocationAutocompleteLiveData().observe(getViewLifecycleOwner(),
                 new fr.sysator.ui.moteur.produits.FunctionObserver((value) -> {
                     // The autocomplete screen publishes its geolocation choice here. The cast
                     // assumes it always emits a string map.
@@ -149,12 +150,12 @@ public final class MoteurLocationFragment extends BaseFragment2<PapMenuBinding> 
         ((PapMenuBinding) getBinding()).thirdMenu.setOnClickListener((it) -> {
             // The source key tells the shared autocomplete view model which filter is being
             // edited, so the selection comes back to the right observer.
-            getAcViewModel().setSource(AmenityFilter.AC_GEOLOCALISATION, "location");
-            HashMap map = getProduitViewModel().getCriteres().getGeolocalisation();
+            getAcViewModel().setSearchContext(AmenityFilter.AC_GEOLOCALISATION, "location");
+            HashMap map = getProduitViewModel().getCurrentCriteres().getGeolocalisation();
             // Preloads the current choice so the user edits it instead of starting from empty.
             // When no geolocation has been chosen yet, nothing is restored.
             if (map != null)
-                getAcViewModel().restoreSelection((HashMap) map);
+                getAcViewModel().setPlaces((HashMap) map);
 
             getListenerDialog().onReturnNavigateId(ViewIds.navigation_autocomplete);
         });
@@ -162,16 +163,16 @@ public final class MoteurLocationFragment extends BaseFragment2<PapMenuBinding> 
 
         // ---------- Transport ----------
         //region Transport
-        getAcViewModel().getTransportSelection().observe(getViewLifecycleOwner(),
+        getAcViewModel().getLocationLiveData().observe(getViewLifecycleOwner(),
                 new fr.sysator.ui.moteur.produits.FunctionObserver((value) -> {
                     getProduitViewModel().setTransport((HashMap<String, String>) value);
                     return Unit.INSTANCE;
                 }));
         ((PapMenuBinding) getBinding()).firstMenu.setOnClickListener((it) -> {
-            getAcViewModel().setSource(AmenityFilter.AC_TRANSPORT, "location");
-            HashMap map = getProduitViewModel().getCriteres().getTransport();
+            getAcViewModel().setSearchContext(AmenityFilter.AC_TRANSPORT, "location");
+            HashMap map = getProduitViewModel().getCurrentCriteres().getTransport();
             if (map != null)
-                getAcViewModel().restoreSelection((HashMap) map);
+                getAcViewModel().setPlaces((HashMap) map);
 
             getListenerDialog().onReturnNavigateId(ViewIds.navigation_autocomplete);
         });
@@ -180,35 +181,35 @@ public final class MoteurLocationFragment extends BaseFragment2<PapMenuBinding> 
         // ---------- Types bien ----------
         //region Types bien
         ((PapMenuBinding) getBinding()).tenthMenu.setOnClickListener((it) -> {
-            DialogFactory dialogs = DialogFactory.instance;
+            DialogFactory dialogs = DialogFactory.INSTANCE;
             String labelTypeBiens = getString(StringRes.types_bien_dialog_title);
             Intrinsics.checkNotNullExpressionValue(labelTypeBiens, "getString(...)");
             // The enum ordinal serves as the dialog tag. onReturnedDisplayDialogBox compares
             // against the same ordinals, so reordering the enum changes both sides together.
             int tag = SearchCriterion.TYPEBIEN.ordinal();
-            dialogs.showMultiChoiceDialog((DialogBoxListener) fragment, labelTypeBiens, tag, getProduitViewModel().getTypesBienChoices());
+            dialogs.showMultiChoiceDialog(fragment, labelTypeBiens, tag, getProduitViewModel().getTypesBien());
         });
         //endregion
 
         // ---------- Type location ----------
         //region Type location
         ((PapMenuBinding) getBinding()).eleventhMenu.setOnClickListener((it) -> {
-            DialogFactory dialogs = DialogFactory.instance;
+            DialogFactory dialogs = DialogFactory.INSTANCE;
             String labelLocations = getString(StringRes.type_location_dialog_title);
             Intrinsics.checkNotNullExpressionValue(labelLocations, "getString(...)");
             int tag = SearchCriterion.TYPE_DE_LOCATION.ordinal();
-            dialogs.showMultiChoiceDialog((DialogBoxListener) fragment, labelLocations, tag, getProduitViewModel().getTypeLocationChoices());
+            dialogs.showMultiChoiceDialog(fragment, labelLocations, tag, getProduitViewModel().getTypeLocation());
         });
         //endregion
 
         // ---------- Nombre de pièces ----------
         //region Nombre de pièces
         ((PapMenuBinding) getBinding()).fifthMenu.setOnClickListener((it) -> {
-            DialogFactory dialogs = DialogFactory.instance;
+            DialogFactory dialogs = DialogFactory.INSTANCE;
             String labelNbPieces = getString(StringRes.nb_pieces_dialog_title);
             Intrinsics.checkNotNullExpressionValue(labelNbPieces, "getString(...)");
             int tag = SearchCriterion.NB_PIECES.ordinal();
-            dialogs.showMultiChoiceDialog((DialogBoxListener) fragment, labelNbPieces, tag, getProduitViewModel().getNbPiecesChoices());
+            dialogs.showMultiChoiceDialog(fragment, labelNbPieces, tag, getProduitViewModel().getNbPieces());
         });
         //endregion
 
@@ -216,20 +217,20 @@ public final class MoteurLocationFragment extends BaseFragment2<PapMenuBinding> 
         //region Nombre de chambres
         ((PapMenuBinding) getBinding()).fourthMenu.setOnClickListener((it) -> {
             SearchCriterion tagSearchCriterion = SearchCriterion.NB_CHAMBRES;
-            DialogFactory dialogs = DialogFactory.instance;
+            DialogFactory dialogs = DialogFactory.INSTANCE;
             String labelNbChambres = getString(StringRes.nb_chambres_dialog_title);
             Intrinsics.checkNotNullExpressionValue(labelNbChambres, "getString(...)");
             int tag = tagSearchCriterion.ordinal();
             // The room-count row is the only single-choice dialog. Its result still comes back as
             // a checkbox list tagged NB_CHAMBRES.
-            dialogs.showSingleChoiceDialog((DialogBoxListener) fragment, labelNbChambres, tag, getProduitViewModel().getNbChambresChoices());
+            dialogs.showSingleChoiceDialog(fragment, labelNbChambres, tag, getProduitViewModel().getNbChambres());
         });
         //endregion
 
         // ---------- Prix ----------
         //region Prix
         ((PapMenuBinding) getBinding()).sixthMenu.setOnClickListener((it) -> {
-            DialogFactory dialogs = DialogFactory.instance;
+            DialogFactory dialogs = DialogFactory.INSTANCE;
             int tag = SearchCriterion.PRIX.ordinal();
             String labelPrixMinMax = getString(StringRes.prix_dialog_title);
             Intrinsics.checkNotNullExpressionValue(labelPrixMinMax, "getString(...)");
@@ -239,14 +240,14 @@ public final class MoteurLocationFragment extends BaseFragment2<PapMenuBinding> 
             Intrinsics.checkNotNullExpressionValue(maxLabelPrix, "getString(...)");
             // The accepted range is 1 to 99999. The last argument names which bound the dialog
             // treats as primary: "max" for price here, and "min" for the surfaces.
-            dialogs.showMinMaxDialog(fragment, tag, labelPrixMinMax, minLabelPrix, maxLabelPrix, 1, 99999, getProduitViewModel().getCriteres().getPrix(), "max");
+            dialogs.showMinMaxDialog(fragment, tag, labelPrixMinMax, minLabelPrix, maxLabelPrix, 1, 99999, getProduitViewModel().getCurrentCriteres().getPrix(), "max");
         });
         //endregion
 
         // ---------- Surface ----------
         //region Surface
         ((PapMenuBinding) getBinding()).eighthMenu.setOnClickListener((it) -> {
-            DialogFactory dialogs = DialogFactory.instance;
+            DialogFactory dialogs = DialogFactory.INSTANCE;
             int tag = SearchCriterion.SURFACE.ordinal();
             String labelSurfaceMe = getString(StringRes.surface_dialog_title);
             Intrinsics.checkNotNullExpressionValue(labelSurfaceMe, "getString(...)");
@@ -254,14 +255,14 @@ public final class MoteurLocationFragment extends BaseFragment2<PapMenuBinding> 
             Intrinsics.checkNotNullExpressionValue(minLabelSurface, "getString(...)");
             String maxLabelSurface = getString(StringRes.surface_max_label);
             Intrinsics.checkNotNullExpressionValue(maxLabelSurface, "getString(...)");
-            dialogs.showMinMaxDialog(fragment, tag, labelSurfaceMe, minLabelSurface, maxLabelSurface, 1, 99999, getProduitViewModel().getCriteres().getSurface(), "min");
+            dialogs.showMinMaxDialog(fragment, tag, labelSurfaceMe, minLabelSurface, maxLabelSurface, 1, 99999, getProduitViewModel().getCurrentCriteres().getSurface(), "min");
         });
         //endregion
 
         // ---------- Surface terrain ----------
         //region Surface terrain
         ((PapMenuBinding) getBinding()).ninthMenu.setOnClickListener((it) -> {
-            DialogFactory dialogs = DialogFactory.instance;
+            DialogFactory dialogs = DialogFactory.INSTANCE;
             int tag = SearchCriterion.SURFACE_TERRAIN.ordinal();
             String labelSurfaceTerrain = getString(StringRes.surface_terrain_dialog_title);
             Intrinsics.checkNotNullExpressionValue(labelSurfaceTerrain, "getString(...)");
@@ -271,25 +272,25 @@ public final class MoteurLocationFragment extends BaseFragment2<PapMenuBinding> 
             Intrinsics.checkNotNullExpressionValue(maxLabelSurface, "getString(...)");
             // The land surface row allows one more digit than price and surface, with an upper
             // bound of 999999.
-            dialogs.showMinMaxDialog(fragment, tag, labelSurfaceTerrain, minLabelSurface, maxLabelSurface, 1, 999999, getProduitViewModel().getCriteres().getSurfaceTerrain(), "min");
+            dialogs.showMinMaxDialog(fragment, tag, labelSurfaceTerrain, minLabelSurface, maxLabelSurface, 1, 999999, getProduitViewModel().getCurrentCriteres().getSurfaceTerrain(), "min");
         });
         //endregion
 
         // ---------- Critères avancés ----------
         //region Critères avancés
         ((PapMenuBinding) getBinding()).secondMenu.setOnClickListener((it) -> {
-            DialogFactory dialogs = DialogFactory.instance;
+            DialogFactory dialogs = DialogFactory.INSTANCE;
             String label = getString(StringRes.criteres_avances_dialog_title);
             Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
             int tag = SearchCriterion.CRITERES_AVANCES.ordinal();
-            dialogs.showMultiChoiceDialog((DialogBoxListener) fragment, label, tag, getProduitViewModel().getCriteresAvancesChoices());
+            dialogs.showMultiChoiceDialog(fragment, label, tag, getProduitViewModel().getCriteresAvances());
         });
         //endregion
 
         // ---------- Référence ----------
         //region Référence
         ((PapMenuBinding) getBinding()).seventhMenu.setOnClickListener((it) -> {
-            DialogFactory dialogs = DialogFactory.instance;
+            DialogFactory dialogs = DialogFactory.INSTANCE;
             int tag = SearchCriterion.REFERENCE.ordinal();
             String labelReference = getString(StringRes.reference_dialog_title);
             Intrinsics.checkNotNullExpressionValue(labelReference, "getString(...)");
@@ -299,16 +300,16 @@ public final class MoteurLocationFragment extends BaseFragment2<PapMenuBinding> 
             Intrinsics.checkNotNullExpressionValue(maxLabelReference, "getString(...)");
             // Both reference labels go to a text input dialog. Its answer arrives in the
             // single-value onReturnedDisplayDialogBoxWithEditText overload.
-            dialogs.showTextInputDialog(fragment, tag, labelReference, minLabelReference, maxLabelReference, getProduitViewModel().getCriteres().getReference());
+            dialogs.showTextInputDialog(fragment, tag, labelReference, minLabelReference, maxLabelReference, getProduitViewModel().getCurrentCriteres().getReference());
         });
         //endregion
 
         // ---------- Lancement de la recherche ----------
         //region Lancement de la recherche
-        ((PapMenuBinding) getBinding()).includedBinding.headerButton.setOnClickListener((v) -> {
+        ((PapMenuBinding) getBinding()).includedBinding.button.setOnClickListener((v) -> {
             // Without a parent listener, the search button does nothing instead of throwing.
             if (listenerDialog != null)
-                getListenerDialog().onReturnedItem(getProduitViewModel().getCriteres());
+                getListenerDialog().onReturnedItem(getProduitViewModel().getCurrentCriteres());
 
         });
         //endregion
@@ -376,7 +377,7 @@ public final class MoteurLocationFragment extends BaseFragment2<PapMenuBinding> 
         // The sixth argument is 0 when search params were supplied and 8 when they were not. The
         // four page items are the analytics path recherche/formulaire/location plus its three
         // chapters.
-        return new ConfigFragment(0, 0, null, false, false, this.params == null ? 0 : 8, r_2.o(new PageItem[]{new PageItem(AnalyticsKeys.key("page"), "recherche/formulaire/location", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter1"),"recherche", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter2"),"formulaire", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter3"),"location", null, 4, null)}), 31, null);
+        return new ConfigFragment(ColorIds2.DEFAULT, -1, "", false, true, this.params == null ? 0 : 8, CollectionsKt.listOf(new Property[]{new Property(new PropertyName("page"), "recherche/formulaire/location"), new Property(new PropertyName("page_chapter1"), "recherche"), new Property(new PropertyName("page_chapter2"), "formulaire"), new Property(new PropertyName("page_chapter3"), "location")}));
     }
 
     @Override
@@ -439,11 +440,11 @@ public final class MoteurLocationFragment extends BaseFragment2<PapMenuBinding> 
         // The min and max arrive as raw strings from the dialog fields and are passed on unparsed.
         // Tags other than the three range criteria are ignored.
         if ( tag == SearchCriterion.PRIX.ordinal()) {
-            getProduitViewModel().setPrix(min, max);
+            getProduitViewModel().setPrixRange(min, max);
         } else if ( tag == SearchCriterion.SURFACE.ordinal()) {
-            getProduitViewModel().setSurface(min, max);
+            getProduitViewModel().setSurfaceRange(min, max);
         } else if ( tag == SearchCriterion.SURFACE_TERRAIN.ordinal()) {
-            getProduitViewModel().setSurfaceTerrain(min, max);
+            getProduitViewModel().setSurfaceTerrainRange(min, max);
         }
     }
 

@@ -13,8 +13,9 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.binding.MenuBinding;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.dialogs.DialogFactory;
+import app.res.ColorIds2;
 import app.res.StringRes;
 import app.res.ViewIds;
 import app.search.engine.CriteresViewModel;
@@ -22,11 +23,11 @@ import app.search.engine.CriteresViewModel;
 import listeners.DialogBoxListener;
 import listeners.DialogResultListener;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ClassRefs;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import fr.sysator.base.BaseFragment2;
@@ -40,18 +41,18 @@ import fr.sysator.ui.moteur.SearchLabelFormatter;
 import java.util.HashMap;
 import java.util.List;
 
-import analytics.AnalyticsKeys;
-import analytics.PageItem;
+import io.piano.android.analytics.model.Property;
+import io.piano.android.analytics.model.PropertyName;
 
-import core.Lazies;
-import core.Lazy;
-import core.LazyMode;
-import core.NoWhenBranchMatchedException;
-import core.Unit;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import autocomplete.AcViewModel;
+import app.search.AcViewModel;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Search form for sale listings. Each menu row opens a dialog or the autocomplete screen, and
@@ -72,11 +73,11 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
 
     @Override
     public MenuBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup container) {
-        Intrinsics.checkArg(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         MenuBinding binding = MenuBinding.inflate(layoutInflater, container, false);
 
-        Intrinsics.checkResult(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         return binding;
     }
@@ -91,7 +92,7 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
         final Function0 extrasProducer = null;
 
         // The fragment itself owns the produit view model
-        final Lazy lazy = Lazies.create(LazyMode.NONE, new Function0<ViewModelStoreOwner>() {
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ViewModelStoreOwner>() {
             @Override
             public ViewModelStoreOwner invoke() {
                 return MoteurVenteFragment.this;
@@ -101,10 +102,10 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
         // Scoped to this fragment's own store: each instance gets its own CriteresViewModel, and
         // it is cleared when the fragment is destroyed.
         this.produitViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this,
-                ClassRefs.of(CriteresViewModel.class),
+                Reflection.getOrCreateKotlinClass(CriteresViewModel.class),
                 new Function0<ViewModelStore>() {
                     public ViewModelStore invoke() {
-                        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(lazy);
+                        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
                         return owner.getViewModelStore();
                     }
                 },
@@ -120,7 +121,7 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
                             }
                         }
 
-                        Object lazyOwner = FragmentViewModelLazyKt.a(lazy);
+                        Object lazyOwner = (ViewModelStoreOwner) lazy.getValue();
 
                         if (lazyOwner instanceof HasDefaultViewModelProviderFactory) {
                             defaultExtras = ((HasDefaultViewModelProviderFactory) lazyOwner).getDefaultViewModelCreationExtras();
@@ -135,7 +136,7 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
                     public ViewModelProvider.Factory invoke() {
                         ViewModelProvider.Factory factory;
 
-                        Object lazyOwner = FragmentViewModelLazyKt.a(lazy);
+                        Object lazyOwner = (ViewModelStoreOwner) lazy.getValue();
 
                         if (lazyOwner instanceof HasDefaultViewModelProviderFactory) {
                             factory = ((HasDefaultViewModelProviderFactory) lazyOwner).getDefaultViewModelProviderFactory();
@@ -152,7 +153,7 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
 
         // The autocompletion view model is shared with the hosting activity
         this.acViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this,
-                ClassRefs.of(AcViewModel.class),
+                Reflection.getOrCreateKotlinClass(AcViewModel.class),
                 new Function0<ViewModelStore>() {
                     public ViewModelStore invoke() {
                         return requireActivity().getViewModelStore();
@@ -193,14 +194,14 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
 
         // The sixth argument is 0 when no starting criteria were passed and 8 otherwise. The
         // trailing 31 and null go with the preceding defaulted arguments.
-        return new ConfigFragment(0, 0, null, false, false,
+        return new ConfigFragment(ColorIds2.DEFAULT, -1, "", false, true,
                 (params == null ? 0 : 8),
-                CollectionUtils.listOf(new PageItem[]{
-                        new PageItem(AnalyticsKeys.keyOf("page"), "recherche/formulaire/vente", null, 4, null),
-                        new PageItem(AnalyticsKeys.keyOf("page_chapter1"), "recherche", null, 4, null),
-                        new PageItem(AnalyticsKeys.keyOf("page_chapter2"), "formulaire", null, 4, null),
-                        new PageItem(AnalyticsKeys.keyOf("page_chapter3"), "ventes", null, 4, null)
-                }), 31, null);
+                CollectionsKt.listOf(new Property[]{
+                        new Property(new PropertyName("page"), "recherche/formulaire/vente"),
+                        new Property(new PropertyName("page_chapter1"), "recherche"),
+                        new Property(new PropertyName("page_chapter2"), "formulaire"),
+                        new Property(new PropertyName("page_chapter3"), "ventes")
+                }));
     }
 
     /**
@@ -213,7 +214,7 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
         if ( null != it) {
             return it;
         }
-        Intrinsics.failUninitialized("listenerDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("listenerDialog");
         return null;
     }
 
@@ -229,7 +230,7 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
     public void initFragment() {
         // A place picked on the shared autocomplete screen is copied into this fragment's
         // criteria.
-        getAcViewModel().selectedGeolocalisation().h(getViewLifecycleOwner(), new FunctionObserver(new Function1<HashMap<String, String>, Unit>() {
+        getAcViewModel().getVacationLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(new Function1<HashMap<String, String>, Unit>() {
             @Override
             public Unit invoke(HashMap<String, String> params) {
                 getProduitViewModel().setGeolocalisation(params);
@@ -244,17 +245,17 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
                 // Opens the autocomplete in geolocation mode and preloads the current selection,
                 // so the user edits it rather than starting empty. Navigation happens last, after
                 // AcViewModel is primed.
-                getAcViewModel().open(SearchLabelFormatter.AmenityFilter.AC_GEOLOCALISATION, "vente");
+                getAcViewModel().setSearchContext(SearchLabelFormatter.AmenityFilter.AC_GEOLOCALISATION, "vente");
                 HashMap<String, String> geolocalisation = getProduitViewModel().getCurrentCriteres().getGeolocalisation();
                 if (geolocalisation != null) {
-                    getAcViewModel().restore(geolocalisation);
+                    getAcViewModel().setPlaces(geolocalisation);
                 }
 
                 getListenerDialog().onReturnNavigateId(ViewIds.autocompleteDestination);
             }
         });
 
-        getAcViewModel().selectedTransport().h(getViewLifecycleOwner(), new FunctionObserver(new Function1<HashMap<String, String>, Unit>() {
+        getAcViewModel().getTransportLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(new Function1<HashMap<String, String>, Unit>() {
             @Override
             public Unit invoke(HashMap<String, String> params) {
                 getProduitViewModel().setTransport(params);
@@ -267,10 +268,10 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
             @Override
             public void onClick(View v) {
                 // Same flow as geolocation, in transport mode.
-                getAcViewModel().open(SearchLabelFormatter.AmenityFilter.AC_TRANSPORT, "vente");
+                getAcViewModel().setSearchContext(SearchLabelFormatter.AmenityFilter.AC_TRANSPORT, "vente");
                 HashMap<String, String> transport = getProduitViewModel().getCurrentCriteres().getTransport();
                 if (transport != null) {
-                    getAcViewModel().restore(transport);
+                    getAcViewModel().setPlaces(transport);
                 }
 
                 getListenerDialog().onReturnNavigateId(ViewIds.autocompleteDestination);
@@ -280,42 +281,42 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
         ((MenuBinding) getBinding()).menuItem11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogFactory instance = DialogFactory.instance;
+                DialogFactory instance = DialogFactory.INSTANCE;
                 MoteurVenteFragment fragment = MoteurVenteFragment.this;
                 String string = getString(StringRes.checkBoxDialogTitle);
-                Intrinsics.checkResult(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The criterion ordinal is the request code. onReturnedDisplayDialogBox routes the
                 // result back by comparing against the same ordinal, so the two must stay in step.
-                instance.showMultiChoiceDialog(fragment, string, SearchLabelFormatter.SearchCriterion.TYPEBIEN.ordinal(), getProduitViewModel().getTypesBien2());
+                instance.showMultiChoiceDialog(fragment, string, SearchLabelFormatter.SearchCriterion.TYPEBIEN.ordinal(), getProduitViewModel().getTypesBien());
             }
         });
 
         ((MenuBinding) getBinding()).menuItem5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogFactory instance = DialogFactory.instance;
+                DialogFactory instance = DialogFactory.INSTANCE;
                 MoteurVenteFragment fragment = MoteurVenteFragment.this;
                 String string = getString(StringRes.nbPiecesDialogTitle);
-                Intrinsics.checkResult(string, "getString(...)");
-                instance.showMultiChoiceDialog(fragment, string, SearchLabelFormatter.SearchCriterion.NB_PIECES.ordinal(), getProduitViewModel().getNbPieces2());
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                instance.showMultiChoiceDialog(fragment, string, SearchLabelFormatter.SearchCriterion.NB_PIECES.ordinal(), getProduitViewModel().getNbPieces());
             }
         });
 
         ((MenuBinding) getBinding()).menuItem4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogFactory instance = DialogFactory.instance;
+                DialogFactory instance = DialogFactory.INSTANCE;
                 MoteurVenteFragment fragment = MoteurVenteFragment.this;
                 String string = getString(StringRes.nbChambresDialogTitle);
-                Intrinsics.checkResult(string, "getString(...)");
-                instance.showSingleChoiceDialog(fragment, string, SearchLabelFormatter.SearchCriterion.NB_CHAMBRES.ordinal(), getProduitViewModel().getNbChambres2());
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                instance.showSingleChoiceDialog(fragment, string, SearchLabelFormatter.SearchCriterion.NB_CHAMBRES.ordinal(), getProduitViewModel().getNbChambres());
             }
         });
 
         ((MenuBinding) getBinding()).menuItem7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogFactory instance = DialogFactory.instance;
+                DialogFactory instance = DialogFactory.INSTANCE;
                 MoteurVenteFragment fragment = MoteurVenteFragment.this;
                 // Price bounds are 1 to 999999999. Results come back through the min/max
                 // onReturnedDisplayDialogBoxWithEditText.
@@ -334,7 +335,7 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
         ((MenuBinding) getBinding()).menuItem9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogFactory instance = DialogFactory.instance;
+                DialogFactory instance = DialogFactory.INSTANCE;
                 MoteurVenteFragment fragment = MoteurVenteFragment.this;
                 // Surface bounds are 1 to 99999. The land surface row below reuses the surface
                 // texts but allows up to 999999.
@@ -353,7 +354,7 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
         ((MenuBinding) getBinding()).menuItem10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogFactory instance = DialogFactory.instance;
+                DialogFactory instance = DialogFactory.INSTANCE;
                 MoteurVenteFragment fragment = MoteurVenteFragment.this;
                 instance.showMinMaxDialog(fragment, SearchLabelFormatter.SearchCriterion.SURFACE_TERRAIN.ordinal(),
                             getString(StringRes.surfaceTerrainDialogTitle),
@@ -370,15 +371,15 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
         ((MenuBinding) getBinding()).menuItem6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogFactory instance = DialogFactory.instance;
+                DialogFactory instance = DialogFactory.INSTANCE;
                 MoteurVenteFragment fragment = MoteurVenteFragment.this;
                 String string = getString(StringRes.checkBoxDialogTitle);
-                Intrinsics.checkResult(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 int ordinal = SearchLabelFormatter.SearchCriterion.NEUFS_EXCLUS.ordinal();
                 List<CheckBoxModel> neufsExclus = getProduitViewModel().getCurrentCriteres().getNeufsExclus();
                 // Unlike the other checkbox rows, this one reads the list straight from the
                 // current criteria and fails if it is absent.
-                Intrinsics.checkPresent(neufsExclus);
+                Intrinsics.checkNotNull(neufsExclus);
                 instance.showMultiChoiceDialog(fragment, string, ordinal, neufsExclus);
             }
         });
@@ -386,18 +387,18 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
         ((MenuBinding) getBinding()).menuItem2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogFactory instance = DialogFactory.instance;
+                DialogFactory instance = DialogFactory.INSTANCE;
                 MoteurVenteFragment fragment = MoteurVenteFragment.this;
                 String string = getString(StringRes.criteresAvancesDialogTitle);
-                Intrinsics.checkResult(string, "getString(...)");
-                instance.showMultiChoiceDialog(fragment, string, SearchLabelFormatter.SearchCriterion.CRITERES_AVANCES.ordinal(), getProduitViewModel().getCriteresAvances2());
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                instance.showMultiChoiceDialog(fragment, string, SearchLabelFormatter.SearchCriterion.CRITERES_AVANCES.ordinal(), getProduitViewModel().getCriteresAvances());
             }
         });
 
         ((MenuBinding) getBinding()).menuItem8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogFactory instance = DialogFactory.instance;
+                DialogFactory instance = DialogFactory.INSTANCE;
                 MoteurVenteFragment fragment = MoteurVenteFragment.this;
                 instance.showTextInputDialog(fragment, SearchLabelFormatter.SearchCriterion.REFERENCE.ordinal(),
                             getString(StringRes.referenceDialogTitle),
@@ -423,7 +424,7 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
 
         // Every criteria change redraws all row captions from the same model, so the captions
         // always reflect the view model and not the dialog that was last closed.
-        getProduitViewModel().getCriteresLiveData().h(getViewLifecycleOwner(), new FunctionObserver(new Function1<CriteresRechercheModel, Unit>() {
+        getProduitViewModel().getCriteresLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(new Function1<CriteresRechercheModel, Unit>() {
             @Override
             public Unit invoke(CriteresRechercheModel it) {
                 if (it != null) {
@@ -469,7 +470,7 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkArg(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Runs before the view is built, so the first criteria emission already holds params, or
         // the defaults when params is null. It needs params set beforehand, as newInstance does.
@@ -484,7 +485,7 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
 
     @Override
     public void onReturnedDisplayDialogBox(int number, List<CheckBoxModel> listeCheckBoxModel) {
-        Intrinsics.checkArg(listeCheckBoxModel, "listeCheckBoxModel");
+        Intrinsics.checkNotNullParameter(listeCheckBoxModel, "listeCheckBoxModel");
 
         if (number == SearchLabelFormatter.SearchCriterion.TYPEBIEN.ordinal()) {
             getProduitViewModel().setTypesBien(listeCheckBoxModel);
@@ -510,8 +511,8 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
 
     @Override
     public void onReturnedDisplayDialogBoxWithEditText(int number, String min, String max) {
-        Intrinsics.checkArg(min, "min");
-        Intrinsics.checkArg(max, "max");
+        Intrinsics.checkNotNullParameter(min, "min");
+        Intrinsics.checkNotNullParameter(max, "max");
 
         if (number == SearchLabelFormatter.SearchCriterion.PRIX.ordinal()) {
             getProduitViewModel().setPrixRange(min, max);
@@ -537,7 +538,7 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
 
     // An empty or missing selection clears the matching criterion
     public void onReturnedItem(HashMap<String, String> items, SearchLabelFormatter.AmenityFilter key) {
-        Intrinsics.checkArg(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         if (items == null || items.isEmpty()) {
             // Only the two amenity filters are handled. Any other key throws rather than being
@@ -576,7 +577,7 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
 
     @Override
     public void onReturnedDisplayDialogBoxWithEditText(int number, String value) {
-        Intrinsics.checkArg(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         if (number == SearchLabelFormatter.SearchCriterion.REFERENCE.ordinal()) {
             getProduitViewModel().setReference(value);
@@ -584,7 +585,7 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
     }
 
     public final void setListenerDialog(DialogResultListener dialogResultListener) {
-        Intrinsics.checkArg(dialogResultListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(dialogResultListener, "<set-?>");
         this.listenerDialog = dialogResultListener;
     }
 
@@ -601,7 +602,7 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
          * empty form, but the listener is required.
          */
         public final MoteurVenteFragment newInstance(CriteresRechercheModel criteresRechercheModel, DialogResultListener dialogResultListener) {
-            Intrinsics.checkArg(dialogResultListener, "parentListener");
+            Intrinsics.checkNotNullParameter(dialogResultListener, "parentListener");
             MoteurVenteFragment fragment = new MoteurVenteFragment();
             fragment.setParams(criteresRechercheModel);
             fragment.setListenerDialog(dialogResultListener);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Defers resolving the owner until the first access. Wrapping it in a Lazy lets the store, extras
  * and factory providers all share a single resolution.
  */
-public final class OwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class OwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     final Function0<? extends ViewModelStoreOwner> ownerProducer;
 
     public OwnerProvider(Function0<? extends ViewModelStoreOwner> ownerProducer) {

@@ -3,6 +3,7 @@ package fr.sysator.ui.moteur.produits;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +14,7 @@ import kotlin.Lazy;
  * Reads the store from the lazily resolved owner. The owner is resolved on the first call and then
  * reused.
  */
-public final class OwnerStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class OwnerStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Lazy ownerDelegate;
 
     public OwnerStoreProvider(Lazy ownerDelegate) {
@@ -23,6 +24,6 @@ public final class OwnerStoreProvider extends Lambda implements Function0<ViewMo
 
     @Override
     public final ViewModelStore invoke() {
-        return FragmentViewModelLazyKt.a(this.ownerDelegate).getViewModelStore();
+        return ((ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
     }
 }
