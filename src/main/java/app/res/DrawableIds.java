@@ -71,4 +71,7 @@ public abstract class DrawableIds
   public static int transportTram5 = R.drawable.transport_tram_5;
   public static int transportTram6 = R.drawable.transport_tram_6;
   public static int transportTram7 = R.drawable.transport_tram_7;
+  public static int tabVenteIcon = R.drawable.tab_vente_icon;
+  public static int tabLocationIcon = R.drawable.tab_location_icon;
+  public static int tabVacancesIcon = R.drawable.tab_vacances_icon;
 }

@@ -1463,4 +1463,11 @@ public abstract class ViewIds
   // The favourite item of the listing detail menu
   public static int actionFavori = R.id.menu_favori;
   public static int youtubePlayerView = R.id.youtubePlayerView;
+  public static int actionReset = R.id.actionReset;
+  public static int autocompleteDestination = R.id.autocompleteDestination;
+  public static int navigation_autocomplete = R.id.navigation_autocomplete;
+  public static int homeFragment = R.id.homeFragment;
+  public static int resultsFragment = R.id.resultsFragment;
+  // The screens' toolbar, which their layouts declare as toolbar.
+  public static int toolbarLayout = R.id.toolbar;
 }
