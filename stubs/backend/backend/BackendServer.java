@@ -380,7 +380,7 @@ public class BackendServer {
                 : new String(Base64.getDecoder().decode(auth.substring(6).trim()), StandardCharsets.UTF_8).split(":", 2);
     }
 
-    /** POST utilisateur/auth {grant_type:"password"} with Authorization: Basic base64(email:password). */
+    /** POST utilisateur/auth {grant_type:"password"} with Authorization: Basic base64(email:password); the app shows a refusal (HTTP 200). */
     private JsonObject login(Request r) {
         String[] credentials = basic(r);
         if (!"password".equals(field(r, "grant_type")) || credentials == null) {
@@ -388,13 +388,13 @@ public class BackendServer {
         }
         JsonObject user = findUser(credentials[0]);
         if (user == null) {
-            return fail(401, "Aucun compte n'est associé à cette adresse e-mail.");
+            return refuse("Aucun compte n'est associé à cette adresse e-mail.");
         }
         if (credentials.length < 2 || !credentials[1].equals(user.get("password").getAsString())) {
-            return fail(401, "Mot de passe incorrect.");
+            return refuse("Mot de passe incorrect.");
         }
         if (!user.get("active").getAsBoolean()) {
-            return fail(403, "Votre compte n'est pas encore activé. Consultez l'e-mail d'activation.");
+            return refuse("Votre compte n'est pas encore activé. Consultez l'e-mail d'activation.");
         }
         return tokens(user.get("email").getAsString(), newToken());
     }
@@ -841,7 +841,7 @@ public class BackendServer {
     private JsonObject provider(Request r, String key, String prefix) {
         String code = field(r, key);
         if (code == null || !code.startsWith(prefix) || !isEmail(code.substring(prefix.length()))) {
-            return fail(401, "La connexion a été refusée par le service d'identification.");
+            return refuse("La connexion a été refusée par le service d'identification.");
         }
         String email = code.substring(prefix.length());
         JsonObject user = findUser(email) != null ? findUser(email) : newUser(email, newToken()); // a password nobody knows

@@ -41,14 +41,14 @@ class GoogleLoginHelper(private val fragment: Fragment) {
             fragment.requireActivity().baseContext.getString(StringRes.googleClientId)
         )
 
-        signInClient?.googleLogin {
+        signInClient?.signIn {
             // Saved so the account id accompanies the provider token later.
-            accountId = c()
+            accountId = it.id
 
-            val requestAuthorization = AuthorizationRequest.b()
-                .h(scopes)
-                .d(fragment.requireActivity().baseContext.getString(StringRes.googleClientId))
-                .b()
+            val requestAuthorization = AuthorizationRequest.builder()
+                .setRequestedScopes(scopes)
+                .requestOfflineAccess(fragment.requireActivity().baseContext.getString(StringRes.googleClientId))
+                .build()
 
             Identity.getAuthorizationClient(fragment.requireActivity().baseContext)
                 .authorize(requestAuthorization).addOnSuccessListener { authorizationResult ->
@@ -60,7 +60,7 @@ class GoogleLoginHelper(private val fragment: Fragment) {
                             )
                         }
                     } else {
-                        sendProviderToken(authorizationResult.k().toString())
+                        sendProviderToken(authorizationResult.serverAuthCode.toString())
                     }
                 }
         }
@@ -72,7 +72,7 @@ class GoogleLoginHelper(private val fragment: Fragment) {
             val authorizationResult: AuthorizationResult = Identity
                 .getAuthorizationClient(fragment.requireActivity().baseContext)
                 .getAuthorizationResultFromIntent(result.data)
-            sendProviderToken(authorizationResult.k().toString())
+            sendProviderToken(authorizationResult.serverAuthCode.toString())
         }
     }
 
@@ -80,7 +80,7 @@ class GoogleLoginHelper(private val fragment: Fragment) {
      * The fragment must be an AuthWallFragment or this cast throws.
      */
     private fun sendProviderToken(payload: String) {
-        (fragment as AuthWallFragment).authViewModel.providerAuth().submit(
+        (fragment as AuthWallFragment).authViewModel.providerAuth().postValue(
             ProviderAuthModel(SocialProvider.GOOGLE.value, payload, accountId)
         )
     }

@@ -23,4 +23,8 @@ public abstract class ColorIds2
   // Menus read by name: each holds the R value of the menu of that name, in snake case.
   public static int DEFAULT = R.menu.menu_default;
   public static int liste_annonces = R.menu.liste_annonces;
+  // Login wall, sign-up, activation and password recovery
+  public static int colorPrimary = R.menu.color_primary;
+  public static int recovery_form_color = R.menu.recovery_form_color;
+  public static int toolbarMenu = R.menu.toolbar_menu;
 }

@@ -31,4 +31,21 @@ public abstract class StringRes
   public static int alerte_saved = R.string.alerte_saved;
   public static int aucune_annonce_recherche = R.string.aucune_annonce_recherche;
   public static int aucune_annonce = R.string.aucune_annonce;
+  // Login wall, sign-up, activation and password recovery
+  public static int titleLogin = R.string.titleLogin;
+  public static int errorGeneric = R.string.errorGeneric;
+  public static int errorEmailPermission = R.string.errorEmailPermission;
+  public static int googleClientId = R.string.googleClientId;
+  public static int registerTitle = R.string.registerTitle;
+  public static int okTitle = R.string.okTitle;
+  public static int htmlMessage = R.string.htmlMessage;
+  public static int activationOkPageTitle = R.string.activationOkPageTitle;
+  public static int activationOkTitle = R.string.activationOkTitle;
+  public static int activationOkSubtitle = R.string.activationOkSubtitle;
+  public static int recoveryMdpTitle = R.string.recoveryMdpTitle;
+  public static int recoveryMdpOkTitle = R.string.recoveryMdpOkTitle;
+  public static int recoveryMdpSentMessage = R.string.recoveryMdpSentMessage;
+  public static int password_recovery_title = R.string.password_recovery_title;
+  public static int password_recovery_success = R.string.password_recovery_success;
+  public static int password_recovery_success_details = R.string.password_recovery_success_details;
 }

@@ -1455,4 +1455,17 @@ public abstract class ViewIds
   public static int annonce_detail_fragment = R.id.annonce_detail_fragment;
   public static int action_search = R.id.action_search;
   public static int action_map = R.id.action_map;
+  // Login wall, sign-up, activation and password recovery
+  public static int destinationWebView = R.id.destinationWebView;
+  public static int destinationRegisterForm = R.id.destinationRegisterForm;
+  public static int destinationAfterLogin = R.id.destinationAfterLogin;
+  public static int successDestination = R.id.successDestination;
+  public static int closeDestination = R.id.closeDestination;
+  public static int activationOkNext = R.id.activationOkNext;
+  public static int actionRecoveryMdpToRecoveryMdpOk = R.id.actionRecoveryMdpToRecoveryMdpOk;
+  public static int action_recovery_form_to_success = R.id.action_recovery_form_to_success;
+  public static int action_recovery_success_continue = R.id.action_recovery_success_continue;
+  public static int iconId = R.id.iconId;
+  public static int userScreen = R.id.userScreen;
+  public static int password_recovery_screen = R.id.password_recovery_screen;
 }

@@ -21,6 +21,19 @@ class AuthViewModel : BaseViewModel() {
     /** The server's message about the last call that it refused, as the general error of the screen. */
     fun getErrors(): LiveData<JsonObject?> = errorMessage.map { message -> (message as String?)?.let { JsonObject().apply { addProperty("general", it) } } }
 
+    fun getFormErrors() = getErrors()
+
+    /** The account a provider sign-in (Google, Facebook) hands over, for the login wall to log in with. */
+    private val providerAuth = MutableLiveData<ProviderAuthModel?>()
+
+    fun providerAuth(): MutableLiveData<ProviderAuthModel?> = providerAuth
+
+    /** Forgets the last error and provider account, so that a new view does not show them again. */
+    fun reset() {
+        clearResult()
+        providerAuth.value = null
+    }
+
     fun confirmEmail(email: String, token: String) = liveData<Resource<Boolean>> {
         emit(Resource.loading(null))
         try {

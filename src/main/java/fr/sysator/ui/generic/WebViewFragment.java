@@ -13,39 +13,41 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.fragment.FragmentKt;
 
-import binding.WebViewBinding;
+import app.binding.WebViewPageBinding;
 
-import de.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ee.m0_2;
+import kotlin.jvm.internal.Reflection;
 
 import fr.sysator.base.BaseFragment2;
 import fr.sysator.model.ConfigFragment;
 
-import ne.s_2;
+import kotlin.text.StringsKt;
 
-import pd.m_2;
+import kotlin.Lazy;
 
 import app.res.ColorIds2;
 import app.res.ViewIds;
 
+import kotlin.collections.CollectionsKt;
+
 import web.WebModel;
 import web.WebViewModel;
 
-import z1.t_2;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Fragment that shows a page from the WebModel in a WebView and pops itself off the back stack
  * once the loaded URL holds all of the model's keywords.
  */
-public final class WebViewFragment extends BaseFragment2<WebViewBinding> {
+public final class WebViewFragment extends BaseFragment2<WebViewPageBinding> {
     /**
      * The WebModel is read lazily from the fragment arguments, so it must not be touched before
      * the fragment has arguments.
      */
-    private final t_2 webModel = new t_2(
-            m0_2.b(WebModel.class),
-            new a_2() {
+    private final NavArgsLazy webModel = new NavArgsLazy(
+            Reflection.getOrCreateKotlinClass(WebModel.class),
+            new Function0() {
                 @Override
                 public Bundle invoke() {
                     var args = WebViewFragment.this.getArguments();
@@ -61,29 +63,29 @@ public final class WebViewFragment extends BaseFragment2<WebViewBinding> {
      * The view model is scoped to the activity's store, so its state outlives this fragment and is
      * shared with other screens of the same activity.
      */
-    private final m_2 viewModel = FragmentViewModelLazyKt.createViewModelLazy(
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(
             WebViewFragment.this,
-            m0_2.b(WebViewModel.class),
-            new a_2() {
+            Reflection.getOrCreateKotlinClass(WebViewModel.class),
+            new Function0() {
                 @Override
                 public ViewModelStore invoke() {
                     ViewModelStore store = WebViewFragment.this.requireActivity().getViewModelStore();
                     return store;
                 }
             },
-            new a_2() {
+            new Function0() {
                 @Override
-                public v1.a_2 invoke() {
-                    v1.a_2 result = null;
-                    a_2 extrasProducer = null;
+                public androidx.lifecycle.viewmodel.CreationExtras invoke() {
+                    androidx.lifecycle.viewmodel.CreationExtras result = null;
+                    Function0 extrasProducer = null;
                     // No extras producer is supplied, so this branch never runs and the activity's
                     // default creation extras are always used.
-                    if (extrasProducer != null && (result = (v1.a_2) extrasProducer.invoke()) != null) return result;
-                    v1.a_2 result2 = WebViewFragment.this.requireActivity().getDefaultViewModelCreationExtras();
+                    if (extrasProducer != null && (result = (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke()) != null) return result;
+                    androidx.lifecycle.viewmodel.CreationExtras result2 = WebViewFragment.this.requireActivity().getDefaultViewModelCreationExtras();
                     return result2;
                 }
             },
-            new a_2() {
+            new Function0() {
                 @Override
                 public ViewModelProvider.Factory invoke() {
                     ViewModelProvider.Factory factory = WebViewFragment.this.requireActivity().getDefaultViewModelProviderFactory();
@@ -115,14 +117,14 @@ public final class WebViewFragment extends BaseFragment2<WebViewBinding> {
     }
 
     @Override
-    public WebViewBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
-        WebViewBinding inflate = WebViewBinding.inflate(inflater, container, false);
+    public WebViewPageBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
+        WebViewPageBinding inflate = WebViewPageBinding.inflate(inflater, container, false);
         return inflate;
     }
 
     @Override
     public ConfigFragment getConfig() {
-        return new ConfigFragment(ColorIds2.toolbarMenu, ViewIds.toolbarLayout, getWebModel().getTitle(), false, false, 8, null, 64, null);
+        return new ConfigFragment(ColorIds2.toolbarMenu, ViewIds.includeHeader, getWebModel().getTitle(), false, false, 8, CollectionsKt.emptyList());
     }
 
     @Override
@@ -130,7 +132,7 @@ public final class WebViewFragment extends BaseFragment2<WebViewBinding> {
         // The view model is started before the page loads, so it is already active when
         // onPageFinished may fire.
         getViewModel().start();
-        WebView webView = ((WebViewBinding) getBinding()).webView;
+        WebView webView = ((WebViewPageBinding) getBinding()).webView;
         // JavaScript is turned on for every loaded page, not only the first URL.
         webView.getSettings().setJavaScriptEnabled(true);
         // The client is attached after loadUrl; the first load's callbacks rely on it being set
@@ -155,7 +157,7 @@ public final class WebViewFragment extends BaseFragment2<WebViewBinding> {
                         String keyword = keywords[index];
                         // One missing keyword is enough to stay on the page; e.g. keywords "a" and
                         // "b" with a URL containing only "a" keep the fragment open.
-                        if (!s_2.Q(url, keyword, false, 2, null)) {
+                        if (!StringsKt.contains(url, keyword, false)) {
                             return;
                         }
                         index++;
@@ -163,7 +165,7 @@ public final class WebViewFragment extends BaseFragment2<WebViewBinding> {
                     // The flag is set before popping so that onDestroyView, which the pop
                     // triggers, sees it and resets the view model.
                     WebViewFragment.setNavigated(WebViewFragment.this, true);
-                    FragmentKt.findNavController(WebViewFragment.this).K();
+                    FragmentKt.findNavController(WebViewFragment.this).popBackStack();
                 }
             }
 
@@ -172,7 +174,7 @@ public final class WebViewFragment extends BaseFragment2<WebViewBinding> {
                 String url = String.valueOf(request != null ? request.getUrl() : null);
                 // Only http and https links are loaded inside this WebView; for any other scheme
                 // false is returned, which lets WebView handle it itself.
-                if (!s_2.K(url, "http://", false, 2, null) && !s_2.K(url, "https://", false, 2, null)) {
+                if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
                     return false;
                 }
                 // Returning true means the navigation is handled here, so the URL is loaded
@@ -187,8 +189,8 @@ public final class WebViewFragment extends BaseFragment2<WebViewBinding> {
 
     @Override
     public void initTransition() {
-        setEnterTransition(new w8.l_2(1, true));
-        setReturnTransition(new w8.l_2(1, false));
+        setEnterTransition(new com.google.android.material.transition.MaterialSharedAxis(1, true));
+        setReturnTransition(new com.google.android.material.transition.MaterialSharedAxis(1, false));
     }
 
     @Override

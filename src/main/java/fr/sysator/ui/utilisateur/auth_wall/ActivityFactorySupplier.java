@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default factory, matching the activity store used for view models scoped
  * to the activity.
  */
-public final class ActivityFactorySupplier extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ActivityFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
     final Fragment fragment;
 

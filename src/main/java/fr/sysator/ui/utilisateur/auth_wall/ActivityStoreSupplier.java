@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore, so view models built with it outlive this fragment. It
  * throws if the fragment is not attached.
  */
-public final class ActivityStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+public final class ActivityStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
     final Fragment fragment;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment itself as the owner, which makes the view model scoped to the fragment
  * despite the class name.
  */
-public final class ActivitySupplier extends Lambda implements Function0<Fragment> {
+public final class ActivitySupplier extends Lambda<Fragment> implements Function0<Fragment> {
 
     final  Fragment fragment;
 

@@ -1,5 +1,7 @@
 package fr.sysator.ui.utilisateur.auth_wall;
 
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -40,7 +42,7 @@ import fr.sysator.model.post.PostIdentifiantModel;
 import fr.sysator.widgets.AuthViewModel;
 import fr.sysator.widgets.SessionStore;
 
-import tracking.AdCounter;
+import ads.AdCounter;
 
 import utils.NavigationHelper;
 import utils.ViewUtils;
@@ -49,11 +51,11 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import analytics.AnalyticsKeys;
-import analytics.PageItem;
+import io.piano.android.analytics.model.PropertyName;
+import io.piano.android.analytics.model.Property;
 
 import menu.MenuViewModel;
-import menu.NavArgs;
+import authwall.AuthWallArgs;
 
 import signup.SignupUrlBuilder;
 
@@ -72,10 +74,10 @@ public final class AuthWallFragment extends BaseFragment2<FormBinding2> {
      * Arguments are read lazily on first access, so getNavArgs() must not be called before the
      * fragment has arguments; ArgumentsSupplier throws if they are null.
      */
-    private final NavArgsLazy navArgs = new NavArgsLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavArgs.class), new ArgumentsSupplier(this));
+    private final NavArgsLazy navArgs = new NavArgsLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AuthWallArgs.class), new ArgumentsSupplier(this));
 
-    private NavArgs getNavArgs() {
-        return (NavArgs) navArgs.getValue();
+    private AuthWallArgs getNavArgs() {
+        return (AuthWallArgs) navArgs.getValue();
     }
 
 
@@ -137,16 +139,16 @@ public final class AuthWallFragment extends BaseFragment2<FormBinding2> {
 
         // The Google button is shown only when the application reports Google as available;
         // otherwise it is hidden and gets no listener.
-        if (PAPApplication.Companion.getInstance().isGoogleAvailable()) {
-            ViewUtils.show(getBinding().headerInclude.buttonGoogle);
-            getBinding().headerInclude.buttonGoogle.setOnClickListener((view) -> {
+        if (PAPApplication.Companion.getInstance().isPushAllowed()) {
+            ViewUtils.show(getBinding().headerInclude.firstButton);
+            getBinding().headerInclude.firstButton.setOnClickListener((view) -> {
                 onProviderSelected(SocialProvider.GOOGLE.getValue());
             });
         } else {
-            ViewUtils.hide(getBinding().headerInclude.buttonGoogle);
+            ViewUtils.hide(getBinding().headerInclude.firstButton);
         }
 
-        getBinding().headerInclude.buttonFacebook.setOnClickListener((view) -> {
+        getBinding().headerInclude.secondButton.setOnClickListener((view) -> {
             onProviderSelected(SocialProvider.FACEBOOK.getValue());
         });
 
@@ -157,13 +159,13 @@ public final class AuthWallFragment extends BaseFragment2<FormBinding2> {
             setReenterTransition(new MaterialSharedAxis(0, false));
             // The signup page opens in a web view, built from the redirect URL passed in the nav
             // args.
-            NavigationHelper.navigate(this, ViewIds.destinationWebView, new SignupUrlBuilder(getNavArgs().getRedirectUrl()).build(), null, null, 12, null);
+            NavigationHelper.INSTANCE.navigate(this, ViewIds.destinationWebView, new SignupUrlBuilder(getNavArgs().getRedirectUrl()).build(), null, null);
         });
 
         getBinding().buttonTertiary.setOnClickListener((view) -> {
             setExitTransition(new MaterialSharedAxis(0, true));
             setReenterTransition(new MaterialSharedAxis(0, false));
-            NavigationHelper.navigate(this, ViewIds.destinationRegisterForm, null, null, null, 14, null);
+            NavigationHelper.INSTANCE.navigate(this, ViewIds.destinationRegisterForm, null, null, null);
         });
 
     }
@@ -174,7 +176,7 @@ public final class AuthWallFragment extends BaseFragment2<FormBinding2> {
 
         // Provider sign-ins (currently Facebook, which posts into getResult) are routed here. Null
         // values are ignored, so reset() or an initial null does not trigger a login.
-        getAuthViewModel().getResult().observe(this, new FunctionObserver((Function1<ProviderAuthModel, Unit>) model -> {
+        getAuthViewModel().providerAuth().observe(this, new FunctionObserver((Function1<ProviderAuthModel, Unit>) model -> {
 
             if (model != null) {
                 loginWithProvider(model);
@@ -253,11 +255,11 @@ public final class AuthWallFragment extends BaseFragment2<FormBinding2> {
                     // home (kept) and the post-login destination is opened.
                     if (getNavArgs().isGuestFlow()) {
                         getMenuViewModel().refresh();
-                        FragmentKt.findNavController(this).K();
+                        FragmentKt.findNavController(this).popBackStack();
                     } else {
                         NavController navController = FragmentKt.findNavController(this);
-                        navController.popBackStack(ViewIds.destinationHome, false);
-                        NavigationHelper.navigate(this, ViewIds.destinationAfterLogin, null, null, null, 14, null);
+                        navController.popBackStack(ViewIds.home, false);
+                        NavigationHelper.INSTANCE.navigate(this, ViewIds.destinationAfterLogin, null, null, null);
                     }
                     break;
                 }
@@ -296,17 +298,17 @@ public final class AuthWallFragment extends BaseFragment2<FormBinding2> {
                     SessionStore.INSTANCE.setRefreshToken(authentication1.getRefreshToken());
                     SessionStore.INSTANCE.setAccessToken(authentication1.getAccessToken());
 
-                    PAPApplication.Companion.getInstance().setLoggedIn(false);
+                    PAPApplication.Companion.getInstance().setReady(false);
                     AdCounter.INSTANCE.track(model.getEmail());
                     startPollingBadges();
 
                     if (getNavArgs().isGuestFlow()) {
                         getMenuViewModel().refresh();
-                        FragmentKt.findNavController(this).K();
+                        FragmentKt.findNavController(this).popBackStack();
                     } else {
                         NavController navController = FragmentKt.findNavController(this);
-                        navController.popBackStack(ViewIds.destinationHome, false);
-                        NavigationHelper.navigate(this, ViewIds.destinationAfterLogin, null, null, null, 14, null);
+                        navController.popBackStack(ViewIds.home, false);
+                        NavigationHelper.INSTANCE.navigate(this, ViewIds.destinationAfterLogin, null, null, null);
                     }
                     break;
                 }
@@ -339,8 +341,8 @@ public final class AuthWallFragment extends BaseFragment2<FormBinding2> {
     private void startFacebookLogin() {
         CallbackManager callbackManager = CallbackManager.Factory.create();
 
-        getBinding().headerInclude.facebookLoginButton.setFragment(this);
-        LoginManager.Companion.getInstance().logInWithReadPermissions(AuthWallFragment.this, callbackManager, qd.v0_2.d("email"));
+        getBinding().headerInclude.loginButton.setFragment(this);
+        LoginManager.Companion.getInstance().logInWithReadPermissions(AuthWallFragment.this, callbackManager, SetsKt.setOf("email"));
         LoginManager.Companion.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult result) {
@@ -356,7 +358,7 @@ public final class AuthWallFragment extends BaseFragment2<FormBinding2> {
                             // JSON error while reading it is caught below and reported with a
                             // generic message.
                             String email = object != null ? object.getString("email") : "";
-                            getAuthViewModel().getResult().l(new ProviderAuthModel(SocialProvider.FACEBOOK.getValue(), result.getAccessToken().B(), email));
+                            getAuthViewModel().providerAuth().postValue(new ProviderAuthModel(SocialProvider.FACEBOOK.getValue(), result.getAccessToken().getToken(), email));
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -417,15 +419,15 @@ public final class AuthWallFragment extends BaseFragment2<FormBinding2> {
         // give the analytics page path and its two chapters.
         return new ConfigFragment(
                 getNavArgs().isGuestFlow() ? ColorIds2.colorPrimary : -1,
-                ViewIds.menuItemId,
+                ViewIds.footerInclude,
                 getString(StringRes.titleLogin),
                 false,
                 true,
                 getNavArgs().isGuestFlow() ? View.GONE : View.VISIBLE,
-                qd.r_2.o(
-                        new PageItem(AnalyticsKeys.key("page"), "utilisateur/login", null, 4, null),
-                        new PageItem(AnalyticsKeys.key("page_chapter1"), "utilisateur", null, 4, null),
-                        new PageItem(AnalyticsKeys.key("page_chapter2"), "login", null, 4, null)
+                CollectionsKt.listOf(
+                        new Property(new PropertyName("page"), "utilisateur/login"),
+                        new Property(new PropertyName("page_chapter1"), "utilisateur"),
+                        new Property(new PropertyName("page_chapter2"), "login")
                 )
         );
     }

@@ -9,7 +9,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OwnerExtrasSupplier extends Lambda implements Function0<CreationExtras> {
+public final class OwnerExtrasSupplier extends Lambda<CreationExtras> implements Function0<CreationExtras> {
 
     final Function0 extrasProducer;
     final Lazy ownerLazy;
@@ -28,7 +28,7 @@ public final class OwnerExtrasSupplier extends Lambda implements Function0<Creat
         if (function0 != null && (creationExtras = (CreationExtras) function0.invoke()) != null) {
             return creationExtras;
         }
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
         // Owners that have no default factory get empty extras rather than an error.
         HasDefaultViewModelProviderFactory hubViewModelStoreOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (hubViewModelStoreOwner != null) {

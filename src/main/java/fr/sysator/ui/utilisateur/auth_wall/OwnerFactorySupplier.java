@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * fragment's default factory, so a factory is always returned even for a plain
  * ViewModelStoreOwner.
  */
-public final class OwnerFactorySupplier extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class OwnerFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
     final Fragment fragment;
     final Lazy ownerLazy;
@@ -30,7 +30,7 @@ public final class OwnerFactorySupplier extends Lambda implements Function0<View
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultFactory;
         ViewModelProvider.Factory factory;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
         HasDefaultViewModelProviderFactory hubViewModelStoreOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (hubViewModelStoreOwner != null && (factory = hubViewModelStoreOwner.getDefaultViewModelProviderFactory()) != null) {
             return factory;

@@ -1,5 +1,6 @@
 package fr.sysator.ui.utilisateur.auth_wall;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Resolves the owner lazily, so the store is looked up only when the view model is first
  * requested, not at construction.
  */
-public final class OwnerStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+public final class OwnerStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
     final Lazy ownerLazy;
 
@@ -22,6 +23,6 @@ public final class OwnerStoreSupplier extends Lambda implements Function0<ViewMo
 
     @Override
     public final ViewModelStore invoke() {
-        return FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

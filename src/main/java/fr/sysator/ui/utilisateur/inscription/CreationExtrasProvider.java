@@ -4,17 +4,17 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import de.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ee.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import pd.m_2;
+import kotlin.Lazy;
 
-public final class CreationExtrasProvider extends u_2 implements a_2 {
-    final a_2 function;
-    final m_2 lazy;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    final Function0 function;
+    final Lazy lazy;
 
-    public CreationExtrasProvider(a_2 function0, m_2 lazy) {
+    public CreationExtrasProvider(Function0 function0, Lazy lazy) {
         super(0);
         this.function = function0;
         this.lazy = lazy;
@@ -22,19 +22,19 @@ public final class CreationExtrasProvider extends u_2 implements a_2 {
 
     /**
      * Extras from the optional function win when it returns non-null. Otherwise the owner's
-     * default extras are used. An owner without a default factory gets the fallback v1.a_2.b_2.c.
+     * default extras are used. An owner without a default factory gets the fallback androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE.
      */
-    @Override // de.a_2
-    public final v1.a_2 invoke() {
-        a_2 function0 = this.function;
+    @Override // kotlin.jvm.functions.Function0
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
+        Function0 function0 = this.function;
         if (function0 != null) {
-            v1.a_2 creationExtras3 = (v1.a_2) function0.invoke();
+            androidx.lifecycle.viewmodel.CreationExtras creationExtras3 = (androidx.lifecycle.viewmodel.CreationExtras) function0.invoke();
             if (creationExtras3 != null) {
                 return creationExtras3;
             }
         }
-        ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.a(this.lazy);
+        ViewModelStoreOwner ownerOf = ((ViewModelStoreOwner) this.lazy.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = ownerOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerOf : null;
-        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : v1.a_2.b_2.c;
+        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package fr.sysator.ui.utilisateur.inscription;
 
 import androidx.fragment.app.Fragment;
 
-import de.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ee.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, which serves as the view model store owner.
  */
-public final class FragmentProvider extends u_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {
@@ -17,7 +17,7 @@ public final class FragmentProvider extends u_2 implements a_2 {
         this.fragment = fragment;
     }
 
-    @Override // de.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Fragment invoke() {
         return this.fragment;
     }

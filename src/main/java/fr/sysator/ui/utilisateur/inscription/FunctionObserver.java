@@ -2,25 +2,25 @@ package fr.sysator.ui.utilisateur.inscription;
 
 import androidx.lifecycle.Observer;
 
-import de.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ee.n_2;
-import ee.t_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import pd.g_2;
+import kotlin.Function;
 
 // Adapts a function to a LiveData observer
-final class FunctionObserver implements Observer, n_2 {
-    private final l_2 function;
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    FunctionObserver(l_2 function) {
-        t_2.f(function, "function");
+    FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object object) {
-        this.function.k(object);
+        this.function.invoke(object);
     }
 
     /**
@@ -28,14 +28,14 @@ final class FunctionObserver implements Observer, n_2 {
      * matches the earlier one. hashCode follows the same function.
      */
     public final boolean equals(Object object) {
-        if ((object instanceof Observer) && (object instanceof n_2)) {
-            return t_2.a(getFunctionDelegate(), ((n_2) object).getFunctionDelegate());
+        if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) object).getFunctionDelegate());
         }
         return false;
     }
 
-    @Override // ee.n_2
-    public final g_2 getFunctionDelegate() {
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 import fr.sysator.base.BaseFragment2;
 import fr.sysator.model.ConfigFragment;
 
-import gd.NavigationHelper;
+import utils.NavigationHelper;
 
-import ld.AnalyticsKeys;
-import ld.PageItem;
+import io.piano.android.analytics.model.PropertyName;
+import io.piano.android.analytics.model.Property;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.res.StringRes;
 import app.res.ViewIds;
@@ -49,10 +49,10 @@ public final class InscriptionActivationOkFragment extends BaseFragment2<ButtonG
         false,
         true,
         8,
-        CollectionsKt.o(new PageItem[]{
-            new PageItem(AnalyticsKeys.key("page"), "utilisateur/activated", null, 4, null),
-            new PageItem(AnalyticsKeys.key("page_chapter1"), "utilisateur", null, 4, null),
-            new PageItem(AnalyticsKeys.key("page_chapter2"), "activated", null, 4, null)
+        CollectionsKt.listOf(new Property[]{
+            new Property(new PropertyName("page"), "utilisateur/activated"),
+            new Property(new PropertyName("page_chapter1"), "utilisateur"),
+            new Property(new PropertyName("page_chapter2"), "activated")
         })
     );
   }
@@ -62,14 +62,14 @@ public final class InscriptionActivationOkFragment extends BaseFragment2<ButtonG
   public void initFragment() {
     ButtonGuideBinding binding = getBinding();
     // The image description repeats the subtitle string, so screen readers announce the same text.
-    binding.illustrationImage.setContentDescription(getString(StringRes.activationOkSubtitle));
+    binding.iconView.setContentDescription(getString(StringRes.activationOkSubtitle));
     binding.subtitleText.setText(getString(StringRes.activationOkSubtitle));
 
     ButtonGuideBinding binding2 = getBinding();
     binding2.titleText.setText(getString(StringRes.activationOkTitle));
 
     ButtonGuideBinding binding3 = getBinding();
-    binding3.actionButton.setOnClickListener(v -> InscriptionActivationOkFragment.navigateToNext(this, v));
+    binding3.primaryAction.setOnClickListener(v -> InscriptionActivationOkFragment.navigateToNext(this, v));
   }
 
 
@@ -77,7 +77,7 @@ public final class InscriptionActivationOkFragment extends BaseFragment2<ButtonG
   private static void navigateToNext(InscriptionActivationOkFragment inscriptionActivationOkFragment, View view) {
     // Uses the navigation id with no bundle. The mask 14 marks the three trailing null arguments
     // as defaults.
-    NavigationHelper.navigate(inscriptionActivationOkFragment, ViewIds.activationOkNext, null, null, null, 14, null);
+    NavigationHelper.INSTANCE.navigate(inscriptionActivationOkFragment, ViewIds.activationOkNext, null, null, null);
   }
 
 }

@@ -1,5 +1,6 @@
 package fr.sysator.ui.utilisateur.inscription;
 
+import kotlin.collections.CollectionsKt;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -8,8 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import analytics.AnalyticsKeys;
-import analytics.PageItem;
+import io.piano.android.analytics.model.PropertyName;
+import io.piano.android.analytics.model.Property;
 
 import args.ActivationArgs;
 import args.FragmentNavigator;
@@ -19,9 +20,9 @@ import app.binding.FormBinding3;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import ee.m0_2;
+import kotlin.jvm.internal.Reflection;
 
-import extensions.NavigationHelper;
+import utils.NavigationHelper;
 
 import fr.sysator.base.BaseFragment2;
 import fr.sysator.data.model.Authentication;
@@ -30,12 +31,12 @@ import fr.sysator.model.post.PostIdentifiantModel;
 import fr.sysator.widgets.AuthViewModel;
 import fr.sysator.widgets.SessionStore;
 
-import pd.j0_2;
-import pd.m_2;
-import pd.n_2;
-import pd.q_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import prefs.AdCounter;
+import ads.AdCounter;
 
 import app.res.StringRes;
 import app.res.ViewIds;
@@ -47,8 +48,8 @@ import app.dialogs.Resource;
  * non-empty access token stores the session and opens the confirmation screen.
  */
 public final class InscriptionFragment extends BaseFragment2<FormBinding3> {
-    private final m_2 viewModel;
-    private final z1.t_2 navArgs;
+    private final Lazy viewModel;
+    private final androidx.navigation.NavArgsLazy navArgs;
 
     private final AuthViewModel getViewModel() {
         return (AuthViewModel) this.viewModel.getValue();
@@ -60,19 +61,19 @@ public final class InscriptionFragment extends BaseFragment2<FormBinding3> {
 
     public InscriptionFragment() {
         // One lazily resolved store owner shared by all view model producers
-        m_2 owner = n_2.b(q_2.NONE, new StoreOwnerProvider(new FragmentProvider(this)));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(new FragmentProvider(this)));
         // The extras function is null, so creation extras always come from the owner's defaults.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, m0_2.b(AuthViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(null, owner), new ViewModelFactoryProvider(this, owner));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(null, owner), new ViewModelFactoryProvider(this, owner));
         // The arguments bundle is read only on first access. A fragment opened without arguments
         // then throws IllegalStateException.
-        this.navArgs = new z1.t_2(m0_2.b(FragmentNavigator.class), new RegisterArgumentsProvider(this));
+        this.navArgs = new androidx.navigation.NavArgsLazy(Reflection.getOrCreateKotlinClass(FragmentNavigator.class), new RegisterArgumentsProvider(this));
     }
 
     @Override // fr.sysator.base.BaseFragment2
     public FormBinding3 createViewBinding(LayoutInflater inflater, ViewGroup container) {
-        ee.t_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         FormBinding3 inflate = FormBinding3.inflate(inflater, container, false);
-        ee.t_2.e(inflate, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -80,12 +81,12 @@ public final class InscriptionFragment extends BaseFragment2<FormBinding3> {
     public ConfigFragment getConfig() {
         // The page path equals chapter1 and chapter2 joined by a slash: "utilisateur" + "/" +
         // "register".
-        return new ConfigFragment(-1, ViewIds.iconId, getString(StringRes.registerTitle), true, true, 8, qd.r_2.o(new PageItem[]{new PageItem(AnalyticsKeys.key("page"), "utilisateur/register", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter1"), "utilisateur", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter2"), "register", null, 4, null)}));
+        return new ConfigFragment(-1, ViewIds.iconId, getString(StringRes.registerTitle), true, true, 8, CollectionsKt.listOf(new Property[]{new Property(new PropertyName("page"), "utilisateur/register"), new Property(new PropertyName("page_chapter1"), "utilisateur"), new Property(new PropertyName("page_chapter2"), "register")}));
     }
 
     @Override // fr.sysator.base.BaseFragment2
     public void initFragment() {
-        ((FormBinding3) getBinding()).emailInput.addTextChangedListener(new TextWatcher() {
+        ((FormBinding3) getBinding()).editEmail.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {
             }
@@ -93,22 +94,22 @@ public final class InscriptionFragment extends BaseFragment2<FormBinding3> {
             @Override // android.text.TextWatcher
             public void onTextChanged(CharSequence text, int start, int before, int count) {
                 // Typing in the email field clears the server error shown on it.
-                InscriptionFragment.this.getBinding().emailLayout.setErrorEnabled(false);
+                InscriptionFragment.this.getBinding().layoutEmail.setErrorEnabled(false);
             }
 
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable editableText) {
             }
         });
-        ((FormBinding3) getBinding()).submitButton.setOnClickListener(new View.OnClickListener() {
+        ((FormBinding3) getBinding()).buttonSubmit.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 InscriptionFragment.initFragment$submitLogin(InscriptionFragment.this, view);
             }
         });
-        getViewModel().getErrors().observe(getViewLifecycleOwner(), new FunctionObserver(new de.l_2() {
-            @Override // de.l_2
-            public final Object k(Object obj) {
+        getViewModel().getErrors().observe(getViewLifecycleOwner(), new FunctionObserver(new kotlin.jvm.functions.Function1() {
+            @Override // kotlin.jvm.functions.Function1
+            public final Object invoke(Object obj) {
                 return InscriptionFragment.initFragment$showErrors(InscriptionFragment.this, (JsonObject) obj);
             }
         }));
@@ -117,7 +118,7 @@ public final class InscriptionFragment extends BaseFragment2<FormBinding3> {
     private static final void initFragment$submitLogin(InscriptionFragment inscriptionFragment, View view) {
         // String.valueOf turns the Editable into a String before both values go into the token,
         // which gets the "Basic " prefix.
-        inscriptionFragment.login("Basic " + new PostIdentifiantModel(String.valueOf(inscriptionFragment.getBinding().emailInput.getText()), String.valueOf(inscriptionFragment.getBinding().passwordInput.getText())).generateToken());
+        inscriptionFragment.login("Basic " + new PostIdentifiantModel(String.valueOf(inscriptionFragment.getBinding().editEmail.getText()), String.valueOf(inscriptionFragment.getBinding().editPassword.getText())).generateToken());
     }
 
     /**
@@ -125,36 +126,36 @@ public final class InscriptionFragment extends BaseFragment2<FormBinding3> {
      * Field errors go under their inputs and "general" becomes a toast. Each present value must be
      * a JSON primitive, because Gson's getAsString throws on objects and arrays.
      */
-    private static final j0_2 initFragment$showErrors(InscriptionFragment inscriptionFragment, JsonObject jsonObject) {
-        JsonElement jsonElement = jsonObject != null ? (JsonElement) jsonObject.r("email") : null;
+    private static final Unit initFragment$showErrors(InscriptionFragment inscriptionFragment, JsonObject jsonObject) {
+        JsonElement jsonElement = jsonObject != null ? (JsonElement) jsonObject.get("email") : null;
         if (jsonElement != null) {
-            inscriptionFragment.getBinding().emailLayout.setError(jsonElement.getAsString());
+            inscriptionFragment.getBinding().layoutEmail.setError(jsonElement.getAsString());
         }
-        JsonElement jsonElement2 = jsonObject != null ? (JsonElement) jsonObject.r("password") : null;
+        JsonElement jsonElement2 = jsonObject != null ? (JsonElement) jsonObject.get("password") : null;
         if (jsonElement2 != null) {
-            inscriptionFragment.getBinding().passwordLayout.setError(jsonElement2.getAsString());
+            inscriptionFragment.getBinding().layoutPassword.setError(jsonElement2.getAsString());
         }
-        JsonElement jsonElement3 = jsonObject != null ? (JsonElement) jsonObject.r("general") : null;
+        JsonElement jsonElement3 = jsonObject != null ? (JsonElement) jsonObject.get("general") : null;
         if (jsonElement3 != null) {
             String asString = jsonElement3.getAsString();
-            ee.t_2.e(asString, "getAsString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(asString, "getAsString(...)");
             inscriptionFragment.showToast(asString);
         }
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override // fr.sysator.base.BaseFragment2
     public void initTransition() {
-        setEnterTransition(new w8.l_2(0, true));
-        setReturnTransition(new w8.l_2(0, false));
+        setEnterTransition(new com.google.android.material.transition.MaterialSharedAxis(0, true));
+        setReturnTransition(new com.google.android.material.transition.MaterialSharedAxis(0, false));
     }
 
     private final void login(String username) {
         // Each submit observes the LiveData returned for that request. It is tied to the view
         // lifecycle, so delivery stops once the view is destroyed.
-        getViewModel().authenticate(username, getBinding().checkBox.isChecked(), getNavArgs().getProvider()).observe(getViewLifecycleOwner(), new FunctionObserver(new de.l_2() {
-            @Override // de.l_2
-            public final Object k(Object obj) {
+        getViewModel().authenticate(username, getBinding().checkbox.isChecked(), getNavArgs().getProvider()).observe(getViewLifecycleOwner(), new FunctionObserver(new kotlin.jvm.functions.Function1() {
+            @Override // kotlin.jvm.functions.Function1
+            public final Object invoke(Object obj) {
                 return InscriptionFragment.login$handleAuthResult(InscriptionFragment.this, (Resource) obj);
             }
         }));
@@ -163,7 +164,7 @@ public final class InscriptionFragment extends BaseFragment2<FormBinding3> {
     /**
      * A null resource and the LOADING status change nothing on screen.
      */
-    private static final j0_2 login$handleAuthResult(InscriptionFragment inscriptionFragment, Resource resource) {
+    private static final Unit login$handleAuthResult(InscriptionFragment inscriptionFragment, Resource resource) {
         if (resource != null) {
             switch (resource.getStatus()) {
                 case SUCCESS: {
@@ -173,11 +174,11 @@ public final class InscriptionFragment extends BaseFragment2<FormBinding3> {
                         CharSequence accessToken = authentication.getAccessToken();
                         if (accessToken == null || accessToken.length() == 0) {
                             JsonElement message = authentication.getMessage();
-                            ee.t_2.c(message);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(message);
                             // toString gives the JSON text, so a string message is shown with its
                             // quotes.
                             String primitive = message.toString();
-                            ee.t_2.e(primitive, "toString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(primitive, "toString(...)");
                             inscriptionFragment.showToast(primitive);
                         } else {
                             // The access token must be non-empty to reach here.
@@ -186,8 +187,8 @@ public final class InscriptionFragment extends BaseFragment2<FormBinding3> {
                             sessionStore.setAccessToken(authentication.getAccessToken());
                             // The email is read again from the field. The same text is recorded
                             // and passed to the confirmation screen.
-                            AdCounter.instance.setLastEmail(String.valueOf(inscriptionFragment.getBinding().emailInput.getText()));
-                            NavigationHelper.navigate$default(inscriptionFragment, ViewIds.successDestination, new ActivationArgs(String.valueOf(inscriptionFragment.getBinding().emailInput.getText())).toRoute(), null, null, 12, null);
+                            AdCounter.instance.setLastEmail(String.valueOf(inscriptionFragment.getBinding().editEmail.getText()));
+                            NavigationHelper.INSTANCE.navigate(inscriptionFragment, ViewIds.successDestination, new ActivationArgs(String.valueOf(inscriptionFragment.getBinding().editEmail.getText())).toBundle(), null, null);
                         }
                     }
                     break;
@@ -195,7 +196,7 @@ public final class InscriptionFragment extends BaseFragment2<FormBinding3> {
                 case ERROR: {
                     // An ERROR status is shown as a toast of its message.
                     String message2 = resource.getMessage();
-                    ee.t_2.c(message2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(message2);
                     inscriptionFragment.showToast(message2);
                     break;
                 }
@@ -203,9 +204,9 @@ public final class InscriptionFragment extends BaseFragment2<FormBinding3> {
                     break;
                 default:
                     // Reached only by a status other than SUCCESS, ERROR and LOADING.
-                    throw new pd.r_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package fr.sysator.ui.utilisateur.inscription;
 
+import kotlin.collections.CollectionsKt;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import analytics.AnalyticsKeys;
-import analytics.PageItem;
+import io.piano.android.analytics.model.PropertyName;
+import io.piano.android.analytics.model.Property;
 
 import args.ActivationArgs;
 
@@ -14,10 +15,10 @@ import app.binding.ImageButtonBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import ee.m0_2;
+import kotlin.jvm.internal.Reflection;
 
-import extensions.NavigationHelper;
-import extensions.ViewUtils;
+import utils.NavigationHelper;
+import utils.ViewUtils;
 
 import fr.sysator.base.BaseFragment2;
 import fr.sysator.model.ConfigFragment;
@@ -29,7 +30,7 @@ import app.res.ViewIds;
  * Confirmation screen reached after registration, driven by the ActivationArgs in its arguments.
  */
 public final class InscriptionOkFragment extends BaseFragment2<ImageButtonBinding> {
-    private final z1.t_2 args = new z1.t_2(m0_2.b(ActivationArgs.class), new OkArgumentsProvider(this));
+    private final androidx.navigation.NavArgsLazy args = new androidx.navigation.NavArgsLazy(Reflection.getOrCreateKotlinClass(ActivationArgs.class), new OkArgumentsProvider(this));
 
     private final ActivationArgs getArgs() {
         return (ActivationArgs) this.args.getValue();
@@ -37,15 +38,15 @@ public final class InscriptionOkFragment extends BaseFragment2<ImageButtonBindin
 
     @Override // fr.sysator.base.BaseFragment2
     public ImageButtonBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
-        ee.t_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         ImageButtonBinding inflate = ImageButtonBinding.inflate(inflater, container, false);
-        ee.t_2.e(inflate, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
     @Override // fr.sysator.base.BaseFragment2
     public ConfigFragment getConfig() {
-        return new ConfigFragment(-1, ViewIds.iconId, getString(StringRes.okTitle), false, true, 0, qd.r_2.o(new PageItem[]{new PageItem(AnalyticsKeys.key("page"), "utilisateur/activator-requested", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter1"), "utilisateur", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter2"), "iactivator-requested", null, 4, null)}), 32, null);
+        return new ConfigFragment(-1, ViewIds.header, getString(StringRes.okTitle), false, true, 0, CollectionsKt.listOf(new Property[]{new Property(new PropertyName("page"), "utilisateur/activator-requested"), new Property(new PropertyName("page_chapter1"), "utilisateur"), new Property(new PropertyName("page_chapter2"), "iactivator-requested")}));
     }
 
     @Override // fr.sysator.base.BaseFragment2
@@ -53,10 +54,10 @@ public final class InscriptionOkFragment extends BaseFragment2<ImageButtonBindin
         // Only a non-empty message shows the close button and fills the label. With an empty
         // message both keep their layout state.
         if (getArgs().getMessage().length() > 0) {
-            MaterialButton materialButton = getBinding().btnFermer;
-            ee.t_2.e(materialButton, "btnFermer");
+            MaterialButton materialButton = getBinding().button;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialButton, "button");
             ViewUtils.show(materialButton);
-            getBinding().btnFermer.setOnClickListener(new View.OnClickListener() {
+            getBinding().button.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view) {
                     InscriptionOkFragment.initFragment$lambda$1(InscriptionOkFragment.this, view);
@@ -69,6 +70,6 @@ public final class InscriptionOkFragment extends BaseFragment2<ImageButtonBindin
     }
 
     private static final void initFragment$lambda$1(InscriptionOkFragment inscriptionOkFragment, View view) {
-        NavigationHelper.navigate$default(inscriptionOkFragment, ViewIds.closeDestination, null, null, null, 14, null);
+        NavigationHelper.INSTANCE.navigate(inscriptionOkFragment, ViewIds.closeDestination, null, null, null);
     }
 }

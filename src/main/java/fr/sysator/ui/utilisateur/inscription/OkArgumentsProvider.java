@@ -4,20 +4,20 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import de.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment's arguments on demand. A missing bundle throws IllegalStateException
  * instead of returning null.
  */
-public final class OkArgumentsProvider implements a_2 {
+public final class OkArgumentsProvider implements Function0 {
     final Fragment fragment;
 
     public OkArgumentsProvider(Fragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // de.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Bundle invoke() {
         Bundle arguments = this.fragment.getArguments();
         if (arguments == null) {

@@ -2,19 +2,19 @@ package fr.sysator.ui.utilisateur.inscription;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import de.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ee.u_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerProvider extends u_2 implements a_2 {
-    final a_2 function;
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    final Function0 function;
 
-    public StoreOwnerProvider(a_2 function0) {
+    public StoreOwnerProvider(Function0 function0) {
         super(0);
         this.function = function0;
     }
 
-    @Override // de.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final ViewModelStoreOwner invoke() {
         // With FragmentProvider wrapped, the cast always holds, since Fragment implements
         // ViewModelStoreOwner.

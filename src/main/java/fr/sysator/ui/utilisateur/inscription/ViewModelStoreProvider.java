@@ -1,28 +1,29 @@
 package fr.sysator.ui.utilisateur.inscription;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import de.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ee.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import pd.m_2;
+import kotlin.Lazy;
 
 /**
  * Gives the view model store of the shared owner. The store is fetched on each invoke, never at
  * construction.
  */
-public final class ViewModelStoreProvider extends u_2 implements a_2 {
-    final m_2 lazy;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    final Lazy lazy;
 
-    public ViewModelStoreProvider(m_2 lazy) {
+    public ViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
-    @Override // de.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final ViewModelStore invoke() {
-        return FragmentViewModelLazyKt.a(this.lazy).getViewModelStore();
+        return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 }

@@ -2,9 +2,9 @@ package fr.sysator.ui.utilisateur.recovery_mdp;
 
 import androidx.fragment.app.Fragment;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment given at construction. Used as the view model owner source.

@@ -2,9 +2,9 @@ package fr.sysator.ui.utilisateur.recovery_mdp;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class OwnerProvider extends Lambda implements Function0 {
     final Function0 function;

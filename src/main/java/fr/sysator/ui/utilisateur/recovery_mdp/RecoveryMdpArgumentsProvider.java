@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Provides the fragment's arguments for NavArgsLazy.

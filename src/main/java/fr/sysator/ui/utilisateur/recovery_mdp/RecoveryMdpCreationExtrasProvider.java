@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import pd.Lazy;
+import kotlin.Lazy;
 
-import v1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Returns extras from the producer when one is given and yields non-null; otherwise uses the
@@ -26,7 +26,7 @@ public final class RecoveryMdpCreationExtrasProvider extends Lambda implements F
         this.$ownerLazy = lazy;
     }
 
-    @Override // de.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final CreationExtras invoke() {
         Function0 function0 = this.$extrasProducer;
         if (function0 != null) {
@@ -36,7 +36,7 @@ public final class RecoveryMdpCreationExtrasProvider extends Lambda implements F
             }
         }
         // Owners that do not supply default extras fall back to CreationExtras.Empty.
-        ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.a(this.$ownerLazy);
+        ViewModelStoreOwner ownerOf = ((ViewModelStoreOwner) this.$ownerLazy.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = ownerOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerOf : null;
         return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }

@@ -10,11 +10,11 @@ import binding.PapCompactFormBinding;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import ed.RecoveryMdpArgs;
-import ed.RecoveryMdpViewModel;
+import recovery.RecoveryMdpArgs;
+import recovery.RecoveryMdpViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import ee.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.dialogs.Resource;
 import app.dialogs.ResourceStatus;
@@ -22,24 +22,24 @@ import app.dialogs.ResourceStatus;
 import fr.sysator.base.BaseFragment2;
 import fr.sysator.model.ConfigFragment;
 
-import gd.NavigationHelper;
+import utils.NavigationHelper;
 
-import ld.AnalyticsKeys;
-import ld.PageItem;
+import io.piano.android.analytics.model.PropertyName;
+import io.piano.android.analytics.model.Property;
 
-import pd.Lazy;
-import pd.LazyKt;
-import pd.LazyThreadSafetyMode;
-import pd.NoWhenBranchMatchedException;
-import pd.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.res.ColorIds2;
 import app.res.StringRes;
 import app.res.ViewIds;
 
-import z1.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Password recovery form: shows the email from the navigation arguments, read-only, and sends the
@@ -81,7 +81,7 @@ public final class RecoveryMdpFormFragment extends BaseFragment2<PapCompactFormB
     public ConfigFragment getConfig() {
         // Besides colour, screen id and title, carries three page entries used for analytics:
         // page, chapter 1 and chapter 2.
-        return new ConfigFragment(ColorIds2.recovery_form_color, ViewIds.password_recovery_screen, getString(StringRes.password_recovery_title), false, true, 8, CollectionsKt.listOf((Object[]) new PageItem[]{new PageItem(AnalyticsKeys.keyOf("page"), "utilisateur/renew", null, 4, null), new PageItem(AnalyticsKeys.keyOf("page_chapter1"), "utilisateur", null, 4, null), new PageItem(AnalyticsKeys.keyOf("page_chapter2"), "renew", null, 4, null)}));
+        return new ConfigFragment(ColorIds2.recovery_form_color, ViewIds.password_recovery_screen, getString(StringRes.password_recovery_title), false, true, 8, CollectionsKt.listOf(new Property[]{new Property(new PropertyName("page"), "utilisateur/renew"), new Property(new PropertyName("page_chapter1"), "utilisateur"), new Property(new PropertyName("page_chapter2"), "renew")}));
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class RecoveryMdpFormFragment extends BaseFragment2<PapCompactFormB
                         // Moves to the success screen only when the data is exactly true; false or
                         // null stays on the form.
                         if (success != null && success.booleanValue()) {
-                            NavigationHelper.navigate$default(this, ViewIds.action_recovery_form_to_success, null, null, null, 14, null);
+                            NavigationHelper.INSTANCE.navigate(this, ViewIds.action_recovery_form_to_success, null, null, null);
                             break;
                         }
                         break;

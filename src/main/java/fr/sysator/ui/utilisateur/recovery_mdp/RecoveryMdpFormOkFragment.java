@@ -5,25 +5,25 @@ import android.view.ViewGroup;
 
 import app.binding.ButtonGuideBinding;
 
-import ed.RecoveryMdpOkArgs;
+import recovery.RecoveryMdpOkArgs;
 
 import kotlin.jvm.internal.Intrinsics;
-import ee.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import fr.sysator.base.BaseFragment2;
 import fr.sysator.model.ConfigFragment;
 
-import gd.NavigationHelper;
+import utils.NavigationHelper;
 
-import ld.AnalyticsKeys;
-import ld.PageItem;
+import io.piano.android.analytics.model.PropertyName;
+import io.piano.android.analytics.model.Property;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.res.StringRes;
 import app.res.ViewIds;
 
-import z1.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Confirmation screen shown after a successful password recovery, with one button to continue.
@@ -47,7 +47,7 @@ public final class RecoveryMdpFormOkFragment extends BaseFragment2<ButtonGuideBi
     public ConfigFragment getConfig() {
         // The page slug from the arguments builds the tracked page, e.g. slug "renew" gives
         // "utilisateur/renew". The title is empty and the colour is -1.
-        return new ConfigFragment(-1, ViewIds.password_recovery_screen, "", false, true, 8, CollectionsKt.listOf((Object[]) new PageItem[]{new PageItem(AnalyticsKeys.keyOf("page"), "utilisateur/" + getArgs().getPageSlug(), null, 4, null), new PageItem(AnalyticsKeys.keyOf("page_chapter1"), "utilisateur", null, 4, null), new PageItem(AnalyticsKeys.keyOf("page_chapter2"), getArgs().getPageSlug(), null, 4, null)}));
+        return new ConfigFragment(-1, ViewIds.password_recovery_screen, "", false, true, 8, CollectionsKt.listOf(new Property[]{new Property(new PropertyName("page"), "utilisateur/" + getArgs().getPageSlug()), new Property(new PropertyName("page_chapter1"), "utilisateur"), new Property(new PropertyName("page_chapter2"), getArgs().getPageSlug())}));
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class RecoveryMdpFormOkFragment extends BaseFragment2<ButtonGuideBi
         ((ButtonGuideBinding) getBinding()).iconView.setContentDescription(getString(StringRes.password_recovery_success));
         ((ButtonGuideBinding) getBinding()).subtitleText.setText(getString(StringRes.password_recovery_success));
         ((ButtonGuideBinding) getBinding()).titleText.setText(getString(StringRes.password_recovery_success_details));
-        ((ButtonGuideBinding) getBinding()).actionButton.setOnClickListener(view -> NavigationHelper.navigate$default(this, ViewIds.action_recovery_success_continue, null, null, null, 14, null));
+        ((ButtonGuideBinding) getBinding()).primaryAction.setOnClickListener(view -> NavigationHelper.INSTANCE.navigate(this, ViewIds.action_recovery_success_continue, null, null, null));
     }
 }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import analytics.AnalyticsKeys;
-import analytics.PageItem;
+import io.piano.android.analytics.model.PropertyName;
+import io.piano.android.analytics.model.Property;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
@@ -17,21 +17,21 @@ import com.google.gson.JsonObject;
 
 import app.dialogs.Resource;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ee.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import fr.sysator.base.BaseFragment2;
 import fr.sysator.model.ConfigFragment;
 
-import navigation.NavigationHelper;
+import utils.NavigationHelper;
 
-import pd.Lazy;
-import pd.LazyKt;
-import pd.LazyThreadSafetyMode;
-import pd.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import recovery.RecoveryMdpViewModel;
 import recovery.RecoveryRequest;
@@ -39,7 +39,7 @@ import recovery.RecoveryRequest;
 import app.res.StringRes;
 import app.res.ViewIds;
 
-import w8.MaterialSharedAxis;
+import com.google.android.material.transition.MaterialSharedAxis;
 
 /**
  * Screen where the user types an address to request password recovery. On success it moves to the
@@ -55,7 +55,7 @@ public final class RecoveryMdpFragment extends BaseFragment2<InputFormBinding> {
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         // The store, extras and factory getters share one owner lazy, so all three resolve the
         // same owner. A null extras producer means the owner's defaults are used.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(RecoveryMdpViewModel.class),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RecoveryMdpViewModel.class),
                 new ViewModelStoreGetter(ownerLazy),
                 new CreationExtrasGetter(null, ownerLazy),
                 new FactoryGetter(this, ownerLazy));
@@ -72,13 +72,13 @@ public final class RecoveryMdpFragment extends BaseFragment2<InputFormBinding> {
 
     @Override
     public ConfigFragment getConfig() {
-        // PageItem: mask 4 keeps the default value of the third argument
-        return new ConfigFragment(-1, ViewIds.recoveryScreen, getString(StringRes.recoveryMdpTitle),
+        // Property: mask 4 keeps the default value of the third argument
+        return new ConfigFragment(-1, ViewIds.toolbar, getString(StringRes.recoveryMdpTitle),
                 true, true, 8,
-                CollectionsKt.o(new PageItem[]{
-                        new PageItem(AnalyticsKeys.toKey("page"), "utilisateur/renewer-request", null, 4, null),
-                        new PageItem(AnalyticsKeys.toKey("page_chapter1"), "utilisateur", null, 4, null),
-                        new PageItem(AnalyticsKeys.toKey("page_chapter2"), "renewer-request", null, 4, null)
+                CollectionsKt.listOf(new Property[]{
+                        new Property(new PropertyName("page"), "utilisateur/renewer-request"),
+                        new Property(new PropertyName("page_chapter1"), "utilisateur"),
+                        new Property(new PropertyName("page_chapter2"), "renewer-request")
                 })
         );
     }
@@ -91,21 +91,21 @@ public final class RecoveryMdpFragment extends BaseFragment2<InputFormBinding> {
         // added again on the next view.
         getViewModel().getErrors().observe(getViewLifecycleOwner(), handleErrors);
 
-        ((InputFormBinding) getBinding()).confirmButton.setOnClickListener(
+        ((InputFormBinding) getBinding()).inputFormButton.setOnClickListener(
                 v -> requestRecovery(this, v));
     }
 
     private static final Unit handleErrors(RecoveryMdpFragment fragment, JsonObject errors) {
         if (errors != null) {
-            JsonElement errorEl = errors.r("email");
+            JsonElement errorEl = errors.get("email");
             if (errorEl != null) {
-                ((InputFormBinding) fragment.getBinding()).codeLayout.setError(errorEl.getAsString());
+                ((InputFormBinding) fragment.getBinding()).inputFormLayout.setError(errorEl.getAsString());
             }
         }
         // This check is separate from the one above, so a single response can set the field error
         // and also show a toast.
         if (errors != null) {
-            JsonElement errorEl = errors.r("general");
+            JsonElement errorEl = errors.get("general");
             if (errorEl != null) {
                 fragment.showToast(errorEl.getAsString());
             }
@@ -120,7 +120,7 @@ public final class RecoveryMdpFragment extends BaseFragment2<InputFormBinding> {
      */
     private static final void requestRecovery(RecoveryMdpFragment fragment, View v) {
         LiveData<Resource<Boolean>> login = fragment.getViewModel()
-                .requestRecovery(String.valueOf(((InputFormBinding) fragment.getBinding()).codeInput.getText()));
+                .requestRecovery(String.valueOf(((InputFormBinding) fragment.getBinding()).inputFormEditText.getText()));
         login.observe(fragment.getViewLifecycleOwner(),
                 new FunctionObserver(response -> handleRecoveryResult(fragment, (Resource<?>) response)));
     }
@@ -138,15 +138,15 @@ public final class RecoveryMdpFragment extends BaseFragment2<InputFormBinding> {
                     if (data != null && data) {
                         // The input is read again at this point, so any text typed while the
                         // request was running is what gets passed on.
-                        NavigationHelper.navigate(
+                        NavigationHelper.INSTANCE.navigate(
                                 fragment,
                                 ViewIds.actionRecoveryMdpToRecoveryMdpOk,
                                 new RecoveryRequest(
                                         String.valueOf(
-                                                ((InputFormBinding) fragment.getBinding()).codeInput.getText())
+                                                ((InputFormBinding) fragment.getBinding()).inputFormEditText.getText())
                                 ).toBundle(),
                                 null,
-                                null, 12, null
+                                null
                         );
                     }
                     break;

@@ -2,9 +2,9 @@ package fr.sysator.ui.utilisateur.recovery_mdp;
 
 import androidx.fragment.app.Fragment;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the given fragment as the owner for the view model lookup.
@@ -17,7 +17,7 @@ public final class RecoveryMdpFragmentProvider extends Lambda implements Functio
         this.$this_viewModels = fragment;
     }
 
-    @Override // de.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Fragment invoke() {
         return this.$this_viewModels;
     }

@@ -4,24 +4,24 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import analytics.AnalyticsKeys;
-import analytics.PageItem;
+import io.piano.android.analytics.model.PropertyName;
+import io.piano.android.analytics.model.Property;
 
 import app.binding.ImageButtonBinding;
 
-import ee.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import fr.sysator.base.BaseFragment2;
 import fr.sysator.model.ConfigFragment;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import recovery.RecoveryRequest;
 
 import app.res.StringRes;
 import app.res.ViewIds;
 
-import z1.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Confirmation screen shown after a recovery request. It displays the address taken from the
@@ -33,7 +33,7 @@ public final class RecoveryMdpOkFragment extends BaseFragment2<ImageButtonBindin
      * on first read, and later reads reuse the result.
      */
     private final NavArgsLazy viewModel = new NavArgsLazy(
-            Reflection.b(RecoveryRequest.class),
+            Reflection.getOrCreateKotlinClass(RecoveryRequest.class),
             new ArgumentsGetter(this)
     );
 
@@ -49,14 +49,13 @@ public final class RecoveryMdpOkFragment extends BaseFragment2<ImageButtonBindin
     @Override
     public ConfigFragment getConfig() {
         // mask 32 keeps the default value of the sixth argument
-        return new ConfigFragment(-1, ViewIds.recoveryScreen, getString(StringRes.recoveryMdpOkTitle),
+        return new ConfigFragment(-1, ViewIds.header, getString(StringRes.recoveryMdpOkTitle),
                 false, true, 0,
-                CollectionsKt.o(new PageItem[]{
-                        new PageItem(AnalyticsKeys.toKey("page"), "utilisateur/renewer-requested", null, 4, null),
-                        new PageItem(AnalyticsKeys.toKey("page_chapter1"), "utilisateur", null, 4, null),
-                        new PageItem(AnalyticsKeys.toKey("page_chapter2"), "renewer-requested", null, 4, null)
-                }),
-                32, null
+                CollectionsKt.listOf(new Property[]{
+                        new Property(new PropertyName("page"), "utilisateur/renewer-requested"),
+                        new Property(new PropertyName("page_chapter1"), "utilisateur"),
+                        new Property(new PropertyName("page_chapter2"), "renewer-requested")
+                })
         );
     }
 

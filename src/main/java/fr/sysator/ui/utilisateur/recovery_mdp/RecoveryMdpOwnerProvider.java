@@ -2,9 +2,9 @@ package fr.sysator.ui.utilisateur.recovery_mdp;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the fragment to ViewModelStoreOwner; a class that is not one throws ClassCastException
@@ -18,7 +18,7 @@ public final class RecoveryMdpOwnerProvider extends Lambda implements Function0 
         this.$fragmentProvider = function0;
     }
 
-    @Override // de.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final ViewModelStoreOwner invoke() {
         return (ViewModelStoreOwner) this.$fragmentProvider.invoke();
     }

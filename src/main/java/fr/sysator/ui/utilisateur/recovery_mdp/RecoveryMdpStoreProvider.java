@@ -1,13 +1,14 @@
 package fr.sysator.ui.utilisateur.recovery_mdp;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import pd.Lazy;
+import kotlin.Lazy;
 
 /**
  * Gives the view model store of the shared owner, resolved through the lazy so the owner is
@@ -21,8 +22,8 @@ public final class RecoveryMdpStoreProvider extends Lambda implements Function0 
         this.$ownerLazy = lazy;
     }
 
-    @Override // de.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final ViewModelStore invoke() {
-        return FragmentViewModelLazyKt.a(this.$ownerLazy).getViewModelStore();
+        return ((ViewModelStoreOwner) this.$ownerLazy.getValue()).getViewModelStore();
     }
 }

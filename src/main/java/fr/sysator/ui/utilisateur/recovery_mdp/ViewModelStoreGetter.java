@@ -1,13 +1,14 @@
 package fr.sysator.ui.utilisateur.recovery_mdp;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import pd.Lazy;
+import kotlin.Lazy;
 
 public final class ViewModelStoreGetter extends Lambda implements Function0 {
     final Lazy ownerLazy;
@@ -21,6 +22,6 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public final ViewModelStore invoke() {
         // The owner comes from the shared lazy and is resolved once. The store is fetched again on
         // every call.
-        return FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore();
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 }
