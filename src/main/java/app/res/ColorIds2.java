@@ -25,4 +25,7 @@ public abstract class ColorIds2
   public static int liste_annonces = R.menu.liste_annonces;
   public static int toolbarMenu = R.menu.toolbar_menu;
   public static int tarifsBackground = R.menu.tarifs_background;
+  // Login wall, sign-up, activation and password recovery
+  public static int colorPrimary = R.menu.color_primary;
+  public static int recovery_form_color = R.menu.recovery_form_color;
 }

@@ -29,6 +29,8 @@ import kotlin.Lazy;
 import app.res.ColorIds2;
 import app.res.ViewIds;
 
+import kotlin.collections.CollectionsKt;
+
 import web.WebModel;
 import web.WebViewModel;
 
