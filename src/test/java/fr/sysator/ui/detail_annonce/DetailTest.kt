@@ -125,6 +125,7 @@ class DetailTest {
         // The map opens on a tap of the detail's map, which Robolectric never draws: the same navigation as openMap.
         NavigationHelper.navigate(screen, R.id.action_to_map, MapModel(item.marker!!, item.caracteristiques).toBundle())
         Backend.waitFor { screen is FullScreenMapFragment && screen.view != null }
+        png("detail-carte")
         assertEquals(item.caracteristiques, (screen as FullScreenMapFragment).viewModel.title)
         assertTrue(screen.childFragmentManager.findFragmentById(ViewIds.fragmentContainer) is com.google.android.gms.maps.SupportMapFragment)
     }
