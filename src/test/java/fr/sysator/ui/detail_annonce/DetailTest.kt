@@ -93,7 +93,7 @@ class DetailTest {
         assertTrue(visible(ViewIds.firstButton) == false && visible(ViewIds.secondButton) == false)
         assertEquals("Oberkampf", text(ViewIds.fourthText))
 
-        open(4, "location", "Appartement 2 pièces meublé", ViewIds.vacances_detail_fragment)
+        open(4, "location", "Appartement 2 pièces meublé", ViewIds.annonces)
         png("detail-location")
         assertTrue(text(ViewIds.firstText).endsWith("/ mois"))
         assertTrue(visible(ViewIds.firstDiagnosticElement) && !visible(ViewIds.secondDiagnosticElement))
