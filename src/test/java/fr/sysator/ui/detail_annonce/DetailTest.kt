@@ -93,7 +93,7 @@ class DetailTest {
         assertTrue(visible(ViewIds.firstButton) == false && visible(ViewIds.secondButton) == false)
         assertEquals("Oberkampf", text(ViewIds.fourthText))
 
-        open(4, "location", "Appartement 2 pièces meublé", ViewIds.vacances_detail_fragment)
+        open(4, "location", "Appartement 2 pièces meublé", ViewIds.annonces)
         png("detail-location")
         assertTrue(text(ViewIds.firstText).endsWith("/ mois"))
         assertTrue(visible(ViewIds.firstDiagnosticElement) && !visible(ViewIds.secondDiagnosticElement))
@@ -125,6 +125,7 @@ class DetailTest {
         // The map opens on a tap of the detail's map, which Robolectric never draws: the same navigation as openMap.
         NavigationHelper.navigate(screen, R.id.action_to_map, MapModel(item.marker!!, item.caracteristiques).toBundle())
         Backend.waitFor { screen is FullScreenMapFragment && screen.view != null }
+        png("detail-carte")
         assertEquals(item.caracteristiques, (screen as FullScreenMapFragment).viewModel.title)
         assertTrue(screen.childFragmentManager.findFragmentById(ViewIds.fragmentContainer) is com.google.android.gms.maps.SupportMapFragment)
     }
