@@ -57,9 +57,9 @@ class SearchTest {
         Backend.waitFor { nav.currentDestination?.id == ViewIds.search_fragment && activity.findViewById<View>(ViewIds.menuItem3)?.isShown == true }
     }
 
-    /** Picks a place by typing in the autocomplete from the sale form's place row, then confirms. */
-    private fun choosePlace(query: String, label: String) {
-        view<View>(ViewIds.menuItem3).performClick()
+    /** Picks a place by typing in the autocomplete opened from a form's place row. */
+    private fun choosePlace(query: String, label: String, row: Int = ViewIds.menuItem3) {
+        view<View>(row).performClick()
         Backend.waitFor { nav.currentDestination?.id == ViewIds.autocompleteDestination && activity.findViewById<View>(ViewIds.searchInput) != null }
         view<EditText>(ViewIds.searchInput).setText(query)
         val list = view<RecyclerView>(ViewIds.resultsList)
@@ -68,9 +68,9 @@ class SearchTest {
         Backend.waitFor { view<ChipGroup>(ViewIds.chipGroup).childCount > 0 }
     }
 
-    private fun confirmPlaces() {
+    private fun confirmPlaces(row: Int = ViewIds.menuItem3) {
         view<View>(ViewIds.actionButton).performClick()
-        Backend.waitFor { nav.currentDestination?.id == ViewIds.search_fragment && activity.findViewById<View>(ViewIds.menuItem3)?.isShown == true }
+        Backend.waitFor { nav.currentDestination?.id == ViewIds.search_fragment && activity.findViewById<View>(row)?.isShown == true }
     }
 
     /** Opens a row's dialog, ticks the given entries and confirms. */
@@ -118,14 +118,21 @@ class SearchTest {
     @Test
     fun pickProduct() {
         openForm()
-        val tabs = view<TabLayout>(ViewIds.tabLayout)
-        tabs.getTabAt(1)!!.select()
+        view<TabLayout>(ViewIds.tabLayout).getTabAt(1)!!.select()
         Backend.waitFor { activity.findViewById<View>(ViewIds.eleventhMenu)?.isShown == true }
+        choosePlace("par", "Paris 11e (75011)", ViewIds.thirdMenu)
+        confirmPlaces(ViewIds.thirdMenu)
+        // back from the autocomplete, the rental form is still the one shown
         assertEquals(1, view<ViewPager2>(ViewIds.viewPager).currentItem)
-        // the rental form offers the rental types
-        assertEquals(activity.getString(StringRes.SEARCH_RESULT_FILTER_NONE_PREMIUM), caption(ViewIds.eleventhMenu))
-        tabs.getTabAt(0)!!.select()
-        Backend.waitFor { view<View>(ViewIds.menuItem6).isShown }
+        assertEquals("Paris 11e (75011)", caption(ViewIds.thirdMenu))
+        tick(ViewIds.eleventhMenu, "Meublé")
+        view<View>(ViewIds.includedButton).performClick()
+        Backend.waitFor { nav.currentDestination?.id == ViewIds.liste }
+        @Suppress("DEPRECATION")
+        val criteres = nav.currentBackStackEntry!!.arguments!!.getParcelable<Criteres>("criteres")!!
+        assertEquals("location", criteres.produit)
+        assertEquals(listOf("meuble"), criteres.tags)
+        Backend.waitFor { resultsTitle() == "1 annonce en location" }
     }
 
     @Test
