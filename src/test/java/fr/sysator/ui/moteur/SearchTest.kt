@@ -167,8 +167,9 @@ class SearchTest {
     @Test
     fun setRangesWithMinAboveMax() {
         openForm()
-        range(ViewIds.menuItem9, "40", "80")
-        assertEquals("De 40 à 80 m²", caption(ViewIds.menuItem9))
+        // the surface field takes no more than 99 999 m²
+        range(ViewIds.menuItem9, "40", "150000")
+        assertEquals("À partir de 40 m²", caption(ViewIds.menuItem9))
         // a minimum above the maximum is taken the other way round
         range(ViewIds.menuItem7, "500000", "200000")
         val prix = caption(ViewIds.menuItem7)
