@@ -14,4 +14,13 @@ public interface ConfigurableFragment {
 
     default void onLikeChanged(int position, boolean like) {
     }
+
+    default void onItemClick(int position) {
+    }
+
+    default void onFavoriChanged(int position, boolean favori) {
+    }
+
+    default void onPageSelected(int position, boolean smoothScroll) {
+    }
 }

@@ -11,7 +11,8 @@ public interface OnListeAnnoncesListener {
     void onAnnonceClick(int position);
 
     /** A listing picked on the map or in its bottom sheet. */
-    void onAnnonceSelected(int id, String produit);
+    default void onAnnonceSelected(int id, String produit) {
+    }
 
     void onFavoriClick(int position, AnnonceItemList annonce);
 
@@ -21,5 +22,14 @@ public interface OnListeAnnoncesListener {
 
     /** The action button of one's own listing. */
     default void onActionClicked(int position) {
+    }
+
+    default void onAnnonceAlertClick(int position) {
+    }
+
+    default void onAnnonceLongClick(int position) {
+    }
+
+    default void onAnnonceShare(int position, String url) {
     }
 }

@@ -30,18 +30,18 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback
     }
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.SimpleCallback
-    public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Items of view type 10 cannot be swiped.
-        if (viewHolder.k() == 10) {
+        if (viewHolder.getItemViewType() == 10) {
             return 0;
         }
-        return super.k(recyclerView, viewHolder);
+        return super.getSwipeDirs(recyclerView, viewHolder);
     }
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
-    public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         Intrinsics.checkNotNullParameter(target, "target");
@@ -49,15 +49,15 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback
     }
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
-    public void u(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         Intrinsics.checkNotNullParameter(c, "c");
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        View itemView = viewHolder.a;
+        View itemView = viewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // The vertical inset that centres the icon is reused as the horizontal margin: a 100 px
         // row with a 24 px icon gives 38.
-        int height = (viewHolder.a.getHeight() - this.icon.getIntrinsicHeight()) / 2;
+        int height = (viewHolder.itemView.getHeight() - this.icon.getIntrinsicHeight()) / 2;
         boolean unset = false;
         boolean swipingRight = dX > 0.0f ? true : unset;
         boolean swipingLeft = dX < 0.0f ? true : unset;
@@ -80,6 +80,6 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback
         this.icon.draw(c);
         // The superclass call that moves the row comes after the background is drawn, so the row
         // covers it.
-        super.u(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 }

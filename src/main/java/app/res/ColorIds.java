@@ -24,4 +24,5 @@ public abstract class ColorIds
   public static int yellowBackground = R.color.yellowBackground;
   public static int yellowForeground = R.color.yellowForeground;
   public static int markerTint = R.color.markerTint;
+  public static int deleteBackground = R.color.deleteBackground;
 }

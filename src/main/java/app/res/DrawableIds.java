@@ -28,4 +28,5 @@ public abstract class DrawableIds
   public static int imagePlaceholder = R.drawable.image_placeholder;
   public static int placeholder = R.drawable.placeholder;
   public static int markerIcon = R.drawable.marker_icon;
+  public static int deleteIcon = R.drawable.delete_icon;
 }

@@ -208,4 +208,5 @@ public abstract class LayoutIds
 
   // Layouts read by name: each holds the R value of the layout of that name, in snake case.
   public static int activityMain = R.layout.activity_main;
+  public static int mesAlertes = R.layout.mes_alertes;
 }

@@ -37,4 +37,6 @@ public abstract class StringRes
   public static int trustpilot_base_url = R.string.trustpilot_base_url;
   public static int trustpilot_html_head = R.string.trustpilot_html_head;
   public static int trustpilot_html_body = R.string.trustpilot_html_body;
+  public static int mesAlertesTitle = R.string.mesAlertesTitle;
+  public static int mesFavorisTitle = R.string.mesFavorisTitle;
 }

@@ -1457,4 +1457,11 @@ public abstract class ViewIds
   public static int action_map = R.id.action_map;
   public static int nav_proposer = R.id.nav_proposer;
   public static int destinationWebView = R.id.destinationWebView;
+  public static int mesAlertes = R.id.mesAlertes;
+  public static int mesFavorisFragment = R.id.mesFavorisFragment;
+  public static int searchResults = R.id.searchResults;
+  public static int actionAnnonceDetail = R.id.actionAnnonceDetail;
+  public static int actionAnnonceVacances = R.id.actionAnnonceVacances;
+  public static int rvMesAlertes = R.id.rvMesAlertes;
+  public static int tvAucuneAlerte = R.id.tvAucuneAlerte;
 }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import args.AlertesSearchArgs
 import callbacks.AlertDeleteListener
-import callbacks.ConfigurableFragment
+import listeners.ConfigurableFragment
 import app.dialogs.Resource
 import app.dialogs.ResourceStatus
 import app.dialogs.SwipeActionCallback
-import content.DrawableProvider
+import androidx.core.content.ContextCompat as DrawableProvider
 import databinding.MesAlertesBinding
 import fr.sysator.base.BaseFragment2
 import fr.sysator.data.model.AlertesItem
@@ -24,13 +24,13 @@ import app.res.ColorIds
 import app.res.DrawableIds
 import app.res.StringRes
 import app.res.ViewIds
-import tracking.PageItem
-import tracking.analyticsKey
-import transition.FadeTransition
+import io.piano.android.analytics.model.Property as PageItem
+import io.piano.android.analytics.model.PropertyName as analyticsKey
+import com.google.android.material.transition.MaterialSharedAxis as FadeTransition
 import utils.getColorCompat
-import utils.hide
-import utils.navigate
-import utils.show
+import extensions.hide
+import utils.NavigationHelper.navigate
+import extensions.show
 
 class MesAlertesFragment : BaseFragment2<MesAlertesBinding>(), ConfigurableFragment, AlertDeleteListener {
 
@@ -48,7 +48,7 @@ class MesAlertesFragment : BaseFragment2<MesAlertesBinding>(), ConfigurableFragm
         getString(StringRes.mesAlertesTitle),
         true,
         true,
-        pages = listOf(
+        pianoRoute = listOf(
             PageItem(analyticsKey("page"), "utilisateur/alertes"),
             PageItem(analyticsKey("page_chapter1"), "utilisateur"),
             PageItem(analyticsKey("page_chapter2"), "alertes")
@@ -62,6 +62,7 @@ class MesAlertesFragment : BaseFragment2<MesAlertesBinding>(), ConfigurableFragm
             reenterTransition = FadeTransition(0, false)
 
             navigate(
+                this,
                 id = ViewIds.searchResults,
                 args = AlertesSearchArgs(
                     critere = alerte.criteres,
@@ -82,6 +83,8 @@ class MesAlertesFragment : BaseFragment2<MesAlertesBinding>(), ConfigurableFragm
     }
 
     override fun initFragment() {
+        // Logged out, the alerts lead to the login wall.
+        if (!isConnected()) return loginAuthWall(true)
         val recyclerView = binding.rvMesAlertes
         // Starts empty; the empty state is only set once the first data arrives in updateList.
         adapterAlertes = AlertesRecyclerAdapter(ArrayList(), this)
@@ -93,7 +96,7 @@ class MesAlertesFragment : BaseFragment2<MesAlertesBinding>(), ConfigurableFragm
         // needs it.
         val deleteIcon = DrawableProvider.getDrawable(recyclerView.context, DrawableIds.deleteIcon)!!
         val backgroundColor = ColorDrawable(
-            getColorCompat(recyclerView.context, ColorIds.deleteBackground)
+            recyclerView.context.getColorCompat(ColorIds.deleteBackground)
         )
 
         // Swiping an alert to the left deletes it
@@ -118,7 +121,7 @@ class MesAlertesFragment : BaseFragment2<MesAlertesBinding>(), ConfigurableFragm
 
         // Set up before the first load so the list and empty state react to every emission,
         // including the result of refreshes.
-        viewModel.getAlertesData().observe(viewLifecycleOwner, ::updateList)
+        viewModel.alertesData.observe(viewLifecycleOwner, ::updateList)
 
         observeAlerts()
     }

@@ -31,16 +31,17 @@ import fr.sysator.base.BaseFragment2;
 import fr.sysator.data.model.AnnonceItemList;
 import fr.sysator.model.ConfigFragment;
 
-import navargs.AnnonceDetailArgs;
-import navargs.AnnonceVacancesArgs;
+import annonce.AnnonceDetailArgs;
+import detail.VacancesDetailArgs;
 
 import utils.NavigationHelper;
 import utils.ViewUtils;
 
 import java.util.ArrayList;
 
-import analytics.AnalyticsKeys;
-import analytics.PageItem;
+import io.piano.android.analytics.model.PropertyName;
+import io.piano.android.analytics.model.Property;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -85,20 +86,20 @@ public final class MesFavorisFragment extends BaseFragment2<RecyclerPageBinding>
      */
     private RecyclerPageBinding updateEmptyState() {
         RecyclerPageBinding binding = (RecyclerPageBinding) getBinding();
-        RecyclerView.Adapter recyclerAdapter = binding.recyclerView.getAdapter();
+        RecyclerView.Adapter recyclerAdapter = binding.listView.getAdapter();
         Integer numberOfItems = recyclerAdapter != null ? recyclerAdapter.getItemCount() : null;
         if (numberOfItems == null || numberOfItems.intValue() != 0) {
-            TextView tvAucunFavoris = binding.statusText;
+            TextView tvAucunFavoris = binding.emptyText;
             Intrinsics.checkNotNullExpressionValue(tvAucunFavoris, "tvAucunFavoris");
             ViewUtils.hide(tvAucunFavoris);
-            RecyclerView rvMesFavoris = binding.recyclerView;
+            RecyclerView rvMesFavoris = binding.listView;
             Intrinsics.checkNotNullExpressionValue(rvMesFavoris, "rvMesFavoris");
             ViewUtils.show(rvMesFavoris);
         } else {
-            TextView tvAucunFavoris2 = binding.statusText;
+            TextView tvAucunFavoris2 = binding.emptyText;
             Intrinsics.checkNotNullExpressionValue(tvAucunFavoris2, "tvAucunFavoris");
             ViewUtils.show(tvAucunFavoris2);
-            RecyclerView rvMesFavoris2 = binding.recyclerView;
+            RecyclerView rvMesFavoris2 = binding.listView;
             Intrinsics.checkNotNullExpressionValue(rvMesFavoris2, "rvMesFavoris");
             ViewUtils.hide(rvMesFavoris2);
         }
@@ -122,7 +123,7 @@ public final class MesFavorisFragment extends BaseFragment2<RecyclerPageBinding>
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Lists the three analytics page items: the full path, then chapter 1 and chapter 2 of the
         // same "utilisateur/favoris" path.
-        return new ConfigFragment(-1, titleRes, string, true, true, 0, qd.r_2.o(new PageItem[]{new PageItem(AnalyticsKeys.getKey("page"), "utilisateur/favoris", null, 4, null), new PageItem(AnalyticsKeys.getKey("page_chapter1"), "utilisateur", null, 4, null), new PageItem(AnalyticsKeys.getKey("page_chapter2"), "favoris", null, 4, null)}), 32, null);
+        return new ConfigFragment(-1, titleRes, string, true, true, 0, CollectionsKt.listOf(new Property[]{new Property(new PropertyName("page"), "utilisateur/favoris"), new Property(new PropertyName("page_chapter1"), "utilisateur"), new Property(new PropertyName("page_chapter2"), "favoris")}));
     }
 
     /**
@@ -131,8 +132,8 @@ public final class MesFavorisFragment extends BaseFragment2<RecyclerPageBinding>
      */
     @Override
     public void initFragment() {
-        RecyclerView rvMesFavoris = ((RecyclerPageBinding) getBinding()).recyclerView;
-        AnnoncesRecyclerAdapter favorisAdapter = new AnnoncesRecyclerAdapter(new ArrayList(), this, AnnoncesRecyclerAdapter.Source.MES_FAVORIS);
+        RecyclerView rvMesFavoris = ((RecyclerPageBinding) getBinding()).listView;
+        AnnoncesRecyclerAdapter favorisAdapter = new AnnoncesRecyclerAdapter(new ArrayList(), this, AnnoncesRecyclerAdapter.AnnonceListMode.MES_FAVORIS);
         adapter = favorisAdapter;
         rvMesFavoris.setAdapter(favorisAdapter);
         rvMesFavoris.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
@@ -158,7 +159,7 @@ public final class MesFavorisFragment extends BaseFragment2<RecyclerPageBinding>
                 Intrinsics.throwUninitializedPropertyAccessException("adapterAnnoncesRecyclerAdapter");
                 favorisAdapter = null;
             }
-            favorisAdapter.setItems(l2Annonces);
+            favorisAdapter.setAnnonces(l2Annonces);
         }
         this$0.updateEmptyState();
         return Unit.INSTANCE;
@@ -215,7 +216,7 @@ public final class MesFavorisFragment extends BaseFragment2<RecyclerPageBinding>
             Intrinsics.throwUninitializedPropertyAccessException("adapterAnnoncesRecyclerAdapter");
             favorisAdapter = null;
         }
-        ArrayList l2Annonces = favorisAdapter.getItems();
+        ArrayList l2Annonces = favorisAdapter.getAnnonces();
         if (l2Annonces != null) {
             AnnonceItemList annonce = (AnnonceItemList) l2Annonces.get(position);
             if (annonce != null) {
@@ -224,9 +225,9 @@ public final class MesFavorisFragment extends BaseFragment2<RecyclerPageBinding>
                 setExitTransition(new MaterialSharedAxis(0, true));
                 setReenterTransition(new MaterialSharedAxis(0, false));
                 if (Intrinsics.areEqual(annonce.getProduit(), "vacances")) {
-                    NavigationHelper.navigate$default(this, ViewIds.actionAnnonceVacances, new AnnonceVacancesArgs(annonce.getId(), annonce.getProduit()).toBundle(), null, null, 12, null);
+                    NavigationHelper.INSTANCE.navigate(this, ViewIds.actionAnnonceVacances, new VacancesDetailArgs(annonce.getId(), annonce.getProduit()).toBundle(), null, null);
                 } else {
-                    NavigationHelper.navigate$default(this, ViewIds.actionAnnonceDetail, new AnnonceDetailArgs(annonce.getId(), annonce.getProduit(), false, null, 8, null).toBundle(), null, null, 12, null);
+                    NavigationHelper.INSTANCE.navigate(this, ViewIds.actionAnnonceDetail, new AnnonceDetailArgs(annonce.getId(), annonce.getProduit(), false, null).toBundle(), null, null);
                 }
             }
         }
@@ -239,7 +240,7 @@ public final class MesFavorisFragment extends BaseFragment2<RecyclerPageBinding>
     @Override
     public void onFavoriClick(int position, AnnonceItemList annonce) {
         Intrinsics.checkNotNullParameter(annonce, "annonce");
-        getFavorisViewModel().toggleFavori(annonce.getFavori(), annonce.getId(), AppSettings.getProduitLabel(annonce.getProduit())).observe(getViewLifecycleOwner(), new FunctionObserver((Function1) (it) -> MesFavorisFragment.handleFavoriResult(annonce, this, position, (Resource) it)));
+        getFavorisViewModel().toggleFavori(annonce.getFavori(), annonce.getId(), AppSettings.INSTANCE.getProductId(annonce.getProduit())).observe(getViewLifecycleOwner(), new FunctionObserver((Function1) (it) -> MesFavorisFragment.handleFavoriResult(annonce, this, position, (Resource) it)));
     }
 
     private static final Unit handleFavoriResult(AnnonceItemList $annonce, MesFavorisFragment this$0, int position, Resource it) {

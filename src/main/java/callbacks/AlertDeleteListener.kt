@@ -1,0 +1,6 @@
+package callbacks
+
+/** A screen that deletes an alert of its list: the alert's id and its row. */
+interface AlertDeleteListener {
+    fun onDeleteAlert(id: Int, position: Int)
+}
