@@ -42,4 +42,5 @@ public abstract class ColorIds
   public static int diagnosticSecondaryE = R.color.diagnosticSecondaryE;
   public static int diagnosticSecondaryF = R.color.diagnosticSecondaryF;
   public static int diagnosticSecondaryG = R.color.diagnosticSecondaryG;
+  public static int deleteBackground = R.color.deleteBackground;
 }

@@ -74,4 +74,5 @@ public abstract class DrawableIds
   public static int tabVenteIcon = R.drawable.tab_vente_icon;
   public static int tabLocationIcon = R.drawable.tab_location_icon;
   public static int tabVacancesIcon = R.drawable.tab_vacances_icon;
+  public static int deleteIcon = R.drawable.delete_icon;
 }

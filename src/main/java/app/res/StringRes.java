@@ -106,4 +106,6 @@ public abstract class StringRes
   public static int password_recovery_title = R.string.password_recovery_title;
   public static int password_recovery_success = R.string.password_recovery_success;
   public static int password_recovery_success_details = R.string.password_recovery_success_details;
+  public static int mesAlertesTitle = R.string.mesAlertesTitle;
+  public static int mesFavorisTitle = R.string.mesFavorisTitle;
 }

@@ -1482,4 +1482,11 @@ public abstract class ViewIds
   public static int iconId = R.id.iconId;
   public static int userScreen = R.id.userScreen;
   public static int password_recovery_screen = R.id.password_recovery_screen;
+  public static int mesAlertes = R.id.mesAlertes;
+  public static int mesFavorisFragment = R.id.mesFavorisFragment;
+  public static int searchResults = R.id.searchResults;
+  public static int actionAnnonceDetail = R.id.actionAnnonceDetail;
+  public static int actionAnnonceVacances = R.id.actionAnnonceVacances;
+  public static int rvMesAlertes = R.id.rvMesAlertes;
+  public static int tvAucuneAlerte = R.id.tvAucuneAlerte;
 }
