@@ -18,9 +18,6 @@ public interface ConfigurableFragment {
     default void onLikeChanged(int position, boolean like) {
     }
 
-    default void onItemClick(int position) {
-    }
-
     default void onFavoriChanged(int position, boolean favori) {
     }
 
