@@ -14,4 +14,13 @@ public interface ConfigurableFragment {
 
     default void onLikeChanged(int position, boolean like) {
     }
+
+    default void onMenuItemSelected(int id) {
+    }
+
+    default void onSelected(int index) {
+    }
+
+    default void onSubscriptionToggled(int position, boolean active) {
+    }
 }

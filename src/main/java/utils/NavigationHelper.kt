@@ -12,4 +12,8 @@ object NavigationHelper {
     fun navigate(fragment: Fragment, id: Int, args: Bundle? = null, navOptions: NavOptions? = null, extras: Navigator.Extras? = null) {
         fragment.findNavController().navigate(id, args, navOptions, extras)
     }
+
+    fun navigateTo(fragment: Fragment, id: Int) = navigate(fragment, id)
 }
+
+fun Fragment.navigateTo(id: Int) = NavigationHelper.navigate(this, id)

@@ -143,6 +143,10 @@ public final class AccountRepository {
         return ApiClient.INSTANCE.getSearchService().postActivate(body, continuation);
     }
 
+    public final Object deleteAccount(Continuation<? super Response<Reponse>> continuation) {
+        return ApiClient.INSTANCE.getSearchService().deleteCompte(SessionStore.INSTANCE.getAccessToken(), continuation);
+    }
+
     public final Object sendRecoveryEmail(String email, Continuation<? super Response<Reponse>> continuation) {
         JsonObject body = new JsonObject();
         body.addProperty("email", email);

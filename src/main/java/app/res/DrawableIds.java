@@ -28,4 +28,11 @@ public abstract class DrawableIds
   public static int imagePlaceholder = R.drawable.image_placeholder;
   public static int placeholder = R.drawable.placeholder;
   public static int markerIcon = R.drawable.marker_icon;
+  public static int ic_mes_annonces = R.drawable.ic_mes_annonces;
+  public static int ic_messagerie = R.drawable.ic_messagerie;
+  public static int ic_mes_alertes = R.drawable.ic_mes_alertes;
+  public static int ic_mes_favoris = R.drawable.ic_mes_favoris;
+  public static int ic_dossier_locataire = R.drawable.ic_dossier_locataire;
+  public static int ic_mes_abonnements = R.drawable.ic_mes_abonnements;
+  public static int ic_parametres = R.drawable.ic_parametres;
 }

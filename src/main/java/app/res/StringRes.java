@@ -37,4 +37,23 @@ public abstract class StringRes
   public static int trustpilot_base_url = R.string.trustpilot_base_url;
   public static int trustpilot_html_head = R.string.trustpilot_html_head;
   public static int trustpilot_html_body = R.string.trustpilot_html_body;
+  public static int error_no_network = R.string.error_no_network;
+  public static int error_generic = R.string.error_generic;
+  public static int mon_compte_title = R.string.mon_compte_title;
+  public static int share_text_format = R.string.share_text_format;
+  public static int share_with_pass = R.string.share_with_pass;
+  public static int share_without_pass = R.string.share_without_pass;
+  public static int activation_email_message = R.string.activation_email_message;
+  public static int activation_email_resend = R.string.activation_email_resend;
+  public static int menu_mes_annonces = R.string.menu_mes_annonces;
+  public static int menu_messagerie = R.string.menu_messagerie;
+  public static int menu_mes_alertes = R.string.menu_mes_alertes;
+  public static int menu_mes_favoris = R.string.menu_mes_favoris;
+  public static int menu_mon_dossier_locataire = R.string.menu_mon_dossier_locataire;
+  public static int menu_mes_abonnements = R.string.menu_mes_abonnements;
+  public static int menu_parametres = R.string.menu_parametres;
+  public static int account_deletion_info = R.string.account_deletion_info;
+  public static int account_deletion_button = R.string.account_deletion_button;
+  public static int mesAbonnementsTitle = R.string.mesAbonnementsTitle;
+  public static int subscribeSuccess = R.string.subscribeSuccess;
 }

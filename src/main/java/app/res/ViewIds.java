@@ -1457,4 +1457,14 @@ public abstract class ViewIds
   public static int action_map = R.id.action_map;
   public static int nav_proposer = R.id.nav_proposer;
   public static int destinationWebView = R.id.destinationWebView;
+  public static int menu_mon_compte = R.id.menu_mon_compte;
+  public static int nav_mes_annonces = R.id.nav_mes_annonces;
+  public static int nav_messagerie = R.id.nav_messagerie;
+  public static int nav_mes_alertes = R.id.nav_mes_alertes;
+  public static int nav_mes_favoris = R.id.nav_mes_favoris;
+  public static int nav_mes_abonnements = R.id.nav_mes_abonnements;
+  public static int nav_parametres = R.id.nav_parametres;
+  public static int userScreen = R.id.userScreen;
+  public static int pageId = R.id.pageId;
+  public static int securityConfirmation = R.id.securityConfirmation;
 }

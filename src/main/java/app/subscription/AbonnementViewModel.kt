@@ -6,6 +6,7 @@ import app.dialogs.Resource
 import fr.sysator.PAPApplication
 import fr.sysator.base.BaseViewModel
 import fr.sysator.data.model.Abonnements
+import fr.sysator.data.model.AbonnementsItem
 import fr.sysator.data.model.Reponse
 import java.net.UnknownHostException
 import app.remote.AccountRepository
@@ -16,11 +17,11 @@ class AbonnementViewModel : BaseViewModel() {
      * Emits loading, then either a list or an error. If the HTTP call fails without an exception,
      * nothing more is emitted after loading.
      */
-    fun getAbonnements2(): LiveData<Resource?> {
+    fun getAbonnements2(): LiveData<Resource<*>?> {
         return liveData {
             emit(Resource.loading(null))
             try {
-                val response = AccountRepository.loadPreferences()
+                val response = AccountRepository.INSTANCE.loadPreferences()
                 if (response.isSuccessful) {
                     // A successful response is assumed to carry a body; a null body throws and
                     // falls into the generic error branch.
@@ -36,10 +37,10 @@ class AbonnementViewModel : BaseViewModel() {
                         // When the server reports a failure, its message goes to errorMessage and
                         // an empty list is still emitted as success, so the UI leaves the loading
                         // state.
-                        errorMessage.l(data.message?.f())
+                        errorMessage.postValue(data.message?.asString)
                         emit(
                             Resource.success(
-                                ArrayList()
+                                ArrayList<AbonnementsItem>()
                             )
                         )
                     }
@@ -47,14 +48,14 @@ class AbonnementViewModel : BaseViewModel() {
             } catch (e: UnknownHostException) {
                 emit(
                     Resource.error(
-                        null, PAPApplication.instance().getString(StringRes.error_no_network)
+                        null, PAPApplication.instance.getString(StringRes.error_no_network)
                     )
                 )
             } catch (e: Exception) {
                 emit(
                     Resource.error(
                         null,
-                        if (e.message == null) PAPApplication.instance().getString(StringRes.error_generic) else e.message!!
+                        if (e.message == null) PAPApplication.instance.getString(StringRes.error_generic) else e.message!!
                     )
                 )
             }
@@ -65,11 +66,11 @@ class AbonnementViewModel : BaseViewModel() {
      * Emits success(true) when the subscription change is accepted. A refusal from the server
      * emits success(false) and sends its message to errorMessage.
      */
-    fun fetchReponse(slug : String, enabled : Boolean): LiveData<Resource?> {
+    fun fetchReponse(slug : String, enabled : Boolean): LiveData<Resource<*>?> {
         return liveData {
             emit(Resource.loading(null))
             try {
-                val response = AccountRepository.updateSubscription(slug, enabled)
+                val response = AccountRepository.INSTANCE.updateSubscription(slug, enabled)
                 if (response.isSuccessful) {
                     val data: Reponse = response.body()!!
                     if (data.success) {
@@ -79,7 +80,7 @@ class AbonnementViewModel : BaseViewModel() {
                             )
                         )
                     } else {
-                        errorMessage.l(data.message?.f())
+                        errorMessage.postValue(data.message?.asString)
                         emit(
                             Resource.success(
                                 false
@@ -90,14 +91,14 @@ class AbonnementViewModel : BaseViewModel() {
             } catch (e: UnknownHostException) {
                 emit(
                     Resource.error(
-                        null, PAPApplication.instance().getString(StringRes.error_no_network)
+                        null, PAPApplication.instance.getString(StringRes.error_no_network)
                     )
                 )
             } catch (e: Exception) {
                 emit(
                     Resource.error(
                         null,
-                        if (e.message == null) PAPApplication.instance().getString(StringRes.error_generic) else e.message!!
+                        if (e.message == null) PAPApplication.instance.getString(StringRes.error_generic) else e.message!!
                     )
                 )
             }

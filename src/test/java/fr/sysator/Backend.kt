@@ -15,8 +15,12 @@ object Backend {
         BackendServer.start().also { System.setProperty("api.url", it.baseUrl().removeSuffix("/")) }
     }
 
-    /** The device's network: connected (internet, validated) or not. */
+    /**
+     * The device's network: connected (internet, validated) or not. Each Robolectric sandbox (class loader) has its
+     * own [server], so the app is pointed at this one's again before the test's first call.
+     */
     fun network(connected: Boolean) {
+        System.setProperty("api.url", server.baseUrl().removeSuffix("/"))
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = ShadowNetworkCapabilities.newInstance()
         if (connected) {

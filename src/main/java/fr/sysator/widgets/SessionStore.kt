@@ -37,4 +37,7 @@ object SessionStore {
     fun getUserId(): String = if (getToken().isEmpty()) "" else AdCounter.getUserId()
 
     fun authorizationHeader(): String = getAccessToken() ?: ""
+
+    /** The referral code shared with the app: the logged-in user's identity. */
+    fun getShareCode(): String = getUserId()
 }

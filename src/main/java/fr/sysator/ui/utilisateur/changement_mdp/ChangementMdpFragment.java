@@ -13,10 +13,10 @@ import app.binding.FormInputBinding;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import ed.RecoveryMdpOkViewModel;
+import recovery.RecoveryMdpOkArgs;
 
 import kotlin.jvm.internal.Intrinsics;
-import ee.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.dialogs.Resource;
 import app.dialogs.ResourceStatus;
@@ -24,24 +24,24 @@ import app.dialogs.ResourceStatus;
 import fr.sysator.base.BaseFragment2;
 import fr.sysator.model.ConfigFragment;
 
-import gd.NavigationHelper;
+import utils.NavigationHelper;
 
-import ld.AnalyticsKeys;
-import ld.PageItem;
+import io.piano.android.analytics.model.PropertyName;
+import io.piano.android.analytics.model.Property;
 
-import pd.Lazy;
-import pd.LazyKt;
-import pd.LazyThreadSafetyMode;
-import pd.NoWhenBranchMatchedException;
-import pd.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import uc.ChangementMdpViewModel;
+import viewmodels.ChangementMdpViewModel;
 
 import app.res.ViewIds;
 
-import w8.TransitionSettings;
+import com.google.android.material.transition.MaterialSharedAxis;
 
 /**
  * Password-change screen. Its three inputs reuse a form binding whose fields are named name, email
@@ -90,10 +90,10 @@ public final class ChangementMdpFragment extends BaseFragment2<FormInputBinding>
         true,
         true,
         8,
-        CollectionsKt.o(new PageItem[]{
-            new PageItem(AnalyticsKeys.key("page"), "utilisateur/securite", null, 4, null),
-            new PageItem(AnalyticsKeys.key("page_chapter1"), "utilisateur", null, 4, null),
-            new PageItem(AnalyticsKeys.key("page_chapter2"), "securite", null, 4, null)
+        CollectionsKt.listOf(new Property[]{
+            new Property(new PropertyName("page"), "utilisateur/securite"),
+            new Property(new PropertyName("page_chapter1"), "utilisateur"),
+            new Property(new PropertyName("page_chapter2"), "securite")
         })
     );
   }
@@ -101,7 +101,7 @@ public final class ChangementMdpFragment extends BaseFragment2<FormInputBinding>
   @Override
   public void initFragment() {
     FormInputBinding binding = getBinding();
-    binding.submitButton.setOnClickListener(view -> {
+    binding.formButton.setOnClickListener(view -> {
       ChangementMdpFragment.onSubmitClicked(this, view);
       return;
     });
@@ -113,8 +113,8 @@ public final class ChangementMdpFragment extends BaseFragment2<FormInputBinding>
 
   @Override
   public void initTransition() {
-    setEnterTransition(new TransitionSettings(0, true));
-    setReturnTransition(new TransitionSettings(0, false));
+    setEnterTransition(new MaterialSharedAxis(0, true));
+    setReturnTransition(new MaterialSharedAxis(0, false));
   }
 
   public final ChangementMdpViewModel getViewModel() {
@@ -129,20 +129,20 @@ public final class ChangementMdpFragment extends BaseFragment2<FormInputBinding>
   ) {
     // Clearing every layout error first means a new attempt never shows messages left over from
     // the last response.
-    changementMdpFragment.getBinding().nameLayout.setError("");
-    changementMdpFragment.getBinding().emailLayout.setError("");
-    changementMdpFragment.getBinding().phoneLayout.setError("");
-    CharSequence text = changementMdpFragment.getBinding().nameInput.getText();
+    changementMdpFragment.getBinding().firstFormLayout.setError("");
+    changementMdpFragment.getBinding().secondFormLayout.setError("");
+    changementMdpFragment.getBinding().thirdFormLayout.setError("");
+    CharSequence text = changementMdpFragment.getBinding().firstFormEditText.getText();
     // A field counts as empty only if its text is non-null and has length zero. A null text does
     // not block submission. It reaches the view model as the string "null".
     if (text != null && text.length() == 0) {
       return;
     }
-    CharSequence text2 = changementMdpFragment.getBinding().emailInput.getText();
+    CharSequence text2 = changementMdpFragment.getBinding().secondFormEditText.getText();
     if (text2 != null && text2.length() == 0) {
       return;
     }
-    CharSequence text3 = changementMdpFragment.getBinding().phoneInput.getText();
+    CharSequence text3 = changementMdpFragment.getBinding().thirdFormEditText.getText();
     if (text3 != null && text3.length() == 0) {
       return;
     }
@@ -159,19 +159,19 @@ public final class ChangementMdpFragment extends BaseFragment2<FormInputBinding>
       JsonObject jsonObject
   ) {
     // A null error object gives no field errors and no toast.
-    JsonElement jsonElement = jsonObject != null ? jsonObject.r("password") : null;
+    JsonElement jsonElement = jsonObject != null ? jsonObject.get("password") : null;
     if (jsonElement != null) {
-      changementMdpFragment.getBinding().nameLayout.setError(jsonElement.getAsString());
+      changementMdpFragment.getBinding().firstFormLayout.setError(jsonElement.getAsString());
     }
-    JsonElement jsonElement2 = jsonObject != null ? jsonObject.r("new_password") : null;
+    JsonElement jsonElement2 = jsonObject != null ? jsonObject.get("new_password") : null;
     if (jsonElement2 != null) {
-      changementMdpFragment.getBinding().emailLayout.setError(jsonElement2.getAsString());
+      changementMdpFragment.getBinding().secondFormLayout.setError(jsonElement2.getAsString());
     }
-    JsonElement jsonElement3 = jsonObject != null ? jsonObject.r("new_password_controle") : null;
+    JsonElement jsonElement3 = jsonObject != null ? jsonObject.get("new_password_controle") : null;
     if (jsonElement3 != null) {
-      changementMdpFragment.getBinding().phoneLayout.setError(jsonElement3.getAsString());
+      changementMdpFragment.getBinding().thirdFormLayout.setError(jsonElement3.getAsString());
     }
-    JsonElement jsonElement4 = jsonObject != null ? jsonObject.r("general") : null;
+    JsonElement jsonElement4 = jsonObject != null ? jsonObject.get("general") : null;
     if (jsonElement4 != null) {
       String asString = jsonElement4.getAsString();
       Intrinsics.checkNotNullExpressionValue(asString, "getAsString(...)");
@@ -186,9 +186,9 @@ public final class ChangementMdpFragment extends BaseFragment2<FormInputBinding>
    */
   private final void submitPasswordChange() {
     LiveData liveData = getViewModel().changePassword(
-        String.valueOf(getBinding().nameInput.getText()),
-        String.valueOf(getBinding().emailInput.getText()),
-        String.valueOf(getBinding().phoneInput.getText())
+        String.valueOf(getBinding().firstFormEditText.getText()),
+        String.valueOf(getBinding().secondFormEditText.getText()),
+        String.valueOf(getBinding().thirdFormEditText.getText())
     );
     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
     liveData.observe(viewLifecycleOwner, new FunctionObserver(value ->
@@ -210,9 +210,8 @@ public final class ChangementMdpFragment extends BaseFragment2<FormInputBinding>
         case SUCCESS:
           Boolean isSuccess = (Boolean) resource.getData();
           if (isSuccess != null && isSuccess) {
-            // The value 12 is the default mask for the two trailing null arguments.
-            NavigationHelper.navigate(changementMdpFragment, ViewIds.securityConfirmation,
-                new RecoveryMdpOkViewModel("securite-confirmation").toBundle(), null, null, 12, null);
+            NavigationHelper.INSTANCE.navigate(changementMdpFragment, ViewIds.securityConfirmation,
+                new RecoveryMdpOkArgs("securite-confirmation").toBundle(), null, null);
           }
           break;
         case LOADING:

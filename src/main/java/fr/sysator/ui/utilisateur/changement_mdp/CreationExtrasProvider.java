@@ -1,16 +1,15 @@
 package fr.sysator.ui.utilisateur.changement_mdp;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import pd.Lazy;
+import kotlin.Lazy;
 
-import v1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * The extras producer wins when it is present and returns non-null. Otherwise the owner's default
@@ -31,7 +30,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     CreationExtras invoke;
     Function0 extrasProducer = this.extrasProducer;
     if (extrasProducer == null || (invoke = (CreationExtras) extrasProducer.invoke()) == null) {
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+      ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
       HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
       return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }

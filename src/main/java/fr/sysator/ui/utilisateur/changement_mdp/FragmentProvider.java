@@ -2,9 +2,9 @@ package fr.sysator.ui.utilisateur.changement_mdp;
 
 import androidx.fragment.app.Fragment;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-argument supplier that returns the fragment it was given.

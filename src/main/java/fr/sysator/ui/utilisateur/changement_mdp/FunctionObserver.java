@@ -2,12 +2,12 @@ package fr.sysator.ui.utilisateur.changement_mdp;
 
 import androidx.lifecycle.Observer;
 
-import de.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ee.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-import pd.Function;
+import kotlin.Function;
 
 /**
  * Adapts a one-argument function to a LiveData Observer. Two instances are equal when they wrap

@@ -2,9 +2,9 @@ package fr.sysator.ui.utilisateur.changement_mdp;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the producer's result to ViewModelStoreOwner. It fails if the producer returns anything

@@ -1,13 +1,13 @@
 package fr.sysator.ui.utilisateur.changement_mdp;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import pd.Lazy;
+import kotlin.Lazy;
 
 /**
  * Resolves the shared owner lazily and returns its store. Calling this forces the owner.
@@ -22,6 +22,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
   @Override
   public final ViewModelStore invoke() {
-    return FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore();
+    return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
   }
 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.AbonnementsAdapter;
 import app.binding.ListScreenBinding2;
-import app.collections.CollectionUtils;
-import config.ConfigurableFragment;
+import kotlin.collections.CollectionsKt;
+import listeners.ConfigurableFragment;
 import app.dialogs.Resource;
 import app.dialogs.ResourceStatus;
 import app.res.StringRes;
@@ -31,8 +31,8 @@ import fr.sysator.model.ConfigFragment;
 
 import java.util.ArrayList;
 
-import analytics.AnalyticsKeys;
-import analytics.PageItem;
+import io.piano.android.analytics.model.PropertyName;
+import io.piano.android.analytics.model.Property;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -40,7 +40,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import transition.SlideTransition;
+import com.google.android.material.transition.MaterialSharedAxis;
 
 /**
  * Screen listing the user's subscriptions. Each row can toggle a subscription, and the result of
@@ -87,8 +87,6 @@ public final class MesAbonnementsFragment extends BaseFragment2<ListScreenBindin
     public ConfigFragment getConfig() {
         String title = getString(StringRes.mesAbonnementsTitle);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-        // Positional constructor: the trailing 32 and null look like a default-argument mask,
-        // which leaves the remaining parameters at their defaults.
         return new ConfigFragment(
                 -1,
                 ViewIds.pageId,
@@ -96,12 +94,11 @@ public final class MesAbonnementsFragment extends BaseFragment2<ListScreenBindin
                 true,
                 true,
                 0,
-                CollectionUtils.listOf(
-                        new PageItem(AnalyticsKeys.keyFor("page"), "utilisateur/abonnements", null, 4, null),
-                        new PageItem(AnalyticsKeys.keyFor("page_chapter1"), "utilisateur", null, 4, null),
-                        new PageItem(AnalyticsKeys.keyFor("page_chapter2"), "abonnements", null, 4, null)
-                ),
-                32, null);
+                CollectionsKt.listOf(
+                        new Property(new PropertyName("page"), "utilisateur/abonnements"),
+                        new Property(new PropertyName("page_chapter1"), "utilisateur"),
+                        new Property(new PropertyName("page_chapter2"), "abonnements")
+                ));
     }
 
     @Override
@@ -113,7 +110,7 @@ public final class MesAbonnementsFragment extends BaseFragment2<ListScreenBindin
     public void initFragment() {
         // The adapter is assigned before observing because the observer and onSubscriptionToggled
         // both read the field and fail if it is unset.
-        RecyclerView recyclerView = getBinding().recyclerView;
+        RecyclerView recyclerView = getBinding().rv;
         AbonnementsAdapter abonnementsAdapter = new AbonnementsAdapter(new ArrayList(), this);
         this.adapterAbonnements = abonnementsAdapter;
         recyclerView.setAdapter(abonnementsAdapter);
@@ -157,8 +154,8 @@ public final class MesAbonnementsFragment extends BaseFragment2<ListScreenBindin
 
     @Override
     public void initTransition() {
-        this.setEnterTransition(new SlideTransition(0, true));
-        this.setReturnTransition(new SlideTransition(0, false));
+        this.setEnterTransition(new MaterialSharedAxis(0, true));
+        this.setReturnTransition(new MaterialSharedAxis(0, false));
     }
 
     @Override

@@ -11,28 +11,29 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DetailBinding
-import cd.AccountViewModel
-import dc.ConfigurableFragment
+import viewmodels.AccountViewModel
+import listeners.ConfigurableFragment
 import app.dialogs.Resource
 import app.dialogs.ResourceStatus
 import app.dialogs.TrackingManager
-import app.dialogs.formatUrl
+import app.dialogs.AppSettings.buildHttpsUrl as formatUrl
 import app.dialogs.shareText
 import fr.sysator.base.BaseFragment2
 import fr.sysator.data.model.UtilisateurItem
 import fr.sysator.model.ConfigFragment
 import fr.sysator.model.MenuNavigationModel
 import fr.sysator.widgets.SessionStore
-import gd.hide
-import gd.navigateTo
-import gd.show
+import extensions.hide
+import utils.navigateTo
+import extensions.show
 import kotlinx.coroutines.launch
-import ld.PageItem
-import ld.key
+import io.piano.android.analytics.model.Property as PageItem
+import io.piano.android.analytics.model.PropertyName as key
 import app.res.DrawableIds
 import app.res.StringRes
 import app.res.ViewIds
 import app.adapters.MenuNavigationRecyclerAdapter
+import com.google.android.material.transition.MaterialSharedAxis
 
 class MonCompteFragment : BaseFragment2<DetailBinding>() , ConfigurableFragment{
 
@@ -48,12 +49,12 @@ class MonCompteFragment : BaseFragment2<DetailBinding>() , ConfigurableFragment{
 
     override fun getConfig(): ConfigFragment {
         return ConfigFragment(
-            idTitre = -1,
-            idMenu = ViewIds.menu_mon_compte,
-            titre = getString(StringRes.mon_compte_title),
-            toolbar = false,
-            contentScrolling = true,
-            menuEntries = emptyList()
+            menuId = -1,
+            toolbarId = ViewIds.menu_mon_compte,
+            title = getString(StringRes.mon_compte_title),
+            hasBackButton = false,
+            hasAnalytics = true,
+            pianoRoute = emptyList()
         )
     }
 
@@ -69,7 +70,7 @@ class MonCompteFragment : BaseFragment2<DetailBinding>() , ConfigurableFragment{
         // With no token, the auth wall is shown and the fragment is not finished, so no fetch
         // takes place.
         if (token.isEmpty()) {
-            loginAuthWall(autoFinish = false)
+            loginAuthWall(fromProfil = false)
         } else {
             // Each onResume registers a new observer on the LiveData returned here, bound to the
             // view lifecycle, so every return to this screen refetches the user and re-runs
@@ -81,7 +82,7 @@ class MonCompteFragment : BaseFragment2<DetailBinding>() , ConfigurableFragment{
         super.onResume()
     }
 
-    override fun onOptionSelected(menuItem: Int) {
+    override fun onMenuItemSelected(menuItem: Int) {
         when (menuItem) {
             // The share text uses the pass status from the last fetched userInfo to choose between
             // its two endings.
@@ -103,8 +104,8 @@ class MonCompteFragment : BaseFragment2<DetailBinding>() , ConfigurableFragment{
             else -> {
                 // Transitions are set before navigating so they apply to leaving this screen and
                 // to coming back to it.
-                exitTransition = w8.l_2(0, true)
-                reenterTransition = w8.l_2(0, false)
+                exitTransition = MaterialSharedAxis(0, true)
+                reenterTransition = MaterialSharedAxis(0, false)
                 navigateTo(menuItem)
             }
         }
@@ -141,8 +142,8 @@ class MonCompteFragment : BaseFragment2<DetailBinding>() , ConfigurableFragment{
 
     private fun bindClickListeners() {
 
-        binding.includedLayout.resendButton.setOnClickListener { onResendClick(it) }
-        binding.includedLayout.logoutButton.setOnClickListener { onLogoutClick(it) }
+        binding.includedLayout.firstBarButton.setOnClickListener { onResendClick(it) }
+        binding.includedLayout.secondBarButton.setOnClickListener { onLogoutClick(it) }
 
     }
 
@@ -188,12 +189,12 @@ class MonCompteFragment : BaseFragment2<DetailBinding>() , ConfigurableFragment{
         // the menu group and a different page is tracked.
         if (userInfo.dateActivationEmail == null) {
 
-            binding.includedLayout.messageText.text = requireContext().getString(StringRes.activation_email_message, userInfo.email)
-            binding.includedLayout.resendButton.text = requireContext().getString(StringRes.activation_email_resend, userInfo.email)
+            binding.includedLayout.barText.text = requireContext().getString(StringRes.activation_email_message, userInfo.email)
+            binding.includedLayout.firstBarButton.text = requireContext().getString(StringRes.activation_email_resend, userInfo.email)
             binding.includedLayout.root.show()
-            binding.groupeMenuActive.hide()
-            TrackingManager.trackPageDisplay(
-                pages = listOf(
+            binding.group.hide()
+            TrackingManager.INSTANCE.trackPageDisplay(
+                listOf(
                     PageItem(key("page"), "utilisateur/not-activated"),
                     PageItem(key("page_chapter1"), "utilisateur"),
                     PageItem(key("page_chapter2"), "not-activated"),
@@ -203,9 +204,9 @@ class MonCompteFragment : BaseFragment2<DetailBinding>() , ConfigurableFragment{
         } else {
 
             binding.includedLayout.root.hide()
-            binding.groupeMenuActive.show()
-            TrackingManager.trackPageDisplay(
-                pages = listOf(
+            binding.group.show()
+            TrackingManager.INSTANCE.trackPageDisplay(
+                listOf(
                     PageItem(key("page"), "utilisateur/mon-compte"),
                     PageItem(key("page_chapter1"), "utilisateur"),
                     PageItem(key("page_chapter2"), "mon-compte")
@@ -225,15 +226,15 @@ class MonCompteFragment : BaseFragment2<DetailBinding>() , ConfigurableFragment{
             .takeIf { it != -1 }
             ?.let { index ->
                 menuItems[index] = MenuNavigationModel(
-                    title = if (userInfo.hasPassAvantPremiere) {
+                    label = if (userInfo.hasPassAvantPremiere) {
                         "Mon pass Exclusivité"
                     } else {
                         getString(StringRes.menu_mon_dossier_locataire)
                     },
-                    idIcon = DrawableIds.ic_dossier_locataire,
+                    icone = DrawableIds.ic_dossier_locataire,
                     slug = "mon-dossier-locataire",
-                    idView = 0,
-                    hasBadge = false
+                    navigation = 0,
+                    withBadge = false
                 )
                 // The list is changed in place and shared with the adapter, so only this row needs
                 // a redraw notification.

@@ -11,13 +11,13 @@ import app.binding.DualButtonBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import cc.AdCounter;
+import ads.AdCounter;
 
-import dd.AccountDeletionViewModel;
+import viewmodels.AccountDeletionViewModel;
 
-import ee.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import ee.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.dialogs.Resource;
 import app.dialogs.ResourceStatus;
@@ -25,20 +25,20 @@ import app.dialogs.TrackingManager;
 
 import fr.sysator.base.BaseFragment;
 
-import gd.ButtonUtils;
+import utils.ButtonUtils;
 
-import ld.AnalyticsKeys;
-import ld.PageItem;
+import io.piano.android.analytics.model.PropertyName;
+import io.piano.android.analytics.model.Property;
 
-import n0.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
-import pd.Lazy;
-import pd.LazyKt;
-import pd.LazyThreadSafetyMode;
-import pd.NoWhenBranchMatchedException;
-import pd.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.res.StringRes;
 
@@ -98,14 +98,14 @@ public final class AccountDeletionFragment extends BaseFragment<DualButtonBindin
     public void initFragment() {
         ((DualButtonBinding) getBinding()).firstLabel.setMovementMethod(LinkMovementMethod.getInstance());
         ((DualButtonBinding) getBinding()).firstLabel.setText(HtmlCompat.fromHtml(getString(StringRes.account_deletion_info), 0));
-        ((DualButtonBinding) getBinding()).firstButton.setOnClickListener(view -> exitFullScreen());
-        ((DualButtonBinding) getBinding()).btnSupprimer.setOnClickListener(view -> requestDeletion());
+        ((DualButtonBinding) getBinding()).firstButton.setOnClickListener(view -> dismiss());
+        ((DualButtonBinding) getBinding()).secondButton.setOnClickListener(view -> requestDeletion());
         // Observed with the view lifecycle so the callback stops when the view is destroyed. A
         // false value, including the initial one, does nothing.
         this.deletionSuccess.observe(getViewLifecycleOwner(), new FunctionObserver(given -> {
             Boolean deleted = (Boolean) given;
             if (deleted) {
-                exitFullScreen();
+                dismiss();
                 setupViewModel();
             }
             return Unit.INSTANCE;
@@ -121,27 +121,27 @@ public final class AccountDeletionFragment extends BaseFragment<DualButtonBindin
                 switch ((ResourceStatus) resource.getStatus()) {
                     // The button is disabled while the request runs so it cannot be sent twice.
                     case LOADING:
-                        ((DualButtonBinding) getBinding()).btnSupprimer.setEnabled(false);
-                        MaterialButton materialButton = ((DualButtonBinding) getBinding()).btnSupprimer;
+                        ((DualButtonBinding) getBinding()).secondButton.setEnabled(false);
+                        MaterialButton materialButton = ((DualButtonBinding) getBinding()).secondButton;
                         Intrinsics.checkNotNullExpressionValue(materialButton, "btnSupprimer");
                         ButtonUtils.setLoading(materialButton, true, null, "");
                         break;
                     // The button stays disabled after success; only ERROR turns it back on.
                     case SUCCESS:
-                        ((DualButtonBinding) getBinding()).btnSupprimer.setEnabled(false);
-                        MaterialButton materialButton2 = ((DualButtonBinding) getBinding()).btnSupprimer;
+                        ((DualButtonBinding) getBinding()).secondButton.setEnabled(false);
+                        MaterialButton materialButton2 = ((DualButtonBinding) getBinding()).secondButton;
                         Intrinsics.checkNotNullExpressionValue(materialButton2, "btnSupprimer");
                         ButtonUtils.setLoading(materialButton2, false, null, getString(StringRes.account_deletion_button));
                         // Done before deletionSuccess is set, so the page value is already cleared
                         // when the observer exits full screen.
                         AdCounter.INSTANCE.setPage("");
-                        this.deletionSuccess.l(Boolean.TRUE);
+                        this.deletionSuccess.setValue(Boolean.TRUE);
                         break;
                     // Re-enables the button so the user can retry; a toast appears only when the
                     // resource carries a message.
                     case ERROR:
-                        ((DualButtonBinding) getBinding()).btnSupprimer.setEnabled(true);
-                        MaterialButton materialButton3 = ((DualButtonBinding) getBinding()).btnSupprimer;
+                        ((DualButtonBinding) getBinding()).secondButton.setEnabled(true);
+                        MaterialButton materialButton3 = ((DualButtonBinding) getBinding()).secondButton;
                         Intrinsics.checkNotNullExpressionValue(materialButton3, "btnSupprimer");
                         ButtonUtils.setLoading(materialButton3, false, null, getString(StringRes.account_deletion_button));
                         String message = resource.getMessage();
@@ -166,9 +166,9 @@ public final class AccountDeletionFragment extends BaseFragment<DualButtonBindin
         super.onResume();
         // Page view is reported on every resume, including a return from the background, not only
         // on first display.
-        TrackingManager.INSTANCE.trackPageDisplay(CollectionsKt.listOf((Object[]) new PageItem[]{
-                new PageItem(AnalyticsKeys.keyOf("page"), "utilisateur/desinscription", null, 4, null),
-                new PageItem(AnalyticsKeys.keyOf("page_chapter1"), "utilisateur", null, 4, null),
-                new PageItem(AnalyticsKeys.keyOf("page_chapter2"), "desinscription", null, 4, null)}));
+        TrackingManager.INSTANCE.trackPageDisplay(CollectionsKt.listOf(new Property[]{
+                new Property(new PropertyName("page"), "utilisateur/desinscription"),
+                new Property(new PropertyName("page_chapter1"), "utilisateur"),
+                new Property(new PropertyName("page_chapter2"), "desinscription")}));
     }
 }

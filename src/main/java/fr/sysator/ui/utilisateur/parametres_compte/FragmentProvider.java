@@ -2,9 +2,9 @@ package fr.sysator.ui.utilisateur.parametres_compte;
 
 import androidx.fragment.app.Fragment;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the given fragment as the owner for the view model lookup.

@@ -2,12 +2,12 @@ package fr.sysator.ui.utilisateur.parametres_compte;
 
 import androidx.lifecycle.Observer;
 
-import de.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ee.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-import pd.Function;
+import kotlin.Function;
 
 // Wraps a Kotlin function so it can be registered as a LiveData observer.
 final class FunctionObserver implements Observer, FunctionAdapter {

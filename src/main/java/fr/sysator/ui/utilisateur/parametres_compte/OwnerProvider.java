@@ -2,9 +2,9 @@ package fr.sysator.ui.utilisateur.parametres_compte;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the fragment to ViewModelStoreOwner; a class that is not one throws ClassCastException

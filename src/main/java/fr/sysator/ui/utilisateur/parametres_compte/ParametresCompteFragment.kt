@@ -6,16 +6,16 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MenuNavigationRecyclerAdapter
-import analytics.AnalyticsKeys
-import analytics.PageItem
+import io.piano.android.analytics.model.PropertyName as AnalyticsKeys
+import io.piano.android.analytics.model.Property as PageItem
 import com.google.android.material.transition.MaterialSharedAxis
 import app.binding.TwoPaneBinding
 import fr.sysator.base.BaseFragment2
 import fr.sysator.model.ConfigFragment
 import fr.sysator.model.MenuNavigationModel
 import listeners.ConfigurableFragment
-import navigation.NavigationHelper
-import res.R
+import utils.NavigationHelper
+import fr.sysator.R
 import viewmodels.AccountDeletionViewModel
 
 class ParametresCompteFragment :
@@ -31,15 +31,15 @@ class ParametresCompteFragment :
      * Tab position -1 selects no bottom-bar tab while the bar itself stays visible.
      */
     override fun getConfig(): ConfigFragment = ConfigFragment(
-        tabPosition = -1,
-        toolbarType = R.id.account_settings_fragment,
+        menuId = -1,
+        toolbarId = R.id.account_settings_fragment,
         title = getString(R.string.account_settings_title),
-        showBottomNavBar = true,
-        statusBarLight = true,
-        analyticsPage = listOf(
-            PageItem(AnalyticsKeys.buildKey("page"), "utilisateur/parametres"),
-            PageItem(AnalyticsKeys.buildKey("page_chapter1"), "utilisateur"),
-            PageItem(AnalyticsKeys.buildKey("page_chapter2"), "parametres")
+        hasBackButton = true,
+        hasAnalytics = true,
+        pianoRoute = listOf(
+            PageItem(AnalyticsKeys("page"), "utilisateur/parametres"),
+            PageItem(AnalyticsKeys("page_chapter1"), "utilisateur"),
+            PageItem(AnalyticsKeys("page_chapter2"), "parametres")
         )
     )
 
@@ -52,23 +52,23 @@ class ParametresCompteFragment :
         val menuList = arrayListOf(
             MenuNavigationModel(
                 label = getString(R.string.change_password),
-                image = R.drawable.ic_change_password,
-                name = "changement-mdp",
-                actionId = R.id.action_change_password,
+                icone = R.drawable.ic_change_password,
+                slug = "changement-mdp",
+                navigation = R.id.action_change_password,
                 false
             ),
             MenuNavigationModel(
                 label = getString(R.string.delete_account),
-                image = R.drawable.ic_delete_account,
-                name = "supprimer-compte",
-                actionId = -2,
+                icone = R.drawable.ic_delete_account,
+                slug = "supprimer-compte",
+                navigation = -2,
                 false
             ),
             MenuNavigationModel(
                 label = getString(R.string.logout),
-                image = R.drawable.ic_logout,
-                name = "deconnexion",
-                actionId = -1,
+                icone = R.drawable.ic_logout,
+                slug = "deconnexion",
+                navigation = -1,
                 false
             )
         )
@@ -103,7 +103,7 @@ class ParametresCompteFragment :
 
     private fun showDeleteAccountDialog() {
         // The tag lets the fragment manager find this dialog by name.
-        AccountDeletionFragment.Factory.newInstance()
+        AccountDeletionFragment.factory.create()
             .show(parentFragmentManager, "SuppressionCompteBottomSheetDialogFragment")
     }
 

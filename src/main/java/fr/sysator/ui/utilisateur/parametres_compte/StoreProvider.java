@@ -1,13 +1,13 @@
 package fr.sysator.ui.utilisateur.parametres_compte;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import pd.Lazy;
+import kotlin.Lazy;
 
 /**
  * Gives the view model store of the shared owner, resolved through the lazy so the owner is
@@ -23,6 +23,6 @@ public final class StoreProvider extends Lambda implements Function0 {
 
     @Override // de.Function0
     public final ViewModelStore invoke() {
-        return FragmentViewModelLazyKt.a(this.$ownerLazy).getViewModelStore();
+        return ((ViewModelStoreOwner) this.$ownerLazy.getValue()).getViewModelStore();
     }
 }
