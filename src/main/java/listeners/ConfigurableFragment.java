@@ -22,5 +22,12 @@ public interface ConfigurableFragment {
     }
 
     default void onPageSelected(int position, boolean smoothScroll) {
+    default void onMenuItemSelected(int id) {
+    }
+
+    default void onSelected(int index) {
+    }
+
+    default void onSubscriptionToggled(int position, boolean active) {
     }
 }

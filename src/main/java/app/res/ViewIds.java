@@ -1489,4 +1489,13 @@ public abstract class ViewIds
   public static int actionAnnonceVacances = R.id.actionAnnonceVacances;
   public static int rvMesAlertes = R.id.rvMesAlertes;
   public static int tvAucuneAlerte = R.id.tvAucuneAlerte;
+  public static int menu_mon_compte = R.id.menu_mon_compte;
+  public static int nav_mes_annonces = R.id.nav_mes_annonces;
+  public static int nav_messagerie = R.id.nav_messagerie;
+  public static int nav_mes_alertes = R.id.nav_mes_alertes;
+  public static int nav_mes_favoris = R.id.nav_mes_favoris;
+  public static int nav_mes_abonnements = R.id.nav_mes_abonnements;
+  public static int nav_parametres = R.id.nav_parametres;
+  public static int pageId = R.id.pageId;
+  public static int securityConfirmation = R.id.securityConfirmation;
 }
