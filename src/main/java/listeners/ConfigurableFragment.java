@@ -22,6 +22,8 @@ public interface ConfigurableFragment {
     }
 
     default void onPageSelected(int position, boolean smoothScroll) {
+    }
+
     default void onMenuItemSelected(int id) {
     }
 

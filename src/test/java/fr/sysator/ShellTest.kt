@@ -2,6 +2,7 @@ package fr.sysator
 
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import ads.AdCounter
@@ -128,6 +129,27 @@ class ShellTest {
         val activity = launch()
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
     }
+
+    @Test
+    fun deepLinksAndListingPushesOpenTheirScreens() {
+        var activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sysator.fr/annonces/maison-r1002")))
+        Backend.waitFor { activity.destination() == ViewIds.annonces }
+        assertEquals(1002, activity.arguments().getInt("id"))
+        controller.pause().stop().destroy()
+        activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sysator.fr/annonce/villa-r7")))
+        Backend.waitFor { activity.destination() == ViewIds.annonce }
+        assertEquals("vacances", activity.arguments().getString("produit"))
+        controller.pause().stop().destroy()
+        activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sysator.fr/utilisateur/x/renew?email=a@b.fr&token=t1")))
+        Backend.waitFor { activity.destination() == ViewIds.recovery }
+        controller.pause().stop().destroy()
+        activity = launch(Intent(Intent.ACTION_MAIN).putExtra("id", "3").putExtra("type", "annonce"))
+        Backend.waitFor { activity.destination() == ViewIds.annonces }
+        assertTrue(activity.arguments().getBoolean("fromPush"))
+    }
+
+    private fun MainActivity.arguments() =
+        (supportFragmentManager.findFragmentById(ViewIds.navHost) as NavHostFragment).navController.currentBackStackEntry!!.arguments!!
 
     @Test
     fun anArticleNotificationOpensItsPage() {

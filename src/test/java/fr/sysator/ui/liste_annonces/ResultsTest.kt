@@ -66,6 +66,18 @@ class ResultsTest {
     }
 
     @Test
+    fun aCardOpensItsListingDetail() {
+        val (activity, fragment) = results(Criteres(produit = "location"))
+        Backend.waitFor { fragment.cards() == 3 }
+        val rv = fragment.requireView().findViewById<RecyclerView>(ViewIds.rv)!!
+        val id = (rv.adapter as app.adapters.AnnoncesRecyclerAdapter).annonces!![0].id
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val nav = (activity.supportFragmentManager.findFragmentById(ViewIds.navHost) as NavHostFragment).navController
+        Backend.waitFor { nav.currentDestination?.id == ViewIds.annonce_detail_fragment }
+        assertEquals(id, nav.currentBackStackEntry!!.arguments!!.getInt("id"))
+    }
+
+    @Test
     fun searchesByReferenceOnce() {
         AdCounter.record(Gson().toJson(CriteresReferenceModel("vente", "V-1002")))
         val (_, fragment) = results(Criteres(produit = "vente"))
