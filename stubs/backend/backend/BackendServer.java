@@ -39,7 +39,7 @@ import javax.imageio.ImageIO;
  */
 public class BackendServer {
 
-    /** Requests whose X-App-Version is lower get HTTP 406 (the app then asks for an upgrade). */
+    /** Requests whose X-App-Version is lower get HTTP 406 (the app then asks for an upgrade); the token refresh sends none. */
     public volatile String minVersion;
     /** When set, every API request gets HTTP 500 {success:false, message}. */
     public volatile boolean maintenance;
@@ -249,7 +249,7 @@ public class BackendServer {
     // ---- routing, version, maintenance and authentication
 
     private JsonObject route(Request r) {
-        if (compareVersions(r.header("X-App-Version"), minVersion) < 0) {
+        if (r.header("X-App-Version") != null && compareVersions(r.header("X-App-Version"), minVersion) < 0) {
             return fail(406, "Une nouvelle version de l'application est disponible. Merci de la mettre à jour.");
         }
         if (maintenance) {

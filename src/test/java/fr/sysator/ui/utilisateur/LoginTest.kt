@@ -27,6 +27,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import ads.AdCounter
+import androidx.credentials.CredentialManager
+import app.remote.AccountRepository
+import com.facebook.login.LoginManager
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import fr.sysator.R
+import fr.sysator.model.post.PostIdentifiantModel
+import kotlinx.coroutines.runBlocking
 
 /** The login wall, sign-up, activation and password recovery, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,10 +111,156 @@ class LoginTest {
     }
 
     @Test
+    @Config(shadows = [PlayServices::class])
+    fun logInWithGoogle() {
+        CredentialManager.signedIn = "carole@example.com"
+        val activity = openTheWall()
+        activity.named("pairFirstButton").performClick()
+        activity.waitFor(ViewIds.home)
+        assertTrue(SessionStore.getToken().isNotEmpty())
+    }
+
+    @Test
+    fun logInWithFacebook() {
+        LoginManager.signedIn = "denis@example.com"
+        try {
+            val activity = openTheWall()
+            activity.named("pairSecondButton").performClick()
+            activity.waitFor(ViewIds.home)
+            assertTrue(SessionStore.getToken().isNotEmpty())
+        } finally {
+            LoginManager.signedIn = null
+        }
+    }
+
+    @Test
+    fun aGuestClosesTheLoginWall() {
+        val activity = openTheWall()
+        activity.findViewById<View>(ViewIds.actionClose)!!.performClick()
+        activity.waitFor(ViewIds.home)
+        assertEquals("", SessionStore.getToken())
+    }
+
+    @Test
+    fun signUpInTheApp() {
+        val activity = openTheWall()
+        activity.named("buttonTertiary").performClick()
+        activity.waitFor(ViewIds.destinationRegisterForm)
+        activity.type("editEmail", "emma@example.com")
+        activity.type("editPassword", "motdepasse5")
+        activity.named("checkbox").performClick()
+        activity.png("signup")
+        activity.named("buttonSubmit").performClick()
+        activity.waitFor(ViewIds.successDestination)
+        assertTrue((activity.named("imageLayoutLabel") as TextView).text.contains("emma@example.com"))
+        assertTrue(server.activationTokens.containsKey("emma@example.com"))
+        activity.png("signup-ok")
+    }
+
+    /** An account signed up (not activated) through the app's repository, as the sign-up screen does. */
+    private fun signUp(email: String, password: String) = runBlocking {
+        AccountRepository.INSTANCE.updateOptin("Basic " + PostIdentifiantModel(email, password).generateToken(), false, "")
+    }.body()!!
+
+    private fun link(path: String, email: String, token: String) =
+        Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sysator.fr/utilisateur/x/$path?email=$email&token=$token"))
+
+    @Test
+    fun theActivationLinkActivatesTheAccountAndABadTokenIsRefused() {
+        signUp("felix@example.com", "motdepasse6")
+        val refused = launch(link("activate", "felix@example.com", "mauvais"))
+        refused.waitFor(ViewIds.login)
+        assertEquals("Ce lien d'activation n'est pas valide ou a déjà été utilisé.", refused.snackbar())
+        val activity = launch(link("activate", "felix@example.com", server.activationTokens.getValue("felix@example.com")))
+        activity.waitFor(ViewIds.activationSuccess)
+        activity.png("activated")
+        activity.named("actionButton").performClick()
+        activity.waitFor(ViewIds.authWallFragment)
+        activity.type("inputFirst", "felix@example.com")
+        activity.type("inputSecond", "motdepasse6")
+        activity.named("buttonSecondary").performClick()
+        activity.waitFor(ViewIds.home)
+        assertTrue(SessionStore.getToken().isNotEmpty())
+    }
+
+    @Test
+    fun askForARecoveryEmail() {
+        val activity = launch()
+        activity.waitFor(ViewIds.home)
+        // No screen of the first commit opens the request form: it is a destination of the graph.
+        activity.nav.navigate(R.id.recovery_mdp)
+        activity.waitFor(R.id.recovery_mdp)
+        activity.type("inputFormEditText", "alice@example.com")
+        activity.named("inputFormButton").performClick()
+        activity.waitFor(R.id.recovery_mdp_ok)
+        assertTrue((activity.named("imageLayoutLabel") as TextView).text.contains("alice@example.com"))
+        assertTrue(server.recoveryTokens.containsKey("alice@example.com"))
+    }
+
+    @Test
+    fun setANewPasswordFromTheRenewLinkThenLogInWithIt() {
+        signUp("gaelle@example.com", "motdepasse7")
+        runBlocking {
+            AccountRepository.INSTANCE.activateAccount("gaelle@example.com", server.activationTokens.getValue("gaelle@example.com"))
+            AccountRepository.INSTANCE.sendRecoveryEmail("gaelle@example.com")
+        }
+        val activity = launch(link("renew", "gaelle@example.com", server.recoveryTokens.getValue("gaelle@example.com")))
+        activity.waitFor(ViewIds.recovery)
+        assertEquals("gaelle@example.com", (activity.named("editText1") as TextView).text.toString())
+        activity.type("compactEditText2", "nouveaumdp7")
+        activity.png("renew")
+        activity.named("compactButton").performClick()
+        activity.waitFor(R.id.recovery_success)
+        activity.named("actionButton").performClick()
+        activity.waitFor(ViewIds.authWallFragment)
+        activity.type("inputFirst", "gaelle@example.com")
+        activity.type("inputSecond", "nouveaumdp7")
+        activity.named("buttonSecondary").performClick()
+        activity.waitFor(ViewIds.home)
+        assertTrue(SessionStore.getToken().isNotEmpty())
+    }
+
+    /** Logged in as the app's login wall leaves the session. */
+    private fun loggedIn(email: String, password: String) {
+        val login = runBlocking { AccountRepository.INSTANCE.requestToken("Basic " + PostIdentifiantModel(email, password).generateToken(), "password") }.body()!!
+        SessionStore.setRefreshToken(login.refreshToken)
+        SessionStore.setAccessToken(login.accessToken)
+        AdCounter.track(email)
+    }
+
+    @Test
+    fun anExpiredAccessTokenIsRefreshedUnnoticed() {
+        loggedIn("alice@example.com", "motdepasse1")
+        val expired = SessionStore.getToken()
+        server.expireAccessTokens()
+        val activity = launch()
+        val bar = activity.findViewById<BottomNavigationView>(ViewIds.bottomNavView)!!
+        Backend.waitFor { bar.getBadge(ViewIds.profile)?.number == 2 }
+        assertTrue(SessionStore.getToken().isNotEmpty() && SessionStore.getToken() != expired)
+        assertEquals(ViewIds.home, activity.nav.currentDestination?.id)
+    }
+
+    @Test
+    fun aRefusedRefreshLogsOut() {
+        loggedIn("alice@example.com", "motdepasse1")
+        server.revokeTokens("alice@example.com")
+        val activity = launch()
+        activity.waitFor(ViewIds.authWallFragment)
+        assertEquals("", SessionStore.getToken())
+    }
+
+    @Test
     fun theProfileTabOpensTheLoginWall() {
         val activity = launch()
         activity.findViewById<View>(ViewIds.profile)!!.performClick()
         Backend.waitFor { activity.nav.currentDestination?.id == ViewIds.login }
         activity.png("login")
     }
+}
+
+/** A device with Google Play services (Robolectric's has none). */
+@Implements(GoogleApiAvailability::class)
+class PlayServices {
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: android.content.Context) = ConnectionResult.SUCCESS
 }
