@@ -115,6 +115,7 @@ class LoginTest {
     fun logInWithGoogle() {
         CredentialManager.signedIn = "carole@example.com"
         val activity = openTheWall()
+        activity.png("login-wall")
         activity.named("pairFirstButton").performClick()
         activity.waitFor(ViewIds.home)
         assertTrue(SessionStore.getToken().isNotEmpty())
@@ -191,6 +192,7 @@ class LoginTest {
         activity.nav.navigate(R.id.recovery_mdp)
         activity.waitFor(R.id.recovery_mdp)
         activity.type("inputFormEditText", "alice@example.com")
+        activity.png("recovery")
         activity.named("inputFormButton").performClick()
         activity.waitFor(R.id.recovery_mdp_ok)
         assertTrue((activity.named("imageLayoutLabel") as TextView).text.contains("alice@example.com"))
@@ -250,11 +252,13 @@ class LoginTest {
     }
 
     @Test
-    fun theProfileTabOpensTheLoginWall() {
+    fun withoutASessionTheProfileTabOpensTheLoginWallInPlace() {
         val activity = launch()
         activity.findViewById<View>(ViewIds.profile)!!.performClick()
-        Backend.waitFor { activity.nav.currentDestination?.id == ViewIds.login }
+        activity.waitFor(ViewIds.login)
         activity.png("login")
+        assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.bottomNavView)!!.visibility)
+        assertEquals(null, activity.findViewById<View>(ViewIds.actionClose))
     }
 }
 
