@@ -174,7 +174,7 @@ public final class AuthWallFragment extends BaseFragment2<FormBinding2> {
 
     private void observeViewModels() {
 
-        // Provider sign-ins (currently Facebook, which posts into getResult) are routed here. Null
+        // Provider sign-ins (Google and Facebook, which post into providerAuth) are routed here. Null
         // values are ignored, so reset() or an initial null does not trigger a login.
         getAuthViewModel().providerAuth().observe(this, new FunctionObserver((Function1<ProviderAuthModel, Unit>) model -> {
 
@@ -349,7 +349,7 @@ public final class AuthWallFragment extends BaseFragment2<FormBinding2> {
                 // A login without the email permission cannot produce a usable model, so the user
                 // is told the permission is required and nothing else happens.
                 if (result.getAccessToken().getPermissions().contains("email")) {
-                    // The Graph "me" request returns the email, which is then posted to getResult
+                    // The Graph "me" request returns the email, which is then posted to providerAuth
                     // so that the observer in observeViewModels performs the backend login.
                     GraphRequest request = GraphRequest.Companion.newMeRequest(result.getAccessToken(), (object, response) -> {
 

@@ -75,8 +75,7 @@ public final class InscriptionActivationOkFragment extends BaseFragment2<ButtonG
 
   // Functions
   private static void navigateToNext(InscriptionActivationOkFragment inscriptionActivationOkFragment, View view) {
-    // Uses the navigation id with no bundle. The mask 14 marks the three trailing null arguments
-    // as defaults.
+    // Uses the navigation id with no bundle, options or extras.
     NavigationHelper.INSTANCE.navigate(inscriptionActivationOkFragment, ViewIds.activationOkNext, null, null, null);
   }
 

@@ -72,7 +72,6 @@ public final class RecoveryMdpFragment extends BaseFragment2<InputFormBinding> {
 
     @Override
     public ConfigFragment getConfig() {
-        // Property: mask 4 keeps the default value of the third argument
         return new ConfigFragment(-1, ViewIds.toolbar, getString(StringRes.recoveryMdpTitle),
                 true, true, 8,
                 CollectionsKt.listOf(new Property[]{

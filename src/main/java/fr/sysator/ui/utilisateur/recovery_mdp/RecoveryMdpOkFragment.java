@@ -48,7 +48,6 @@ public final class RecoveryMdpOkFragment extends BaseFragment2<ImageButtonBindin
 
     @Override
     public ConfigFragment getConfig() {
-        // mask 32 keeps the default value of the sixth argument
         return new ConfigFragment(-1, ViewIds.header, getString(StringRes.recoveryMdpOkTitle),
                 false, true, 0,
                 CollectionsKt.listOf(new Property[]{
