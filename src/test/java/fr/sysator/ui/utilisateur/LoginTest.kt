@@ -14,6 +14,7 @@ import app.res.ViewIds
 import com.google.android.material.snackbar.Snackbar
 import fr.sysator.Backend
 import fr.sysator.MainActivity
+import fr.sysator.PlayServices
 import fr.sysator.base.BaseFragment2
 import fr.sysator.widgets.SessionStore
 import java.io.File
@@ -27,14 +28,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import ads.AdCounter
 import androidx.credentials.CredentialManager
 import app.remote.AccountRepository
 import com.facebook.login.LoginManager
-import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import fr.sysator.R
 import fr.sysator.model.post.PostIdentifiantModel
@@ -111,7 +108,7 @@ class LoginTest {
     }
 
     @Test
-    @Config(shadows = [PlayServices::class])
+    @Config(shadows = [PlayServices::class], instrumentedPackages = [PlayServices.PACKAGE])
     fun logInWithGoogle() {
         CredentialManager.signedIn = "carole@example.com"
         val activity = openTheWall()
@@ -260,11 +257,4 @@ class LoginTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.bottomNavView)!!.visibility)
         assertEquals(null, activity.findViewById<View>(ViewIds.actionClose))
     }
-}
-
-/** A device with Google Play services (Robolectric's has none). */
-@Implements(GoogleApiAvailability::class)
-class PlayServices {
-    @Implementation
-    fun isGooglePlayServicesAvailable(context: android.content.Context) = ConnectionResult.SUCCESS
 }
