@@ -184,12 +184,10 @@ class AccountTest {
         openSettings()
         tapRow(ViewIds.listHeaderInclude, 1)
         val sheet = navHost().childFragmentManager.findFragmentByTag("SuppressionCompteBottomSheetDialogFragment") as DialogFragment
-        val started = System.currentTimeMillis()
         sheet.requireView().findViewById<View>(ViewIds.dualSecondButton)!!.performClick()
         Backend.waitFor { destination() == ViewIds.home && SessionStore.getToken().isEmpty() }
-        println("deletion took ${System.currentTimeMillis() - started} ms")
         assertFalse(sheet.isAdded)
-        assertEquals(401, runBlocking { AccountRepository.INSTANCE.requestToken(basic(email, "motdepasse9"), "password") }.code())
+        assertFalse(runBlocking { AccountRepository.INSTANCE.requestToken(basic(email, "motdepasse9"), "password") }.body()!!.success)
     }
 
     @Test
