@@ -92,7 +92,7 @@ public class BackendServer {
 
     /**
      * Adds an unread message from {@code fromEmail} to a conversation, as another user would send it, and writes it
-     * to the event streams the other members have open.
+     * to the event streams the other members have open, and to the sender's own streams of that conversation.
      */
     public synchronized void addMessage(int conversationId, String fromEmail, String texte) {
         JsonObject message = new JsonObject(), conversation = byId("conversations", conversationId);
@@ -103,7 +103,7 @@ public class BackendServer {
         message.addProperty("lu", false);
         conversation.getAsJsonArray("messages").add(message);
         for (Stream stream : new ArrayList<>(streams)) {
-            if (!stream.email.equals(fromEmail) && members(conversation, stream.email)) {
+            if ((stream.pov != 0 || !stream.email.equals(fromEmail)) && members(conversation, stream.email)) {
                 push(stream, conversation, message);
             }
         }
@@ -1226,6 +1226,7 @@ public class BackendServer {
             JsonObject tag = e.getAsJsonObject().deepCopy();
             JsonElement label = child(user, "tags").get(str(tag, "slug"));
             tag.addProperty("label", label == null ? "" : label.getAsString());
+            tag.addProperty("titre", label == null ? str(tag, "slug") : label.getAsString());
             tags.add(tag);
         }
         return tags;

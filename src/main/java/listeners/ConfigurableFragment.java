@@ -14,4 +14,13 @@ public interface ConfigurableFragment {
 
     default void onLikeChanged(int position, boolean like) {
     }
+
+    default void onItemClick(int position) {
+    }
+
+    default void onPaginate(int page, boolean hasNext) {
+    }
+
+    default void onItemChecked(int position, boolean checked) {
+    }
 }

@@ -9,7 +9,7 @@ import app.remote.MessageRepository
 import app.res.StringRes
 import fr.sysator.PAPApplication
 import fr.sysator.base.BaseViewModel
-import fr.sysator.data.model.Reponse
+import fr.sysator.data.model.ModelesReponsesItem as Reponse
 import fr.sysator.model.post.PostModelesReponsesModel
 import java.net.UnknownHostException
 
@@ -25,7 +25,7 @@ class ReponsesViewModel : BaseViewModel(), ReponsesCallbacks {
         return liveData {
             emit(Resource.loading(null))
             try {
-                val response = MessageRepository.searchMessages(produit, type)
+                val response = MessageRepository.INSTANCE.searchMessages(produit, type)
                 if (response.isSuccessful) {
                     // Non-null assertion: an empty successful body throws and is reported through
                     // the generic exception branch.
@@ -38,7 +38,7 @@ class ReponsesViewModel : BaseViewModel(), ReponsesCallbacks {
                     } else {
                         // A server-side refusal is still emitted as success(false), so callers
                         // must check the boolean rather than the status.
-                        message.postValue(liste.message?.f())
+                        message.postValue(liste.message?.asJsonObject)
                         emit(Resource.success(false))
                     }
                 }
@@ -48,7 +48,7 @@ class ReponsesViewModel : BaseViewModel(), ReponsesCallbacks {
                 emit(
                     Resource.error(
                         null,
-                        PAPApplication.getApplicationContext().getString(StringRes.errorNoConnection)
+                        PAPApplication.instance.getString(StringRes.errorNoConnection)
                     )
                 )
             } catch (e: Exception) {
@@ -56,7 +56,7 @@ class ReponsesViewModel : BaseViewModel(), ReponsesCallbacks {
                 emit(
                     Resource.error(
                         null,
-                        e.message ?: PAPApplication.getApplicationContext().getString(StringRes.errorUnknown)
+                        e.message ?: PAPApplication.instance.getString(StringRes.errorUnknown)
                     )
                 )
             }
@@ -71,7 +71,7 @@ class ReponsesViewModel : BaseViewModel(), ReponsesCallbacks {
             emit(Resource.loading(null))
             try {
                 val response =
-                    MessageRepository.sendCannedResponse(id, "update", modelesReponses)
+                    MessageRepository.INSTANCE.sendCannedResponse(id, "update", modelesReponses)
                 // A non-successful HTTP response emits nothing after loading, so observers stay in
                 // the loading state.
                 if (response.isSuccessful) {
@@ -79,7 +79,7 @@ class ReponsesViewModel : BaseViewModel(), ReponsesCallbacks {
                     if (reponse.success)
                         emit(Resource.success(true))
                     else {
-                        message.postValue(reponse.message?.f())
+                        message.postValue(reponse.message?.asJsonObject)
                         emit(Resource.success(false))
                     }
                 }
@@ -87,14 +87,14 @@ class ReponsesViewModel : BaseViewModel(), ReponsesCallbacks {
                 emit(
                     Resource.error(
                         null,
-                        PAPApplication.getApplicationContext().getString(StringRes.errorNoConnection)
+                        PAPApplication.instance.getString(StringRes.errorNoConnection)
                     )
                 )
             } catch (e: Exception) {
                 emit(
                     Resource.error(
                         null,
-                        e.message ?: PAPApplication.getApplicationContext().getString(StringRes.errorUnknown)
+                        e.message ?: PAPApplication.instance.getString(StringRes.errorUnknown)
                     )
                 )
             }

@@ -1,7 +1,7 @@
 package tags
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData as i0_2
 import androidx.lifecycle.liveData
 import fr.sysator.PAPApplication
 import fr.sysator.base.BaseViewModel
@@ -31,7 +31,7 @@ class TagsViewModel : BaseViewModel() {
         emit(Resource.loading(null))
         try {
 
-            val response = MessageRepository.loadUnreadCount()
+            val response = MessageRepository.INSTANCE.loadUnreadCount()
 
             // If the HTTP call fails, nothing is emitted after loading.
             if (response.isSuccessful) {
@@ -40,10 +40,10 @@ class TagsViewModel : BaseViewModel() {
                 // A failure reported in the body is a success resource holding false, not an error
                 // resource.
                 if(response!!.success) {
-                    _tags.n(response.tags)
+                    _tags.value = response.tags
                     emit(Resource.success(true))
                 } else {
-                    result.l(response?.message?.f())
+                    result.postValue(response?.message?.asJsonObject)
                     emit(Resource.success(false))
                 }
             }
@@ -62,7 +62,7 @@ class TagsViewModel : BaseViewModel() {
         emit(Resource.loading(null))
         try {
 
-            val response = MessageRepository.updateTags(postTagsListe)
+            val response = MessageRepository.INSTANCE.updateTags(postTagsListe)
 
             if (response.isSuccessful) {
                 val response = response.body()
@@ -70,7 +70,7 @@ class TagsViewModel : BaseViewModel() {
                 if(response!!.success) {
                     emit(Resource.success(true))
                 } else {
-                    result.l(response?.message?.f())
+                    result.postValue(response?.message?.asJsonObject)
                     emit(Resource.success(false))
                 }
             }
@@ -91,7 +91,7 @@ class TagsViewModel : BaseViewModel() {
             t?.messageErreur = erreur
         }
         // The same list, changed in place, is set again on _tags.
-        _tags.n(tags.value)
+        _tags.value = tags.value
     }
 
     fun setTagTitle(id: Int, titre: String?) {
@@ -101,6 +101,6 @@ class TagsViewModel : BaseViewModel() {
             }
             t?.titre = titre
         }
-        _tags.n(tags.value)
+        _tags.value = tags.value
     }
 }

@@ -18,7 +18,7 @@ import fr.sysator.PAPApplication
 import fr.sysator.base.BaseViewHolder
 import fr.sysator.data.model.PovsItem
 import fr.sysator.data.model.Tags
-import interfaces.OnRecyclerViewListener
+import listeners.ConfigurableFragment as OnRecyclerViewListener
 import app.res.DrawableIds
 import app.res.StringRes
 import app.dialogs.AppSettings
@@ -76,12 +76,12 @@ class MessagerieAdapter(val messageries: ArrayList<PovsItem>?, private val tags:
         }
         // With no upgrade URL, no dialog is shown and the tap does nothing.
         toUrl?.let {
-            i8.b_2(this.fragment.requireContext())
-                .r("Comment répondre à ce contact ?")
-                .h(s)
-                .o("Passer en annonce classique", onReplyConfirmed(toUrl))
-                .F("Annuler", onReplyCancelled())
-                .t()
+            com.google.android.material.dialog.MaterialAlertDialogBuilder(this.fragment.requireContext())
+                .setTitle("Comment répondre à ce contact ?")
+                .setMessage(s)
+                .setPositiveButton("Passer en annonce classique", onReplyConfirmed(toUrl))
+                .setNegativeButton("Annuler", onReplyCancelled())
+                .show()
         }
     }
 
@@ -165,7 +165,7 @@ class MessagerieAdapter(val messageries: ArrayList<PovsItem>?, private val tags:
             } else {
                 // The listener receives the holder's current position in the filtered list, not
                 // the item itself.
-                adapter.listener.onItemClick(holder.k())
+                adapter.listener.onItemClick(holder.bindingAdapterPosition)
             }
         }
 
@@ -185,55 +185,55 @@ class MessagerieAdapter(val messageries: ArrayList<PovsItem>?, private val tags:
             with(filteredMessageries[position]) {
                 binding.priceText.text = label
 
-                binding.avatar.loadImage(photo, null, DrawableIds.imagePlaceholder)
-                binding.container.setOnClickListener { onItemClick(this, this@MessagerieAdapter, this@MessagerieViewHolder, it) }
+                binding.avatarImage.loadImage(photo, null, DrawableIds.imagePlaceholder)
+                binding.rootContainer.setOnClickListener { onItemClick(this, this@MessagerieAdapter, this@MessagerieViewHolder, it) }
 
-                binding.container.setOnLongClickListener { onItemLongClick(it) }
+                binding.rootContainer.setOnLongClickListener { onItemLongClick(it) }
 
                 binding.dateText.text = dateDernierMessageLabel
 
                 if (isSelected) {
-                    binding.avatar.alpha = 0.2f
-                    binding.ivSelected.show()
+                    binding.avatarImage.alpha = 0.2f
+                    binding.statusBadge.show()
                 } else {
-                    binding.avatar.alpha = 1f
-                    binding.ivSelected.hide()
+                    binding.avatarImage.alpha = 1f
+                    binding.statusBadge.hide()
                 }
                 // An item that cannot be published is dimmed even when it is not selected, which
                 // overrides the alpha set just above.
                 if (!publiable)
-                    binding.avatar.alpha = 0.2f
+                    binding.avatarImage.alpha = 0.2f
 
                 // Every optional chip is hidden first and shown only when its condition holds,
                 // because recycled views keep the state of the item they showed before.
-                binding.chipValiderParPap.hide()
+                binding.tagPrimary.hide()
                 if (valideParPap) {
-                    binding.chipValiderParPap.isClickable = false
-                    binding.chipValiderParPap.isFocusable = false
-                    binding.chipValiderParPap.show()
+                    binding.tagPrimary.isClickable = false
+                    binding.tagPrimary.isFocusable = false
+                    binding.tagPrimary.show()
                 }
 
-                binding.chipPassAvantPremiere.hide()
+                binding.tagSecondary.hide()
                 if (isPass == 1) {
-                    binding.chipPassAvantPremiere.isClickable = false
-                    binding.chipPassAvantPremiere.isFocusable = false
-                    binding.chipPassAvantPremiere.show()
+                    binding.tagSecondary.isClickable = false
+                    binding.tagSecondary.isFocusable = false
+                    binding.tagSecondary.show()
                 }
 
-                binding.chipTransmisViaLocatheque.hide()
+                binding.tagAccent.hide()
                 if (locatheque) {
-                    binding.chipTransmisViaLocatheque.isClickable = false
-                    binding.chipTransmisViaLocatheque.isFocusable = false
-                    binding.chipTransmisViaLocatheque.text =
+                    binding.tagAccent.isClickable = false
+                    binding.tagAccent.isFocusable = false
+                    binding.tagAccent.text =
                         if (type == "annonce") "Proposé par PAP" else "Transmis via la Locathèque"
-                    binding.chipTransmisViaLocatheque.show()
+                    binding.tagAccent.show()
                 }
 
-                binding.chipTag.hide()
+                binding.tagNeutral.hide()
                 tagsId?.let {
                     // A tag id that matches no known tag leaves the chip hidden.
                     findTagsById(it.toInt() as Int)?.let { tags ->
-                        binding.chipTag.apply {
+                        binding.tagNeutral.apply {
                             isClickable = false
                             isFocusable = false
                             text = tags.titre
@@ -241,14 +241,14 @@ class MessagerieAdapter(val messageries: ArrayList<PovsItem>?, private val tags:
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(
                                         fragment.requireContext(),
-                                        AppSettings.textColorFor(tags.color)
+                                        AppSettings.colorForegroundRes(tags.color)
                                     )
                                 )
                             )
 
                             ContextCompat.getColor(
                                 fragment.requireContext(),
-                                AppSettings.backgroundColorFor(tags.color)
+                                AppSettings.colorBackgroundRes(tags.color)
                             ).let {
                                 this.setChipBackgroundColor(
                                     ColorStateList.valueOf(it)
@@ -260,38 +260,38 @@ class MessagerieAdapter(val messageries: ArrayList<PovsItem>?, private val tags:
                 }
 
                 // Dossier
-                binding.btnVoirDossier.hide()
+                binding.primaryButton.hide()
                 // When dossierfacileWebUrl is null, the button shows but its listener is not
                 // reset, so a recycled view keeps the previous item's click action.
                 if (dossierfacile) {
-                    binding.btnVoirDossier.show()
+                    binding.primaryButton.show()
                     dossierfacileWebUrl?.let { url ->
-                        binding.btnVoirDossier.setOnClickListener { onDossierfacileClick(this, this@MessagerieAdapter, url, it) }
+                        binding.primaryButton.setOnClickListener { onDossierfacileClick(this, this@MessagerieAdapter, url, it) }
                     }
                 }
                 // Line breaks are removed, so "a\nb" is shown as "ab", with no space added.
                 val singleLine = texte.replace("\n", "")
-                binding.footerText.text = singleLine
-                binding.tvNbMessages.hide()
+                binding.descriptionText.text = singleLine
+                binding.metaText.hide()
                 // A null unread count leaves the badge hidden from the reset above.
                 nonLus?.let { nonLus ->
                     if (nonLus.toInt() > 0) {
-                        binding.tvNbMessages.show()
+                        binding.metaText.show()
                     } else {
-                        binding.tvNbMessages.hide()
+                        binding.metaText.hide()
                     }
                 }
 
-                binding.tvDossierfacileNbLocataires.hide()
+                binding.titleText.hide()
                 dossierfacileNbLocataires?.let { value ->
-                    binding.tvDossierfacileNbLocataires.text = value
-                    binding.tvDossierfacileNbLocataires.show()
+                    binding.titleText.text = value
+                    binding.titleText.show()
                 }
 
-                binding.tvDossierfacileRevenus.hide()
+                binding.subtitleText.hide()
                 dossierfacileRevenus?.let { value ->
-                    binding.tvDossierfacileRevenus.text = value
-                    binding.tvDossierfacileRevenus.show()
+                    binding.subtitleText.text = value
+                    binding.subtitleText.show()
                 }
             }
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ButtonFormBinding
 import fr.sysator.base.BaseViewHolder
 import fr.sysator.data.model.ModelesReponsesItem
-import interfaces.OnModelesReponsesListener
+import listeners.OnModelesReponsesListener
 import java.util.ArrayList
 
 class ModelesReponsesAdapter(private val modelesReponses: ArrayList<ModelesReponsesItem>?, private var fragment: Fragment) : RecyclerView.Adapter<BaseViewHolder>() {
@@ -57,26 +57,26 @@ class ModelesReponsesAdapter(private val modelesReponses: ArrayList<ModelesRepon
 
         private fun copyTextToInput(formBinding: ButtonFormBinding, item: ModelesReponsesItem, view: View) {
             // This puts back the item's stored text and drops any edit made in the field.
-            formBinding.inputField.setText(item.texte)
+            formBinding.valueInput.setText(item.texte)
         }
 
         private fun onSaveClick(item: ModelesReponsesItem, formBinding: ButtonFormBinding, adapter: ModelesReponsesAdapter, view: View) {
             // Text that has not changed is not sent, so onSave only fires for real edits.
-            if (item.texte == formBinding.inputField.text.toString()) {
+            if (item.texte == formBinding.valueInput.text.toString()) {
                 return
             }
-            adapter.listener.onSave(item.id, formBinding.inputField.text.toString())
+            adapter.listener.onSaveModeleReponse(item.id, formBinding.valueInput.text.toString())
         }
 
         override fun bind(position: Int) {
             // The field is reset to the stored text on every bind, so unsaved edits are lost when
             // the row is recycled.
             with(modelesReponses!![position]) {
-                binding.hintText.text = titre
-                binding.inputField.setText(texte)
-                binding.inputField.setOnTouchListener { view, motionEvent -> onTouch(view, motionEvent) }
-                binding.primaryButton.setOnClickListener { copyTextToInput(binding, this, it) }
-                binding.secondaryButton.setOnClickListener { onSaveClick(this, binding, this@ModelesReponsesAdapter, it) }
+                binding.footerText.text = titre
+                binding.valueInput.setText(texte)
+                binding.valueInput.setOnTouchListener { view, motionEvent -> onTouch(view, motionEvent) }
+                binding.primaryAction.setOnClickListener { copyTextToInput(binding, this, it) }
+                binding.secondaryAction.setOnClickListener { onSaveClick(this, binding, this@ModelesReponsesAdapter, it) }
             }
         }
     }

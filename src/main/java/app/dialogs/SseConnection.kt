@@ -1,63 +1,66 @@
 package app.dialogs
 
-import dg.a_2
-import dg.b_2
-import dg.d_2
+import okhttp3.sse.EventSource as a_2
+import okhttp3.sse.EventSourceListener as b_2
+import okhttp3.sse.EventSources as d_2
 import fr.sysator.base.BaseViewModel
 import fr.sysator.interfaces.OnEventSourceListener
 import fr.sysator.widgets.SessionStore
 import java.util.concurrent.TimeUnit
-import kf.e0_2
-import kf.g0_2
-import kf.i0_2
+import okhttp3.OkHttpClient as e0_2
+import okhttp3.Request as g0_2
+import okhttp3.Response as i0_2
+import okhttp3.logging.HttpLoggingInterceptor
 
 class SseConnection(private val url: String, private val viewModel: BaseViewModel) {
     val listener: OnEventSourceListener = viewModel as OnEventSourceListener
     private var retryCount: Int = 0
     private var eventSource: a_2? = null
     private var state: ConnectionState = ConnectionState.CONNECTED
-    private val logInterceptor: bg.a_2
+    private val logInterceptor: HttpLoggingInterceptor
     private val client: e0_2
     private val eventListener: b_2
 
     init {
-        this.logInterceptor = bg.a_2()
-        logInterceptor.d(bg.a_2.b_2.NONE)
+        this.logInterceptor = HttpLoggingInterceptor()
+        logInterceptor.level = HttpLoggingInterceptor.Level.NONE
 
         // Five-second connect timeout, but ten-minute read and write timeouts so a quiet event
         // stream is not dropped.
         client =
             e0_2
-                .a_2()
-                .d(5, TimeUnit.SECONDS)
-                .L(10, TimeUnit.MINUTES)
-                .O(10, TimeUnit.MINUTES)
-                .M(true)
-                .c()
+                .Builder()
+                .connectTimeout(5, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.MINUTES)
+                .writeTimeout(10, TimeUnit.MINUTES)
+                .retryOnConnectionFailure(true)
+                .build()
 
         eventListener =
             object : b_2() {
-                override fun a(eventSource: a_2) {
-                    super.a(eventSource)
-                    listener.onOpen()
+                override fun onOpen(eventSource: a_2, response: i0_2) {
+                    super.onOpen(eventSource, response)
+                    // Only a reopening after a failure is told: the model then reopens with the last ids it saw
+                    // (telling every opening would make it reopen without end).
+                    if (retryCount > 0) listener.onOpen()
                 }
 
-                override fun b(
+                override fun onEvent(
                     eventSource: a_2,
                     id: String?,
                     type: String?,
                     data: String,
                 ) {
-                    super.b(eventSource, id, type, data)
+                    super.onEvent(eventSource, id, type, data)
                     listener.onEvent(id, type, data)
                 }
 
-                override fun c(
+                override fun onFailure(
                     eventSource: a_2,
                     throwable: Throwable?,
                     response: i0_2?,
                 ) {
-                    super.c(eventSource, throwable, response)
+                    super.onFailure(eventSource, throwable, response)
                     val message = throwable?.message
                     // Reconnects up to 10 times before reporting the failure.
                     if (!isDisconnected) {
@@ -85,15 +88,15 @@ class SseConnection(private val url: String, private val viewModel: BaseViewMode
     fun connect() {
         val build =
             g0_2
-                .a_2()
-                .q(url)
-                .j("Accept", "application/json; q=0.5")
-                .a("Authorization", SessionStore.authorizationHeader())
-                .a("Accept", "text/event-stream")
-                .b()
+                .Builder()
+                .url(url)
+                .header("Accept", "application/json; q=0.5")
+                .addHeader("Authorization", SessionStore.authorizationHeader())
+                .addHeader("Accept", "text/event-stream")
+                .build()
         // Any previous stream is cancelled first so at most one source feeds the listener.
         eventSource?.cancel()
-        val sseFactory = d_2.b(client)
-        eventSource = sseFactory.a(build, eventListener)
+        val sseFactory = d_2.createFactory(client)
+        eventSource = sseFactory.newEventSource(build, eventListener)
     }
 }

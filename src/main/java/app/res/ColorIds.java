@@ -24,4 +24,9 @@ public abstract class ColorIds
   public static int yellowBackground = R.color.yellowBackground;
   public static int yellowForeground = R.color.yellowForeground;
   public static int markerTint = R.color.markerTint;
+
+  // Messaging (inbox, conversation, reply templates)
+  public static int filtreAucun = R.color.filtreAucun;
+  public static int filtreNonLu = R.color.filtreNonLu;
+  public static int iconTint = R.color.iconTint;
 }

@@ -24,4 +24,8 @@ public abstract class ColorIds2
   public static int DEFAULT = R.menu.menu_default;
   public static int liste_annonces = R.menu.liste_annonces;
   public static int toolbarMenu = R.menu.toolbar_menu;
+
+  // Messaging (inbox, conversation, reply templates)
+  public static int messagerieListe = R.menu.messagerie_liste;
+  public static int messagerieDetail = R.menu.messagerie_detail;
 }

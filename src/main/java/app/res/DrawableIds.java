@@ -28,4 +28,17 @@ public abstract class DrawableIds
   public static int imagePlaceholder = R.drawable.image_placeholder;
   public static int placeholder = R.drawable.placeholder;
   public static int markerIcon = R.drawable.marker_icon;
+
+  // Messaging (inbox, conversation, reply templates)
+  public static int archiveIcon = R.drawable.archive_icon;
+  public static int icFiltreAucun = R.drawable.ic_filtre_aucun;
+  public static int icRadioChecked = R.drawable.ic_radio_checked;
+  public static int icRadioUnchecked = R.drawable.ic_radio_unchecked;
+  public static int manageTagsIcon = R.drawable.manage_tags_icon;
+  public static int noTagIcon = R.drawable.no_tag_icon;
+  public static int photoPlaceholder = R.drawable.photo_placeholder;
+  public static int restoreIcon = R.drawable.restore_icon;
+  public static int tagIcon = R.drawable.tag_icon;
+  public static int tagSelectedIcon = R.drawable.tag_selected_icon;
+  public static int templatesChipIcon = R.drawable.templates_chip_icon;
 }

@@ -37,4 +37,34 @@ public abstract class StringRes
   public static int trustpilot_base_url = R.string.trustpilot_base_url;
   public static int trustpilot_html_head = R.string.trustpilot_html_head;
   public static int trustpilot_html_body = R.string.trustpilot_html_body;
+
+  // Messaging (inbox, conversation, reply templates)
+  public static int conversationStreamUrl = R.string.conversationStreamUrl;
+  public static int erreur_connexion = R.string.erreur_connexion;
+  public static int erreur_generique = R.string.erreur_generique;
+  public static int errorGeneric = R.string.errorGeneric;
+  public static int error_internal = R.string.error_internal;
+  public static int error_network = R.string.error_network;
+  public static int messagerie = R.string.messagerie;
+  public static int messagerieArchives = R.string.messagerieArchives;
+  public static int messagerieBloqueeLocation = R.string.messagerieBloqueeLocation;
+  public static int messagerieBloqueeVacances = R.string.messagerieBloqueeVacances;
+  public static int messagerieBloqueeVente = R.string.messagerieBloqueeVente;
+  public static int phoneContactFormat = R.string.phoneContactFormat;
+  public static int reportReason1Label = R.string.reportReason1Label;
+  public static int reportReason1Slug = R.string.reportReason1Slug;
+  public static int reportReason2Label = R.string.reportReason2Label;
+  public static int reportReason2Slug = R.string.reportReason2Slug;
+  public static int reportReason3Label = R.string.reportReason3Label;
+  public static int reportReason3Slug = R.string.reportReason3Slug;
+  public static int reportReason4Label = R.string.reportReason4Label;
+  public static int reportReason4Slug = R.string.reportReason4Slug;
+  public static int reportReason5Label = R.string.reportReason5Label;
+  public static int reportReason5Slug = R.string.reportReason5Slug;
+  public static int reportReason6Label = R.string.reportReason6Label;
+  public static int reportReason6Slug = R.string.reportReason6Slug;
+  public static int upgradeMessageLocation = R.string.upgradeMessageLocation;
+  public static int upgradeMessageVacances = R.string.upgradeMessageVacances;
+  public static int upgradeMessageVente = R.string.upgradeMessageVente;
+  public static int url_sse_messagerie = R.string.url_sse_messagerie;
 }

@@ -1457,4 +1457,25 @@ public abstract class ViewIds
   public static int action_map = R.id.action_map;
   public static int nav_proposer = R.id.nav_proposer;
   public static int destinationWebView = R.id.destinationWebView;
+
+  // Messaging (inbox, conversation, reply templates)
+  public static int actionMessagerieDetail = R.id.actionMessagerieDetail;
+  public static int actionMessagerieListe = R.id.actionMessagerieListe;
+  public static int actionToAnnonceDetail = R.id.actionToAnnonceDetail;
+  public static int actionToAnnonceVacances = R.id.actionToAnnonceVacances;
+  public static int actionToGererTags = R.id.actionToGererTags;
+  public static int actionToReponseTemplates = R.id.actionToReponseTemplates;
+  public static int menuArchiver = R.id.menuArchiver;
+  public static int menuArchives = R.id.menuArchives;
+  public static int menuDossiers = R.id.menuDossiers;
+  public static int menuFiltre = R.id.menuFiltre;
+  public static int menuLocatheque = R.id.menuLocatheque;
+  public static int menuMore = R.id.menuMore;
+  public static int menuSignaler = R.id.menuSignaler;
+  public static int menuTags = R.id.menuTags;
+  public static int menuTelephone = R.id.menuTelephone;
+  public static int menuVoirAnnonce = R.id.menuVoirAnnonce;
+  public static int messagerieDetailFragment = R.id.messagerieDetailFragment;
+  public static int messagerieListeFragment = R.id.messagerieListeFragment;
+  public static int modelesMessages = R.id.modelesMessages;
 }

@@ -9,11 +9,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The backend stand-in, started once for all tests; the app's API host points at it. */
+/** The backend stand-in, started once per sandbox; the app's API host points at it. */
 object Backend {
-    val server: BackendServer by lazy {
-        BackendServer.start().also { System.setProperty("api.url", it.baseUrl().removeSuffix("/")) }
-    }
+    private val started: BackendServer by lazy { BackendServer.start() }
+
+    /** Each Robolectric sandbox (test configuration) has its own: the app's host is pointed again at each use. */
+    val server: BackendServer
+        get() = started.also { System.setProperty("api.url", it.baseUrl().removeSuffix("/")) }
 
     /** The device's network: connected (internet, validated) or not. */
     fun network(connected: Boolean) {

@@ -160,10 +160,11 @@ abstract class BaseFragment2<V : ViewBinding> : Fragment() {
         // used.
         val progressBarView = progressBar ?: binding.root.findViewById<ProgressBar>(ViewIds.progressBar)
 
+        // A layout whose progress bar is included under another id has none to show.
         if (isLoading) {
-            ViewUtils.show(progressBarView)
+            progressBarView?.let(ViewUtils::show)
         } else {
-            ViewUtils.hide(progressBarView)
+            progressBarView?.let(ViewUtils::hide)
         }
     }
 

@@ -2,8 +2,8 @@ package fr.sysator.ui.utilisateur.messagerie;
 
 import app.adapters.MessagerieAdapter;
 
-import analytics.AnalyticsKeys;
-import analytics.PageItem;
+import io.piano.android.analytics.model.PropertyName;
+import io.piano.android.analytics.model.Property;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -28,8 +28,8 @@ import com.google.gson.JsonObject;
 
 import app.binding.ListScreenBinding;
 
-import extensions.NavigationHelper;
-import extensions.ViewUtils;
+import utils.NavigationHelper;
+import utils.ViewUtils;
 
 import fr.sysator.base.BaseFragment2;
 import fr.sysator.data.model.MessagerieListe;
@@ -125,14 +125,14 @@ public final class MessagerieListeFragment extends BaseFragment2<ListScreenBindi
          switch(resource.getStatus()) {
          case ERROR:
             ((ListScreenBinding)fragment.getBinding()).swipeRefresh.setRefreshing(false);
-            fragment.showProgressBar((String)null, true);
+            fragment.showProgressBar(null, true);
             break;
          case LOADING:
             ((ListScreenBinding)fragment.getBinding()).swipeRefresh.setRefreshing(false);
-            fragment.showProgressBar((String)null, true);
+            fragment.showProgressBar(null, true);
             break;
          case SUCCESS:
-            fragment.showProgressBar((String)null, false);
+            fragment.showProgressBar(null, false);
          }
 
          return Unit.INSTANCE;
@@ -261,7 +261,7 @@ public final class MessagerieListeFragment extends BaseFragment2<ListScreenBindi
    }
 
    private final void setupRecyclerView() {
-      RecyclerView recyclerView = ((ListScreenBinding)this.getBinding()).rvMessagerie;
+      RecyclerView recyclerView = ((ListScreenBinding)this.getBinding()).recyclerView;
       ArrayList messageries = new ArrayList();
       ArrayList tags = new ArrayList();
       this.adapter = new MessagerieAdapter(messageries, tags, this);
@@ -313,17 +313,17 @@ public final class MessagerieListeFragment extends BaseFragment2<ListScreenBindi
       }
 
       if(count != null && count.intValue() == 0) {
-         TextView emptyText = binding.tvAucunMessage;
+         TextView emptyText = binding.titleText;
          Intrinsics.checkNotNullExpressionValue(emptyText, "tvAucunMessage");
          ViewUtils.show(emptyText);
-         RecyclerView recyclerView = binding.rvMessagerie;
+         RecyclerView recyclerView = binding.recyclerView;
          Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMessagerie");
          ViewUtils.hide(recyclerView);
       } else {
-         TextView emptyText = binding.tvAucunMessage;
+         TextView emptyText = binding.titleText;
          Intrinsics.checkNotNullExpressionValue(emptyText, "tvAucunMessage");
          ViewUtils.hide(emptyText);
-         RecyclerView recyclerView = binding.rvMessagerie;
+         RecyclerView recyclerView = binding.recyclerView;
          Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMessagerie");
          ViewUtils.show(recyclerView);
       }
@@ -354,7 +354,7 @@ public final class MessagerieListeFragment extends BaseFragment2<ListScreenBindi
       }
 
       Intrinsics.checkNotNull(title);
-      List pageItems = CollectionsKt.listOf(new PageItem[]{new PageItem(AnalyticsKeys.key("page"), "utilisateur/messagerie/liste", (String)null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter1"), "utilisateur", (String)null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter2"), "messagerie", (String)null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter3"), "liste", (String)null, 4, null)});
+      List pageItems = CollectionsKt.listOf(new Property[]{new Property(new PropertyName("page"), "utilisateur/messagerie/liste"), new Property(new PropertyName("page_chapter1"), "utilisateur"), new Property(new PropertyName("page_chapter2"), "messagerie"), new Property(new PropertyName("page_chapter3"), "liste")});
       return new ConfigFragment(colorId, viewId, title, true, true, 8, pageItems);
    }
 
@@ -376,7 +376,7 @@ public final class MessagerieListeFragment extends BaseFragment2<ListScreenBindi
       PovsItem povsItem = (PovsItem)item;
       // The third argument to MessagerieDetailFragmentArgs is always false here. The archive flag
       // is passed through from this screen.
-      NavigationHelper.navigate$default(this, ViewIds.actionMessagerieDetail, (new MessagerieDetailFragmentArgs(povsItem.getPovsId(), this.getNavArgs().getIsArchive(), false)).toBundle(), null, null, 12, null);
+      NavigationHelper.INSTANCE.navigate(this, ViewIds.actionMessagerieDetail, (new MessagerieDetailFragmentArgs(povsItem.getPovsId(), this.getNavArgs().getIsArchive(), false)).toBundle(), null, null);
    }
 
    @Override
@@ -419,7 +419,7 @@ public final class MessagerieListeFragment extends BaseFragment2<ListScreenBindi
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             MenuItem item = subMenu.findItem(600);
             Intrinsics.checkNotNullExpressionValue(item, "findItem(...)");
-            AppSettings.tintIcon(context, item, ColorIds.filtreAucun);
+            AppSettings.INSTANCE.tintMenuIcon(context, item, ColorIds.filtreAucun);
          }
 
          // Keeps conversations with at least one unread message. getNonLus must not be null for
@@ -449,7 +449,7 @@ public final class MessagerieListeFragment extends BaseFragment2<ListScreenBindi
                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                MenuItem item = subMenu.findItem(601);
                Intrinsics.checkNotNullExpressionValue(item, "findItem(...)");
-               AppSettings.tintIcon(context, item, ColorIds.filtreNonLu);
+               AppSettings.INSTANCE.tintMenuIcon(context, item, ColorIds.filtreNonLu);
             }
          }
 
@@ -503,7 +503,7 @@ public final class MessagerieListeFragment extends BaseFragment2<ListScreenBindi
                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                MenuItem item = subMenu.findItem(tag.getId());
                Intrinsics.checkNotNullExpressionValue(item, "findItem(...)");
-               AppSettings.tintIcon(context, item, AppSettings.parseColor(tag.getColor()));
+               AppSettings.INSTANCE.tintMenuIcon(context, item, AppSettings.INSTANCE.colorForegroundRes(tag.getColor()));
             }
          }
 
@@ -517,10 +517,10 @@ public final class MessagerieListeFragment extends BaseFragment2<ListScreenBindi
    public boolean initOnMenuItemSelected(MenuItem menuItem) {
       Intrinsics.checkNotNullParameter(menuItem, "menuItem");
       if(menuItem.getItemId() == ViewIds.menuArchives) {
-         NavigationHelper.navigate$default(this, ViewIds.actionMessagerieListe, (new MessagerieListeFragmentArgs(this.getNavArgs().getAnnonceId(), true, false)).toBundle(), null, null, 12, null);
+         NavigationHelper.INSTANCE.navigate(this, ViewIds.actionMessagerieListe, (new MessagerieListeFragmentArgs(this.getNavArgs().getAnnonceId(), true, false)).toBundle(), null, null);
          return true;
       } else if(menuItem.getItemId() == ViewIds.menuLocatheque) {
-         NavigationHelper.navigate$default(this, ViewIds.actionMessagerieListe, (new MessagerieListeFragmentArgs(this.getNavArgs().getAnnonceId(), false, true)).toBundle(), null, null, 12, null);
+         NavigationHelper.INSTANCE.navigate(this, ViewIds.actionMessagerieListe, (new MessagerieListeFragmentArgs(this.getNavArgs().getAnnonceId(), false, true)).toBundle(), null, null);
          return true;
       } else {
          MessagerieAdapter adapter;

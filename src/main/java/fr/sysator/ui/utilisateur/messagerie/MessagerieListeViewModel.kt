@@ -7,11 +7,11 @@ import androidx.lifecycle.liveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import dc.SseListener
+import fr.sysator.interfaces.OnEventSourceListener as SseListener
 
 import app.dialogs.Resource
 import app.dialogs.SseConnection
-import app.dialogs.buildBaseUrl
+import app.dialogs.AppSettings.buildUrl as buildBaseUrl
 
 import fr.sysator.PAPApplication
 import fr.sysator.base.BaseViewModel
@@ -66,7 +66,7 @@ class MessagerieListeViewModel : BaseViewModel(), SseListener {
 			pl.remove(it)
 		}
 		pl?.add(0, item)
-		povsLive.value = pl
+		povsLive.postValue(pl)
 	}
 
 	fun getPovs(): ArrayList<PovsItem>? = listeLive.value?.povs
@@ -85,12 +85,12 @@ class MessagerieListeViewModel : BaseViewModel(), SseListener {
 				"messages_id_dernier" to lastMessageId(),
 				"lastEventId" to getLastEventId()
 		)
-		val tpl = PAPApplication.getAppContext().getString(StringRes.url_sse_messagerie)
+		val tpl = PAPApplication.instance.getString(StringRes.url_sse_messagerie)
 		// Only non-null parameters reach the query string, so a first fetch with no list, no event
 		// id and no listing sends no keys at all. Two keys give "annonces_id=12&lastEventId=40".
 		val url = String.format(
 				tpl,
-				buildBaseUrl("api-android.annonces.example/app"),
+				buildBaseUrl("api-android.nidora.example/app"),
 				params.filterValues { it != null }.map { "${it.key}=${it.value}" }.joinToString("&")
 		)
 
@@ -142,20 +142,20 @@ class MessagerieListeViewModel : BaseViewModel(), SseListener {
 	private fun onEventListeBadges(data: String) {
 		val typeClasse = object : TypeToken<Badges>() {}.type
 		val badges = Gson().fromJson<Badges>(data, typeClasse)
-		nbNonLusLive.value = badges.nbNonLusInbox
+		nbNonLusLive.postValue(badges.nbNonLusInbox)
 	}
 
-	override fun onConnected() {
-		super.onConnected()
-		// Each (re)connection refetches with the latest message id and event id, so the server can
+	override fun onOpen() {
+		super.onOpen()
+		// Each reconnection after a failure refetches with the latest message id and event id, so the server can
 		// resume from the last point seen.
 		fetchListe()
 	}
 
-	override fun onError(message: String?) {
-		super.onError(message)
+	override fun onFailure(message: String?) {
+		super.onFailure(message)
 		if (message != null) {
-			this.sseErrorMessage.value = message
+			this.sseErrorMessage.postValue(message)
 		}
 	}
 
@@ -183,10 +183,10 @@ class MessagerieListeViewModel : BaseViewModel(), SseListener {
 	) = liveData<Resource<Boolean>> {
 		emit(Resource.loading(null))
 		try {
-			val response = MessageRepository.fetchMessagesPage(
-					archive = if (tag == true) 1 else null,
-					filtreTag = povsUid,
-					onlyNonLues = if (lues == true) 1 else null
+			val response = MessageRepository.INSTANCE.fetchMessagesPage(
+					if (tag == true) 1 else null,
+					if (lues == true) 1 else null,
+					povsUid
 			)
 			if (response.isSuccessful) {
 				val messagerieListe = response.body()!!
@@ -198,14 +198,14 @@ class MessagerieListeViewModel : BaseViewModel(), SseListener {
 					tagsLive.value = messagerieListe.tags
 					emit(Resource.success(true))
 				} else {
-					message.value = messagerieListe.message?.f()
+					message.value = messagerieListe.message?.asJsonObject
 					emit(Resource.success(false))
 				}
 			}
 		} catch (e: UnknownHostException) {
-			emit(Resource.error(null, PAPApplication.getAppContext().getString(StringRes.erreur_connexion)))
+			emit(Resource.error(null, PAPApplication.instance.getString(StringRes.erreur_connexion)))
 		} catch (e: Exception) {
-			emit(Resource.error(null, e.message ?: PAPApplication.getAppContext().getString(StringRes.erreur_generique)))
+			emit(Resource.error(null, e.message ?: PAPApplication.instance.getString(StringRes.erreur_generique)))
 		}
 	}
 

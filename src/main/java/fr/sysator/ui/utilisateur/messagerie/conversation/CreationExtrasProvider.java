@@ -26,7 +26,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final CreationExtras invoke() {
         CreationExtras provided;
         if (extrasProvider == null || (provided = (CreationExtras) extrasProvider.invoke()) == null) {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(lazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) lazy.getValue());
             HasDefaultViewModelProviderFactory hasDefaultFactory = owner instanceof HasDefaultViewModelProviderFactory ?
                     (HasDefaultViewModelProviderFactory) owner : null;
             provided = hasDefaultFactory != null ? hasDefaultFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;

@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
 public final class GoToBottomScrollListener extends RecyclerView.OnScrollListener {
 

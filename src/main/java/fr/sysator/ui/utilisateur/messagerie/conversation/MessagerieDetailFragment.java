@@ -1,6 +1,6 @@
 package fr.sysator.ui.utilisateur.messagerie.conversation;
 
-import reponses.FragmentNavigator;
+import reponses.ModelesReponsesFormFragmentArgs;
 
 import android.content.Context;
 import android.text.Editable;
@@ -50,7 +50,7 @@ import app.dialogs.TrackingManager;
 import app.dialogs.UserType;
 
 import fr.sysator.PAPApplication;
-import fr.sysator.base.BaseFragment;
+import fr.sysator.base.BaseFragment2;
 import fr.sysator.data.model.MessagerieActions;
 import fr.sysator.data.model.ModelesReponsesItem;
 import fr.sysator.data.model.PovItem;
@@ -60,12 +60,12 @@ import fr.sysator.model.ConfigFragment;
 import fr.sysator.model.post.PostConversationModel;
 import fr.sysator.model.post.PostReclamationUtilisateurModel;
 
-import annonce.detail.AnnonceDetailArgs;
-import annonce.detail.AnnonceVacancesArgs;
+import annonce.AnnonceDetailArgs;
+import detail.VacancesDetailArgs;
 
 import extensions.ImageLoader;
-import extensions.NavigationHelper;
-import extensions.ViewUtils;
+import utils.NavigationHelper;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -73,8 +73,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import tracking.AnalyticsKeys;
-import tracking.PageItem;
+import io.piano.android.analytics.model.PropertyName;
+import io.piano.android.analytics.model.Property;
 
 import kotlin.reflect.KClass;
 
@@ -93,14 +93,14 @@ import kotlin.collections.CollectionsKt;
 import app.res.ChipStyles;
 import app.res.ColorIds;
 import app.res.DrawableIds;
-import app.res.MenuIds;
+import app.res.ColorIds2;
 import app.res.StringRes;
 import app.res.ViewIds;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class MessagerieDetailFragment extends BaseFragment<MainScreenBinding> implements ConfigurableFragment, DialogCallbacks, DialogBoxListener {
+public final class MessagerieDetailFragment extends BaseFragment2<MainScreenBinding> implements ConfigurableFragment, DialogCallbacks, DialogBoxListener {
 
     private final Lazy viewModelLazy;
     private final NavArgsLazy navArgs;
@@ -123,12 +123,12 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
         navArgs = new NavArgsLazy(argsClass, argsProvider);
 
         checkBoxModels = CollectionsKt.listOf(
-                new CheckBoxModel(PAPApplication.Companion.getApp().getString(StringRes.reportReason1Label), PAPApplication.Companion.getApp().getString(StringRes.reportReason1Slug), false),
-                new CheckBoxModel(PAPApplication.Companion.getApp().getString(StringRes.reportReason2Label), PAPApplication.Companion.getApp().getString(StringRes.reportReason2Slug), false),
-                new CheckBoxModel(PAPApplication.Companion.getApp().getString(StringRes.reportReason3Label), PAPApplication.Companion.getApp().getString(StringRes.reportReason3Slug), false),
-                new CheckBoxModel(PAPApplication.Companion.getApp().getString(StringRes.reportReason4Label), PAPApplication.Companion.getApp().getString(StringRes.reportReason4Slug), false),
-                new CheckBoxModel(PAPApplication.Companion.getApp().getString(StringRes.reportReason5Label), PAPApplication.Companion.getApp().getString(StringRes.reportReason5Slug), false),
-                new CheckBoxModel(PAPApplication.Companion.getApp().getString(StringRes.reportReason6Label), PAPApplication.Companion.getApp().getString(StringRes.reportReason6Slug), false)
+                new CheckBoxModel(PAPApplication.Companion.getInstance().getString(StringRes.reportReason1Label), PAPApplication.Companion.getInstance().getString(StringRes.reportReason1Slug), false),
+                new CheckBoxModel(PAPApplication.Companion.getInstance().getString(StringRes.reportReason2Label), PAPApplication.Companion.getInstance().getString(StringRes.reportReason2Slug), false),
+                new CheckBoxModel(PAPApplication.Companion.getInstance().getString(StringRes.reportReason3Label), PAPApplication.Companion.getInstance().getString(StringRes.reportReason3Slug), false),
+                new CheckBoxModel(PAPApplication.Companion.getInstance().getString(StringRes.reportReason4Label), PAPApplication.Companion.getInstance().getString(StringRes.reportReason4Slug), false),
+                new CheckBoxModel(PAPApplication.Companion.getInstance().getString(StringRes.reportReason5Label), PAPApplication.Companion.getInstance().getString(StringRes.reportReason5Slug), false),
+                new CheckBoxModel(PAPApplication.Companion.getInstance().getString(StringRes.reportReason6Label), PAPApplication.Companion.getInstance().getString(StringRes.reportReason6Slug), false)
         );
     }
 
@@ -146,16 +146,16 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
                         String contactMessage;
                         switch (povItem.getProduit()) {
                             case "vente":
-                                contactMessage = PAPApplication.Companion.getApp().getString(StringRes.upgradeMessageVente);
+                                contactMessage = PAPApplication.Companion.getInstance().getString(StringRes.upgradeMessageVente);
                                 break;
                             case "location":
-                                contactMessage = PAPApplication.Companion.getApp().getString(StringRes.upgradeMessageLocation);
+                                contactMessage = PAPApplication.Companion.getInstance().getString(StringRes.upgradeMessageLocation);
                                 break;
                             case "vacances":
-                                contactMessage = PAPApplication.Companion.getApp().getString(StringRes.upgradeMessageVacances);
+                                contactMessage = PAPApplication.Companion.getInstance().getString(StringRes.upgradeMessageVacances);
                                 break;
                             default:
-                                contactMessage = PAPApplication.Companion.getApp().getString(StringRes.upgradeMessageVente);
+                                contactMessage = PAPApplication.Companion.getInstance().getString(StringRes.upgradeMessageVente);
                                 break;
                         }
 
@@ -170,14 +170,14 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
                                                 (dialog, which) -> {
                                                     Context context = requireContext();
                                                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                                                    AppSettings.openUrl(context, urlUpgrade);
+                                                    AppSettings.INSTANCE.openUrl(context, urlUpgrade);
                                                     dialog.dismiss();
                                                 }
                                         )
                                         .setNegativeButton("Annuler", (dialog, which) -> dialog.dismiss())
-                                        .G(dialog -> {
+                                        .setOnDismissListener(dialog -> {
                                             if (getContext() != null) {
-                                                FragmentKt.findNavController(this).K();
+                                                FragmentKt.findNavController(this).popBackStack();
                                             }
                                         })
                                         .setCancelable(false)
@@ -240,7 +240,7 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
                 })
         );
 
-        getViewModel().getGeneralMessage().observe(
+        getViewModel().getMessage().observe(
                 getViewLifecycleOwner(),
                 new LiveDataObserver((Function1<JsonObject, Unit>) jsonObject -> {
                     if (jsonObject != null) {
@@ -255,7 +255,7 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
                 })
         );
 
-        getViewModel().getErrorMessage().observe(
+        getViewModel().getStreamErrorMessage().observe(
                 getViewLifecycleOwner(),
                 new LiveDataObserver((Function1<String, Unit>) errorMessage -> {
                     Intrinsics.checkNotNull(errorMessage);
@@ -268,7 +268,7 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
     }
 
     private final void markAsRead() {
-        PAPApplication.Companion.getApp().setCurrentPovId(getNavArgs().getPovId());
+        PAPApplication.Companion.getInstance().setSelectedId(getNavArgs().getPovId());
     }
 
     private final void archiveConversation() {
@@ -282,7 +282,7 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
                                 break;
                             case SUCCESS:
                                 showToast("Conversation archivée");
-                                FragmentKt.findNavController(this).K();
+                                FragmentKt.findNavController(this).popBackStack();
                                 break;
                             default:
                                 throw new NoWhenBranchMatchedException();
@@ -304,7 +304,7 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
                                 break;
                             case SUCCESS:
                                 showToast("Conversation restaurée");
-                                FragmentKt.findNavController(this).K();
+                                FragmentKt.findNavController(this).popBackStack();
                                 break;
                             default:
                                 throw new NoWhenBranchMatchedException();
@@ -330,7 +330,7 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
                                 break;
                             case SUCCESS:
                                 showToast("Conversation signalée");
-                                FragmentKt.findNavController(this).K();
+                                FragmentKt.findNavController(this).popBackStack();
                                 break;
                             default:
                                 throw new NoWhenBranchMatchedException();
@@ -440,13 +440,11 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
         String conversationType = getViewModel().getConversationType();
         Intrinsics.checkNotNull(conversationType);
 
-        NavigationHelper.navigate(
+        NavigationHelper.INSTANCE.navigate(
                 this,
                 actionId,
-                new FragmentNavigator(produit, conversationType).toBundle(),
+                new ModelesReponsesFormFragmentArgs(produit, conversationType).toBundle(),
                 null,
-                null,
-                12,
                 null
         );
     }
@@ -461,7 +459,7 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
         searchBar.thirdText.setBackgroundTintList(
                 ContextCompat.getColorStateList(
                         requireContext(),
-                        AppSettings.tagColorRes(color)
+                        AppSettings.INSTANCE.colorBackgroundRes(color)
                 )
         );
 
@@ -544,7 +542,7 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
             }
 
             if (size == null || size != 0) {
-                binding.recyclerView.u1(adapter.getItemCount() - 1);
+                binding.recyclerView.scrollToPosition(adapter.getItemCount() - 1);
 
                 RecyclerView rvConversation = binding.recyclerView;
                 Intrinsics.checkNotNullExpressionValue(rvConversation, "rvConversation");
@@ -552,12 +550,12 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
             } else {
                 RecyclerView rvConversation = binding.recyclerView;
                 Intrinsics.checkNotNullExpressionValue(rvConversation, "rvConversation");
-                ViewUtils.conceal(rvConversation);
+                ViewUtils.gone(rvConversation);
             }
         } else {
             RecyclerView rvConversation = binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(rvConversation, "rvConversation");
-            ViewUtils.conceal(rvConversation);
+            ViewUtils.gone(rvConversation);
         }
     }
 
@@ -613,7 +611,7 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
         recyclerView.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (adapter == null) return;
-            recyclerView.u1(adapter.getItemCount() - 1);
+            recyclerView.scrollToPosition(adapter.getItemCount() - 1);
         });
     }
 
@@ -622,7 +620,7 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
 
         if (!isEmailContact(conversation)) {
             TextView textView = binding.titleLabel;
-            String label = PAPApplication.Companion.getApp().getString(StringRes.phoneContactFormat);
+            String label = PAPApplication.Companion.getInstance().getString(StringRes.phoneContactFormat);
             Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
 
             String telephoneLabel = "<font color='#415ce7'>" + conversation.getTelephoneLabel() + "</font>";
@@ -633,10 +631,10 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
             binding.titleLabel.setOnClickListener(view -> {
                 String telephone = conversation.getTelephone();
                 if (telephone == null) return;
-                String number = StringsKt.replace$default(telephone, ".", "", false, 4, null);
+                String number = telephone.replace(".", "");
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                AppSettings.dial(context, number);
+                AppSettings.INSTANCE.dialPhone(context, number);
             });
 
             ConstraintLayout containerEdit = binding.contentContainer;
@@ -693,7 +691,7 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
         ((MainScreenBinding) getBinding()).secondButton.setOnClickListener(view -> {
             RecyclerView.Adapter adapter = ((MainScreenBinding) getBinding()).recyclerView.getAdapter();
             if (adapter == null) return;
-            ((MainScreenBinding) getBinding()).recyclerView.u1(adapter.getItemCount() - 1);
+            ((MainScreenBinding) getBinding()).recyclerView.scrollToPosition(adapter.getItemCount() - 1);
         });
     }
 
@@ -702,7 +700,7 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
 
         searchBar.fourthText.setText(conversation.getLabel());
 
-        ImageLoader.load(
+        ImageLoader.loadImage(
                 searchBar.image,
                 conversation.getPhoto(),
                 null,
@@ -738,7 +736,7 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
                     searchBar.button.setOnClickListener(view -> {
                         Context context = requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                        AppSettings.openUrl(context, dossierfacileWebUrl);
+                        AppSettings.INSTANCE.openUrl(context, dossierfacileWebUrl);
                     });
                 }
             }
@@ -781,18 +779,18 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
 
     @Override
     public ConfigFragment getConfig() {
-        return new ConfigFragment(MenuIds.messagerieDetail, ViewIds.messagerieDetailFragment, "Messagerie", true, true, 8,
+        return new ConfigFragment(ColorIds2.messagerieDetail, ViewIds.messagerieDetailFragment, "Messagerie", true, true, 8,
                 CollectionsKt.listOf(
-                        new PageItem(AnalyticsKeys.of("page"), "utilisateur/messagerie/detail", null, 4, null),
-                        new PageItem(AnalyticsKeys.of("page_chapter1"), "utilisateur", null, 4, null),
-                        new PageItem(AnalyticsKeys.of("page_chapter2"), "messagerie", null, 4, null),
-                        new PageItem(AnalyticsKeys.of("page_chapter3"), "detail", null, 4, null)));
+                        new Property(new PropertyName("page"), "utilisateur/messagerie/detail"),
+                        new Property(new PropertyName("page_chapter1"), "utilisateur"),
+                        new Property(new PropertyName("page_chapter2"), "messagerie"),
+                        new Property(new PropertyName("page_chapter3"), "detail")));
     }
 
     @Override
     public void initFragment() {
-        if (getNavArgs().getTrackOpening()) {
-            TrackingManager.INSTANCE.track("messagerie");
+        if (getNavArgs().getFromPush()) {
+            TrackingManager.INSTANCE.trackPushClicked("messagerie");
         }
         markAsRead();
         setupListeners();
@@ -808,7 +806,7 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
             menu.findItem(ViewIds.menuTelephone).setVisible(telephone.length() > 0);
         }
 
-        Boolean annonceActionsVisible = getViewModel().getAnnonceActionsVisible();
+        Boolean annonceActionsVisible = getViewModel().getPubliable();
         if (annonceActionsVisible != null) {
             boolean visible = annonceActionsVisible;
             menu.findItem(ViewIds.menuVoirAnnonce).setVisible(visible);
@@ -817,7 +815,7 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
 
         MessagerieActions actions = getViewModel().getActions();
         if (actions != null) {
-            if (getNavArgs().getArchive()) {
+            if (getNavArgs().getIsFromArchives()) {
                 MenuItem archiveItem = menu.findItem(ViewIds.menuArchiver);
                 archiveItem.setVisible(actions.getRestaurer());
                 archiveItem.setTitle("Restaurer");
@@ -846,7 +844,7 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
                 tagsMenu.add(0, 602, 0, "Aucun").setIcon(DrawableIds.noTagIcon);
                 Context context = requireContext();
                 MenuItem noTagItem = tagsMenu.findItem(602);
-                AppSettings.tintMenuItemIcon(context, noTagItem, ColorIds.iconTint);
+                AppSettings.INSTANCE.tintMenuIcon(context, noTagItem, ColorIds.iconTint);
             }
 
             if (tags.isEmpty()) {
@@ -861,7 +859,7 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
                         tagItems.add(0, tag.getId(), 0, tag.getTitre()).setIcon(getTagIconRes(tag.getId()));
                         Context context = requireContext();
                         MenuItem tagItem = tagItems.findItem(tag.getId());
-                        AppSettings.tintMenuItemIcon(context, tagItem, AppSettings.tagIconColorRes(tag.getColor()));
+                        AppSettings.INSTANCE.tintMenuIcon(context, tagItem, AppSettings.INSTANCE.colorForegroundRes(tag.getColor()));
                     }
                 }
             }
@@ -871,7 +869,7 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
                 manageMenu.add(1, 603, 0, "Gérer les tags").setIcon(DrawableIds.manageTagsIcon);
                 Context context = requireContext();
                 MenuItem manageItem = manageMenu.findItem(603);
-                AppSettings.tintMenuItemIcon(context, manageItem, ColorIds.iconTint);
+                AppSettings.INSTANCE.tintMenuIcon(context, manageItem, ColorIds.iconTint);
             }
 
             MenuCompat.setGroupDividerEnabled(menu, true);
@@ -886,13 +884,13 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
                 setExitTransition(new MaterialSharedAxis(0, true));
                 setReenterTransition(new MaterialSharedAxis(0, false));
                 if (Intrinsics.areEqual(conversation.getProduit(), "vacances")) {
-                    NavigationHelper.navigate(this, ViewIds.actionToAnnonceVacances,
-                            new AnnonceVacancesArgs(conversation.getAnnoncesId(), conversation.getProduit()).toBundle(),
-                            null, null, 12, null);
+                    NavigationHelper.INSTANCE.navigate(this, ViewIds.actionToAnnonceVacances,
+                            new VacancesDetailArgs(conversation.getAnnoncesId(), conversation.getProduit()).toBundle(),
+                            null, null);
                 } else {
-                    NavigationHelper.navigate(this, ViewIds.actionToAnnonceDetail,
-                            new AnnonceDetailArgs(conversation.getAnnoncesId(), conversation.getProduit(), false, null, 8, null).toBundle(),
-                            null, null, 12, null);
+                    NavigationHelper.INSTANCE.navigate(this, ViewIds.actionToAnnonceDetail,
+                            new AnnonceDetailArgs(conversation.getAnnoncesId(), conversation.getProduit(), false, null).toBundle(),
+                            null, null);
                 }
             }
             return true;
@@ -904,7 +902,7 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
                 setExitTransition(new MaterialSharedAxis(1, true));
                 setReenterTransition(new MaterialSharedAxis(1, false));
                 if (Intrinsics.areEqual(conversation.getConversationType(), UserType.UTILISATEUR.getValue())) {
-                    DialogFactory.INSTANCE.displayDialogBox(this, "Signaler un problème", requestCode, checkBoxModels);
+                    DialogFactory.INSTANCE.showSingleChoiceDialog(this, "Signaler un problème", requestCode, checkBoxModels);
                 } else {
                     new MaterialAlertDialogBuilder(requireContext())
                             .setTitle("Signaler cet utilisateur")
@@ -920,15 +918,15 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
         if (menuItem.getItemId() == ViewIds.menuTelephone) {
             String telephone = getViewModel().getTelephone();
             if (telephone != null) {
-                String number = StringsKt.replace$default(telephone, ".", "", false, 4, null);
+                String number = telephone.replace(".", "");
                 Context context = requireContext();
-                AppSettings.dial(context, number);
+                AppSettings.INSTANCE.dialPhone(context, number);
             }
             return true;
         }
 
         if (menuItem.getItemId() == ViewIds.menuArchiver) {
-            if (getNavArgs().getArchive()) {
+            if (getNavArgs().getIsFromArchives()) {
                 restoreConversation();
             } else {
                 archiveConversation();
@@ -944,7 +942,7 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
         if (menuItem.getItemId() == 603) {
             setExitTransition(new MaterialSharedAxis(0, true));
             setReenterTransition(new MaterialSharedAxis(0, false));
-            NavigationHelper.navigate(this, ViewIds.actionToGererTags, null, null, null, 14, null);
+            NavigationHelper.INSTANCE.navigate(this, ViewIds.actionToGererTags, null, null, null);
             return true;
         }
 
@@ -1010,19 +1008,19 @@ public final class MessagerieDetailFragment extends BaseFragment<MainScreenBindi
 
     @Override
     public void onDestroy() {
-        PAPApplication.Companion.getApp().clearCurrentPovId();
+        PAPApplication.Companion.getInstance().clearSelected();
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        getViewModel().onViewDestroyed();
+        getViewModel().clearMessages();
     }
 
     @Override
     public void onPause() {
-        getViewModel().onPaused();
+        getViewModel().cancelRequest();
         super.onPause();
     }
 

@@ -19,7 +19,7 @@ import fr.sysator.model.post.PostTagModel
 import java.net.UnknownHostException
 import app.remote.MessageRepository
 import app.res.StringRes
-import sse.SseListener
+import fr.sysator.interfaces.OnEventSourceListener as SseListener
 
 class MessagerieDetailViewModel : BaseViewModel(), SseListener {
     private var request: SseConnection? = null
@@ -28,10 +28,10 @@ class MessagerieDetailViewModel : BaseViewModel(), SseListener {
     private val pov: LiveData<PovItem> = povMutable
     private val messagesMutable = MutableLiveData<ArrayList<Message>>()
     private val messages: LiveData<ArrayList<Message>> = messagesMutable
-    private val tagsMutable = MutableLiveData<ArrayList<Any>>()
-    private val tags: LiveData<ArrayList<Any>> = tagsMutable
-    private val modelesMutable = MutableLiveData<ArrayList<Any>>()
-    private val modeles: LiveData<ArrayList<Any>> = modelesMutable
+    private val tagsMutable = MutableLiveData<ArrayList<*>>()
+    private val tags: LiveData<ArrayList<*>> = tagsMutable
+    private val modelesMutable = MutableLiveData<ArrayList<*>>()
+    private val modeles: LiveData<ArrayList<*>> = modelesMutable
     private var errorMessage = MutableLiveData("")
 
     /**
@@ -69,14 +69,14 @@ class MessagerieDetailViewModel : BaseViewModel(), SseListener {
     fun getProduit(): String? {
         return pov.value?.produit
     }
-    fun getTagsLiveData(): LiveData<ArrayList<Any>> {
+    fun getTagsLiveData(): LiveData<ArrayList<*>> {
         return tags
     }
     fun getTagsId(): Int? {
         return pov.value?.tagsId
     }
 
-    fun getTags(): ArrayList<Any>? {
+    fun getTags(): ArrayList<*>? {
         return getTagsLiveData().value
     }
 
@@ -98,7 +98,7 @@ class MessagerieDetailViewModel : BaseViewModel(), SseListener {
         // The format string takes the API base URL first and the joined query second.
         val fullUrl = String.format(
             PAPApplication.instance.getString(StringRes.conversationStreamUrl),
-            AppSettings.getApiUrl("api-android.example/app"),
+            AppSettings.buildUrl("api-android.nidora.example/app"),
             params.filterValues { it != null }.map { (key, value) -> "$key=$value" }.joinToString("&")
         )
         // The previous stream is disconnected before the reference is replaced, so only one
@@ -112,7 +112,7 @@ class MessagerieDetailViewModel : BaseViewModel(), SseListener {
     fun markRead(conversationId: Int) = liveData {
         emit(Resource.loading(null))
         try {
-            MessageRepository.archiveConversation(conversationId)
+            MessageRepository.INSTANCE.archiveConversation(conversationId)
             emit(Resource.success(true))
         } catch (e: UnknownHostException) {
             emit(Resource.error(null, PAPApplication.instance.getString(StringRes.errorNoConnection)))
@@ -123,7 +123,7 @@ class MessagerieDetailViewModel : BaseViewModel(), SseListener {
     fun closeConversation(conversationId: Int) = liveData {
         emit(Resource.loading(null))
         try {
-            MessageRepository.restoreConversation(conversationId)
+            MessageRepository.INSTANCE.restoreConversation(conversationId)
             emit(Resource.success(true))
         } catch (e: UnknownHostException) {
             emit(Resource.error(null, PAPApplication.instance.getString(StringRes.errorNoConnection)))
@@ -134,7 +134,7 @@ class MessagerieDetailViewModel : BaseViewModel(), SseListener {
     fun sendReclamation(conversationId: Int, postReclamationUtilisateurModel: PostReclamationUtilisateurModel) = liveData {
         emit(Resource.loading(null))
         try {
-            MessageRepository.reportUser(conversationId, postReclamationUtilisateurModel)
+            MessageRepository.INSTANCE.reportUser(conversationId, postReclamationUtilisateurModel)
             emit(Resource.success(true))
         } catch (e: UnknownHostException) {
             emit(Resource.error(null, PAPApplication.instance.getString(StringRes.errorNoConnection)))
@@ -145,7 +145,7 @@ class MessagerieDetailViewModel : BaseViewModel(), SseListener {
     fun updateTag(conversationId: Int, tagId: Int?) = liveData {
         emit(Resource.loading(null))
         try {
-            MessageRepository.tagConversation(conversationId, PostTagModel(tagId))
+            MessageRepository.INSTANCE.tagConversation(conversationId, PostTagModel(tagId))
             emit(Resource.success(true))
         } catch (e: UnknownHostException) {
             emit(Resource.error(null, PAPApplication.instance.getString(StringRes.errorNoConnection)))
@@ -157,7 +157,7 @@ class MessagerieDetailViewModel : BaseViewModel(), SseListener {
     fun sendContact(conversationId: Int, contact: PostConversationModel) = liveData {
         emit(Resource.loading(null))
         try {
-            MessageRepository.sendMessage(conversationId, contact)
+            MessageRepository.INSTANCE.sendMessage(conversationId, contact)
             emit(Resource.success(true))
         } catch (e: UnknownHostException) {
             emit(Resource.error(null, PAPApplication.instance.getString(StringRes.errorNoConnection)))
@@ -186,8 +186,8 @@ class MessagerieDetailViewModel : BaseViewModel(), SseListener {
         fetchConversation()
     }
 
-    override fun onError(response: String?) {
-        super.onError(response)
+    override fun onFailure(response: String?) {
+        super.onFailure(response)
 
         // A null error response leaves the last error text unchanged.
         if (response != null) {
@@ -219,7 +219,7 @@ class MessagerieDetailViewModel : BaseViewModel(), SseListener {
     fun loadConversation(conversationId: Int) = liveData {
         emit(Resource.loading(null))
         try {
-            val response = MessageRepository.loadMessages(conversationId)
+            val response = MessageRepository.INSTANCE.loadMessages(conversationId)
             if (response.isSuccessful) {
                 val conversation = response.body()!!
                 if(conversation.success) {
@@ -233,7 +233,7 @@ class MessagerieDetailViewModel : BaseViewModel(), SseListener {
                 } else {
                     // A reply with success false still emits success(false) rather than an error.
                     // The server's text goes through apiErrorMessage instead.
-                    apiErrorMessage.postValue(conversation.message?.f())
+                    message.postValue(conversation.message?.asJsonObject)
                     emit(Resource.success(false))
                 }
             }
@@ -252,7 +252,7 @@ class MessagerieDetailViewModel : BaseViewModel(), SseListener {
         return pov.value?.publiable
     }
 
-    fun getErrorMessage(): MutableLiveData<String> {
+    fun getStreamErrorMessage(): MutableLiveData<String> {
         return errorMessage
     }
 
@@ -260,7 +260,7 @@ class MessagerieDetailViewModel : BaseViewModel(), SseListener {
         return messages
     }
 
-    fun getModelesLiveData(): LiveData<ArrayList<Any>> {
+    fun getModelesLiveData(): LiveData<ArrayList<*>> {
         return modeles
     }
 

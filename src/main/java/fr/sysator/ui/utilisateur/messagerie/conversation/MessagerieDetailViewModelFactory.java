@@ -23,11 +23,10 @@ public final class MessagerieDetailViewModelFactory implements ViewModelProvider
         throw new IllegalArgumentException("Unknown ViewModel class");
     }
 
-    @Override
     public ViewModel create(KClass kClass, CreationExtras extras) {
         // The overloads taking extras defer to the interface defaults, which route back to
         // create(Class).
-        return ViewModelProvider.Factory.super.create(kClass, extras);
+        return create(kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass), extras);
     }
 
     @Override

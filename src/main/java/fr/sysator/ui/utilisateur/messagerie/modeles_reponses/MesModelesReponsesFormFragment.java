@@ -32,8 +32,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import ld.h_2;
-import ld.j_2;
+import io.piano.android.analytics.model.Property;
+import io.piano.android.analytics.model.PropertyName;
+import com.google.android.material.transition.MaterialSharedAxis;
 
 import listeners.ConfigurableFragment;
 import listeners.OnModelesReponsesListener;
@@ -108,7 +109,7 @@ public final class MesModelesReponsesFormFragment extends BaseFragment2<GuidedLi
 
     private final void observeModelesAndMessages() {
         getViewModel().getModeles().observe(getViewLifecycleOwner(), new FunctionObserver(value -> onModelesChanged(this, (ArrayList) value)));
-        getViewModel().getGeneralMessage().observe(getViewLifecycleOwner(), new FunctionObserver(value -> onGeneralMessageChanged(this, (JsonObject) value)));
+        getViewModel().getMessage().observe(getViewLifecycleOwner(), new FunctionObserver(value -> onGeneralMessageChanged(this, (JsonObject) value)));
     }
 
     /**
@@ -122,7 +123,7 @@ public final class MesModelesReponsesFormFragment extends BaseFragment2<GuidedLi
                 Intrinsics.throwUninitializedPropertyAccessException("adapterModelesReponses");
                 modelesReponsesAdapter = null;
             }
-            modelesReponsesAdapter.setItems(list);
+            modelesReponsesAdapter.setModelesReponses(list);
         }
         return Unit.INSTANCE;
     }
@@ -132,7 +133,7 @@ public final class MesModelesReponsesFormFragment extends BaseFragment2<GuidedLi
      */
     private static final Unit onGeneralMessageChanged(MesModelesReponsesFormFragment fragment, JsonObject json) {
         if (json != null) {
-            JsonElement general = json.r("general");
+            JsonElement general = json.get("general");
             if (general != null) {
                 // getAsString throws if "general" is not a primitive or single-element array.
                 String message = general.getAsString();
@@ -144,11 +145,9 @@ public final class MesModelesReponsesFormFragment extends BaseFragment2<GuidedLi
     }
 
     private final void setupRecyclerView() {
-        RecyclerView recyclerView = ((GuidedListBinding) getBinding()).listView;
+        RecyclerView recyclerView = ((GuidedListBinding) getBinding()).itemList;
         // The adapter starts empty and is filled when the templates are observed.
         this.adapterModelesReponses = new ModelesReponsesAdapter(new ArrayList(), this);
-        // Editable mode lets items trigger onSaveModeleReponse.
-        this.adapterModelesReponses.setEditable(true);
         ModelesReponsesAdapter modelesReponsesAdapter = this.adapterModelesReponses;
         if (modelesReponsesAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterModelesReponses");
@@ -194,7 +193,7 @@ public final class MesModelesReponsesFormFragment extends BaseFragment2<GuidedLi
     @Override
     public ConfigFragment getConfig() {
         // Page tracking entries: the full path followed by its three chapters.
-        return new ConfigFragment(-1, ViewIds.modelesMessages, "Modèles de messages", true, true, 8, qd.r_2.o(new h_2(j_2.l1("page"), "utilisateur/messagerie/modeles-messages", null, 4, null), new h_2(j_2.l1("page_chapter1"), "utilisateur", null, 4, null), new h_2(j_2.l1("page_chapter2"), "messagerie", null, 4, null), new h_2(j_2.l1("page_chapter3"), "modeles-messages", null, 4, null)));
+        return new ConfigFragment(-1, ViewIds.modelesMessages, "Modèles de messages", true, true, 8, kotlin.collections.CollectionsKt.listOf(new Property(new PropertyName("page"), "utilisateur/messagerie/modeles-messages"), new Property(new PropertyName("page_chapter1"), "utilisateur"), new Property(new PropertyName("page_chapter2"), "messagerie"), new Property(new PropertyName("page_chapter3"), "modeles-messages")));
     }
 
     @Override
@@ -215,8 +214,8 @@ public final class MesModelesReponsesFormFragment extends BaseFragment2<GuidedLi
 
     @Override
     public void initTransition() {
-        setEnterTransition(new w8.l_2(0, true));
-        setReturnTransition(new w8.l_2(0, false));
+        setEnterTransition(new MaterialSharedAxis(0, true));
+        setReturnTransition(new MaterialSharedAxis(0, false));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         ViewModelStoreOwner owner;
         HasDefaultViewModelProviderFactory hasDefaultFactory;
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        owner = FragmentViewModelLazyKt.a(this.$viewModel$delegate);
+        owner = ((ViewModelStoreOwner) this.$viewModel$delegate.getValue());
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
         } else {

@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public final ViewModelStore invoke() {
         ViewModelStoreOwner owner;
-        owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+        owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         return owner.getViewModelStore();
     }
 }

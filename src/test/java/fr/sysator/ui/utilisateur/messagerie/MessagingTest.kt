@@ -1,0 +1,279 @@
+package fr.sysator.ui.utilisateur.messagerie
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.Window
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import ads.AdCounter
+import app.adapters.ConversationAdapter
+import app.adapters.MessagerieAdapter
+import app.alertes.BadgesViewModel
+import app.remote.AccountRepository
+import app.remote.MessageRepository
+import app.res.ViewIds
+import com.google.android.material.chip.ChipGroup
+import fr.sysator.Backend
+import fr.sysator.MainActivity
+import fr.sysator.R
+import fr.sysator.model.post.PostIdentifiantModel
+import fr.sysator.ui.utilisateur.messagerie.conversation.MessagerieDetailFragment
+import fr.sysator.ui.utilisateur.messagerie.conversation.MessagerieDetailFragmentArgs
+import fr.sysator.widgets.SessionStore
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Messaging: inbox, filters, a conversation read, replies and templates, tags, archives, reports, live messages, pushes. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class MessagingTest {
+
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
+    private val navHost get() = activity.supportFragmentManager.findFragmentById(ViewIds.navHost) as NavHostFragment
+
+    /** Signs in through the app's repository, as the login screen does. */
+    private fun login(email: String, password: String) {
+        Backend.server
+        val auth = runBlocking {
+            AccountRepository.INSTANCE.requestToken("Basic " + PostIdentifiantModel(email, password).generateToken(), "password")
+        }.body()!!
+        SessionStore.setRefreshToken(auth.refreshToken)
+        SessionStore.setAccessToken(auth.accessToken)
+        AdCounter.track(email)
+    }
+
+    /** Closes the screens (so their event streams) and signs out. */
+    @After
+    fun logout() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        SessionStore.setToken("")
+    }
+
+    private fun launch(intent: Intent? = null) {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        Backend.server
+        Backend.network(true)
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    }
+
+    private fun screen(): Fragment = navHost.childFragmentManager.primaryNavigationFragment!!
+
+    private fun <T : View> view(id: Int): T = screen().requireView().findViewById<T>(id)!!
+
+    /** The inbox, opened from the account home as its menu does (navigate to its destination). */
+    private fun inbox(): MessagerieAdapter {
+        launch()
+        navHost.navController.navigate(R.id.nav_messagerie)
+        return rows()
+    }
+
+    private fun rows(): MessagerieAdapter {
+        Backend.waitFor { (screen() as? MessagerieListeFragment)?.view?.findViewById<RecyclerView>(ViewIds.recyclerView)?.adapter?.itemCount ?: 0 > 0 }
+        return view<RecyclerView>(ViewIds.recyclerView).adapter as MessagerieAdapter
+    }
+
+    private fun conversation(id: Int, archives: Boolean = false): ConversationAdapter {
+        launch()
+        navHost.navController.navigate(ViewIds.pov, MessagerieDetailFragmentArgs(id, archives, false).toBundle())
+        return messages()
+    }
+
+    private fun messages(): ConversationAdapter {
+        Backend.waitFor { ((screen() as? MessagerieDetailFragment)?.view?.findViewById<RecyclerView>(ViewIds.mainRecyclerView)?.adapter?.itemCount ?: 0) > 0 }
+        return view<RecyclerView>(ViewIds.mainRecyclerView).adapter as ConversationAdapter
+    }
+
+    /** Picks a toolbar menu item as the activity hands it on, after the screen has built its menu. */
+    private fun select(id: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = MenuBuilder(activity)
+        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(id))
+    }
+
+    private fun unread() = ViewModelProvider(activity)[BadgesViewModel::class.java].nbNonLus().value
+
+    private fun liste(archive: Boolean = false) = runBlocking { MessageRepository.INSTANCE.fetchMessagesPage(if (archive) 1 else null, null, null) }.body()!!
+
+    private fun badgeShown(adapter: MessagerieAdapter, povsId: Int): Boolean {
+        val rv = view<RecyclerView>(ViewIds.recyclerView)
+        val position = adapter.filteredMessageries.indexOfFirst { it.povsId == povsId }
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(ViewIds.metaText)!!.visibility == View.VISIBLE
+    }
+
+    private fun png(name: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun theInboxListsTheConversationsWithTheirUnreadCounts() {
+        login("alice@example.com", "motdepasse1")
+        val adapter = inbox()
+        val server = liste()
+        assertEquals(server.povs.map { it.povsId }, adapter.filteredMessageries.map { it.povsId })
+        assertEquals(listOf(1, 2), adapter.filteredMessageries.map { it.povsId }.sorted())
+        shadowOf(Looper.getMainLooper()).idle()
+        server.povs.forEach { assertEquals(it.nonLus!! > 0, badgeShown(adapter, it.povsId)) }
+        assertEquals(server.badges.nbNonLusInbox, unread())
+        png("messagerie-inbox")
+    }
+
+    @Test
+    fun theInboxFiltersByTagAndShowsTheArchives() {
+        login("alice@example.com", "motdepasse1")
+        val adapter = inbox()
+        select(1)
+        Backend.waitFor { adapter.filteredMessageries.map { it.povsId } == listOf(1) }
+        select(600)
+        Backend.waitFor { adapter.filteredMessageries.size == 2 }
+        select(ViewIds.menuArchives)
+        Backend.waitFor { (screen() as MessagerieListeFragment).requireView().findViewById<RecyclerView>(ViewIds.recyclerView)!!.adapter !== adapter }
+        assertEquals(listOf(3), rows().filteredMessageries.map { it.povsId })
+    }
+
+    @Test
+    fun openingAConversationReadsItAndTheUnreadCountDrops() {
+        Backend.server.addMessage(2, "alice@example.com", "Toujours là ?")
+        login("bob@example.com", "motdepasse2")
+        var adapter = inbox()
+        val before = unread()!!
+        assertTrue(before > 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(badgeShown(adapter, 2))
+        val rv = view<RecyclerView>(ViewIds.recyclerView)
+        rv.findViewHolderForAdapterPosition(adapter.filteredMessageries.indexOfFirst { it.povsId == 2 })!!.itemView.performClick()
+        val messages = messages()
+        assertEquals("Toujours là ?", messages.items.last().texte)
+        activity.onBackPressedDispatcher.onBackPressed()
+        adapter = rows()
+        Backend.waitFor { unread() == before - 1 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!badgeShown(adapter, 2))
+    }
+
+    @Test
+    fun aReplyIsSentAndAnEmptyOneRefused() {
+        login("bob@example.com", "motdepasse2")
+        val messages = conversation(2)
+        val count = messages.itemCount
+        view<View>(ViewIds.mainButton).performClick()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(count, messages.itemCount)
+        view<EditText>(ViewIds.mainInput).setText("Oui, du 5 au 19 juillet.")
+        view<View>(ViewIds.mainButton).performClick()
+        Backend.waitFor { messages.items.last().texte == "Oui, du 5 au 19 juillet." }
+        assertEquals("moi", messages.items.last().locuteur)
+        assertEquals("", view<EditText>(ViewIds.mainInput).text.toString())
+        png("messagerie-conversation")
+    }
+
+    @Test
+    fun aReplyTemplateFillsTheInput() {
+        login("bob@example.com", "motdepasse2")
+        conversation(1)
+        val chips = view<ChipGroup>(ViewIds.mainChipGroup)
+        Backend.waitFor { chips.childCount == 3 }
+        val template = runBlocking { MessageRepository.INSTANCE.searchMessages("location", "annonce") }.body()!!.modeles[0]
+        chips.getChildAt(0).performClick()
+        assertEquals(template.texte, view<EditText>(ViewIds.mainInput).text.toString())
+    }
+
+    @Test
+    fun aReplyTemplateIsEditedAndSaved() {
+        login("bob@example.com", "motdepasse2")
+        conversation(1)
+        val chips = view<ChipGroup>(ViewIds.mainChipGroup)
+        Backend.waitFor { chips.childCount == 3 }
+        chips.getChildAt(2).performClick()
+        Backend.waitFor { screen() !is MessagerieDetailFragment && screen().view?.findViewById<RecyclerView>(ViewIds.itemList)?.findViewHolderForAdapterPosition(0) != null }
+        fun save(text: String) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val row = view<RecyclerView>(ViewIds.itemList).findViewHolderForAdapterPosition(0)!!.itemView
+            row.findViewById<EditText>(ViewIds.valueInput)!!.setText(text)
+            row.findViewById<View>(ViewIds.secondaryAction)!!.performClick()
+            Backend.waitFor { runBlocking { MessageRepository.INSTANCE.searchMessages("location", "annonce") }.body()!!.modeles[0].texte == text }
+        }
+        val original = runBlocking { MessageRepository.INSTANCE.searchMessages("location", "annonce") }.body()!!.modeles[0].texte
+        save("Bonjour, il est libre. Appelez-moi.")
+        png("messagerie-modeles")
+        save(original)
+    }
+
+    @Test
+    fun aConversationIsTaggedArchivedAndRestored() {
+        login("bob@example.com", "motdepasse2")
+        conversation(1)
+        select(3)
+        Backend.waitFor { liste().povs.first { it.povsId == 1 }.tagsId == 3 }
+        select(602)
+        Backend.waitFor { liste().povs.first { it.povsId == 1 }.tagsId == null }
+        select(ViewIds.menuArchiver)
+        Backend.waitFor { ShadowToast.getTextOfLatestToast() == "Conversation archivée" }
+        assertEquals(listOf(1), liste(archive = true).povs.map { it.povsId })
+        conversation(1, archives = true)
+        select(ViewIds.menuArchiver)
+        Backend.waitFor { ShadowToast.getTextOfLatestToast() == "Conversation restaurée" }
+        assertTrue(liste(archive = true).povs.isEmpty())
+    }
+
+    @Test
+    fun theOtherUserIsReported() {
+        login("bob@example.com", "motdepasse2")
+        conversation(2)
+        select(ViewIds.menuSignaler)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.performItemClick(null, 1, 1)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Backend.waitFor { ShadowToast.getTextOfLatestToast() == "Conversation signalée" }
+    }
+
+    @Test
+    fun aNewMessageArrivesLive() {
+        login("bob@example.com", "motdepasse2")
+        val messages = conversation(1)
+        val count = messages.itemCount
+        Backend.server.addMessage(1, "alice@example.com", "Je passe demain à 10 h.")
+        Backend.waitFor { messages.itemCount == count + 1 }
+        assertEquals("Je passe demain à 10 h.", messages.items.last().texte)
+        assertEquals("correspondant", messages.items.last().locuteur)
+    }
+
+    @Test
+    fun aPushForAConversationOpensIt() {
+        login("bob@example.com", "motdepasse2")
+        launch(Intent(Intent.ACTION_MAIN).putExtra("id", "2").putExtra("type", "pov"))
+        val messages = messages()
+        assertEquals(ViewIds.pov, navHost.navController.currentDestination?.id)
+        assertTrue(MessagerieDetailFragmentArgs.fromBundle(screen().requireArguments()).fromPush)
+        assertEquals(liste().povs.first { it.povsId == 2 }.messagesIdDernier, messages.items.last().id)
+    }
+}
