@@ -205,6 +205,7 @@ class MessagingTest {
         val template = runBlocking { MessageRepository.INSTANCE.searchMessages("location", "annonce") }.body()!!.modeles[0]
         chips.getChildAt(0).performClick()
         assertEquals(template.texte, view<EditText>(ViewIds.mainInput).text.toString())
+        png("messagerie-conversation-modeles")
     }
 
     @Test
