@@ -32,4 +32,10 @@ public interface ConfigurableFragment {
 
     default void onSubscriptionToggled(int position, boolean active) {
     }
+
+    default void onPaginate(int page, boolean hasNext) {
+    }
+
+    default void onItemChecked(int position, boolean checked) {
+    }
 }

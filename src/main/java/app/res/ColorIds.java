@@ -43,4 +43,9 @@ public abstract class ColorIds
   public static int diagnosticSecondaryF = R.color.diagnosticSecondaryF;
   public static int diagnosticSecondaryG = R.color.diagnosticSecondaryG;
   public static int deleteBackground = R.color.deleteBackground;
+
+  // Messaging (inbox, conversation, reply templates)
+  public static int filtreAucun = R.color.filtreAucun;
+  public static int filtreNonLu = R.color.filtreNonLu;
+  public static int iconTint = R.color.iconTint;
 }

@@ -28,4 +28,8 @@ public abstract class ColorIds2
   // Login wall, sign-up, activation and password recovery
   public static int colorPrimary = R.menu.color_primary;
   public static int recovery_form_color = R.menu.recovery_form_color;
+
+  // Messaging (inbox, conversation, reply templates)
+  public static int messagerieListe = R.menu.messagerie_liste;
+  public static int messagerieDetail = R.menu.messagerie_detail;
 }

@@ -82,4 +82,17 @@ public abstract class DrawableIds
   public static int ic_dossier_locataire = R.drawable.ic_dossier_locataire;
   public static int ic_mes_abonnements = R.drawable.ic_mes_abonnements;
   public static int ic_parametres = R.drawable.ic_parametres;
+
+  // Messaging (inbox, conversation, reply templates)
+  public static int archiveIcon = R.drawable.archive_icon;
+  public static int icFiltreAucun = R.drawable.ic_filtre_aucun;
+  public static int icRadioChecked = R.drawable.ic_radio_checked;
+  public static int icRadioUnchecked = R.drawable.ic_radio_unchecked;
+  public static int manageTagsIcon = R.drawable.manage_tags_icon;
+  public static int noTagIcon = R.drawable.no_tag_icon;
+  public static int photoPlaceholder = R.drawable.photo_placeholder;
+  public static int restoreIcon = R.drawable.restore_icon;
+  public static int tagIcon = R.drawable.tag_icon;
+  public static int tagSelectedIcon = R.drawable.tag_selected_icon;
+  public static int templatesChipIcon = R.drawable.templates_chip_icon;
 }
