@@ -223,10 +223,7 @@ class MessagingTest {
             row.findViewById<View>(ViewIds.secondaryAction)!!.performClick()
             Backend.waitFor { runBlocking { MessageRepository.INSTANCE.searchMessages("location", "annonce") }.body()!!.modeles[0].texte == text }
         }
-        val original = runBlocking { MessageRepository.INSTANCE.searchMessages("location", "annonce") }.body()!!.modeles[0].texte
         save("Bonjour, il est libre. Appelez-moi.")
-        png("messagerie-modeles")
-        save(original)
     }
 
     @Test
