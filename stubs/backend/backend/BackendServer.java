@@ -772,8 +772,13 @@ public class BackendServer {
 
     /** A refused stay: the message under "erreur_tarifs", the key the stay screens show. */
     private static JsonObject refuseTarifs(String message) {
+        return refuseField("erreur_tarifs", message);
+    }
+
+    /** A refusal whose message is an object: the message under the key of the field it is about. */
+    private static JsonObject refuseField(String key, String message) {
         JsonObject reply = refuse(message), fields = new JsonObject();
-        fields.addProperty("erreur_tarifs", message);
+        fields.addProperty(key, message);
         reply.add("message", fields);
         return reply;
     }
@@ -1219,10 +1224,10 @@ public class BackendServer {
             return refuse(GONE);
         }
         if (blank(field(r, "categorie-reclamation"))) {
-            return refuse("Merci de choisir le motif du signalement.");
+            return refuseField("categorie-reclamation", "Merci de choisir le motif du signalement.");
         }
         if (!isEmail(field(r, "email"))) {
-            return refuse("Merci d'indiquer une adresse e-mail valide.");
+            return refuseField("email", "Merci d'indiquer une adresse e-mail valide.");
         }
         JsonObject report = r.body.deepCopy();
         report.add("reference", a.get("reference"));

@@ -32,4 +32,5 @@ public abstract class ColorIds2
   // Messaging (inbox, conversation, reply templates)
   public static int messagerieListe = R.menu.messagerie_liste;
   public static int messagerieDetail = R.menu.messagerie_detail;
+  public static int abuseReportColor = R.menu.abuse_report_color;
 }

@@ -211,4 +211,5 @@ public abstract class LayoutIds
   public static int activityMain = R.layout.activity_main;
   public static int activityYoutubePlayer = R.layout.activity_youtube_player;
   public static int mesAlertes = R.layout.mes_alertes;
+  public static int dropdownItem = R.layout.dropdown_item;
 }

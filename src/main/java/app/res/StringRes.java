@@ -156,4 +156,19 @@ public abstract class StringRes
   public static int upgradeMessageVacances = R.string.upgradeMessageVacances;
   public static int upgradeMessageVente = R.string.upgradeMessageVente;
   public static int url_sse_messagerie = R.string.url_sse_messagerie;
+  public static int abuseReportTitle = R.string.abuseReportTitle;
+  public static int abuseReportSent = R.string.abuseReportSent;
+  public static int sendButtonText = R.string.sendButtonText;
+  public static int abuseReason1Label = R.string.abuseReason1Label;
+  public static int abuseReason1Code = R.string.abuseReason1Code;
+  public static int abuseReason2Label = R.string.abuseReason2Label;
+  public static int abuseReason2Code = R.string.abuseReason2Code;
+  public static int abuseReason3Label = R.string.abuseReason3Label;
+  public static int abuseReason3Code = R.string.abuseReason3Code;
+  public static int abuseReason4Label = R.string.abuseReason4Label;
+  public static int abuseReason4Code = R.string.abuseReason4Code;
+  public static int abuseReason5Label = R.string.abuseReason5Label;
+  public static int abuseReason5Code = R.string.abuseReason5Code;
+  public static int abuseReason6Label = R.string.abuseReason6Label;
+  public static int abuseReason6Code = R.string.abuseReason6Code;
 }

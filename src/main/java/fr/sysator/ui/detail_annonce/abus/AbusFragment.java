@@ -20,7 +20,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import ee.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.dialogs.Resource;
 
@@ -37,24 +37,24 @@ import abus.AbusViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import ld.AnalyticsKeys;
-import ld.PageItem;
+import io.piano.android.analytics.model.PropertyName;
+import io.piano.android.analytics.model.Property;
 
-import pd.Lazy;
-import pd.LazyKt;
-import pd.LazyThreadSafetyMode;
-import pd.NoWhenBranchMatchedException;
-import pd.Pair;
-import pd.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import de.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gd.ButtonUtils;
+import utils.ButtonUtils;
 
 import app.res.ColorIds2;
-import app.res.DrawableIds;
+import app.res.ViewIds;
 import app.res.LayoutIds;
 import app.res.StringRes;
 
@@ -166,7 +166,7 @@ public final class AbusFragment extends BaseFragment2<FormBinding> {
                             String string = fragment.getString(StringRes.abuseReportSent);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             fragment.showSnackBar(string);
-                            androidx.navigation.fragment.a_2.a(fragment).K();
+                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
                         }
                     }
                     break;
@@ -200,17 +200,17 @@ public final class AbusFragment extends BaseFragment2<FormBinding> {
 
     public ConfigFragment getConfig() {
         int colorId =  ColorIds2.abuseReportColor;
-        int iconId =  DrawableIds.abuseReportIcon;
+        int iconId =  ViewIds.toolbar;
         String string = getString(StringRes.abuseReportTitle);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Analytics page hierarchy for this screen.
-        List listOf = CollectionsKt.listOf(new PageItem[]{new PageItem(AnalyticsKeys.key("page"), "recherche/detail/abus", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter1"), "recherche", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter2"), "detail", null, 4, null), new PageItem(AnalyticsKeys.key("page_chapter3"), "abus", null, 4, null)});
+        List listOf = CollectionsKt.listOf(new Property[]{new Property(new PropertyName("page"), "recherche/detail/abus"), new Property(new PropertyName("page_chapter1"), "recherche"), new Property(new PropertyName("page_chapter2"), "detail"), new Property(new PropertyName("page_chapter3"), "abus")});
         return new ConfigFragment(colorId, iconId, string, false, true, 8, (List) listOf);
     }
 
     public void initTransition() {
-        this.setEnterTransition(new w8.MaterialSharedAxis(1, true));
-        this.setReturnTransition(new w8.MaterialSharedAxis(1, false));
+        this.setEnterTransition(new com.google.android.material.transition.MaterialSharedAxis(1, true));
+        this.setReturnTransition(new com.google.android.material.transition.MaterialSharedAxis(1, false));
     }
 
     public void initFragment() {

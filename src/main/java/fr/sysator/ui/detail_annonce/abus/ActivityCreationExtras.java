@@ -2,11 +2,11 @@ package fr.sysator.ui.detail_annonce.abus;
 
 import androidx.fragment.app.Fragment;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import v1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
     /**
      * Uses the given extras producer if it yields a value; otherwise the activity's default

@@ -3,9 +3,9 @@ package fr.sysator.ui.detail_annonce.abus;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
     /**
      * Uses the activity's default factory, matching the activity-scoped store.

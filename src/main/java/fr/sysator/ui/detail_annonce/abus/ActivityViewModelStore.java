@@ -3,9 +3,9 @@ package fr.sysator.ui.detail_annonce.abus;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
     /**
      * Supplies the activity's store, so view models created with it outlive this fragment.

@@ -2,9 +2,9 @@ package fr.sysator.ui.detail_annonce.abus;
 
 import androidx.fragment.app.Fragment;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
     /**
      * Returns the fragment itself as the owner whose store is used.

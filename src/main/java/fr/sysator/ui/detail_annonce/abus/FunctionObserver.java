@@ -2,12 +2,12 @@ package fr.sysator.ui.detail_annonce.abus;
 
 import androidx.lifecycle.Observer;
 
-import de.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ee.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-import pd.Function;
+import kotlin.Function;
 
     /**
      * LiveData observer that forwards each value to a function; equality and hash follow the

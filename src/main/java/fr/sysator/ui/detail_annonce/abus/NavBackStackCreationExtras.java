@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import pd.Lazy;
+import kotlin.Lazy;
 
-import v1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
     /**
      * Extras come from the producer if it gives any, else from the owner's defaults when it has
@@ -39,7 +39,7 @@ import v1.CreationExtras;
 
             } else {
 
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(ownerLazy);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
 

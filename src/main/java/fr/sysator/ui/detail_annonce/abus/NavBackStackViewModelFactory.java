@@ -6,11 +6,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import pd.Lazy;
+import kotlin.Lazy;
 
     /**
      * Prefers the owner's default factory and falls back to the fragment's own when the owner has
@@ -30,7 +30,7 @@ import pd.Lazy;
 
         public final ViewModelProvider.Factory invoke() {
 
-            ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(ownerLazy);
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ownerLazy.getValue();
             HasDefaultViewModelProviderFactory factoryOwner;
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
 

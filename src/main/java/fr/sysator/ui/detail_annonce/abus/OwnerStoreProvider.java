@@ -2,9 +2,9 @@ package fr.sysator.ui.detail_annonce.abus;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import de.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
     /**
      * Casts the provided object; it must implement ViewModelStoreOwner or this throws
