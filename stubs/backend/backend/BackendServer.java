@@ -279,10 +279,11 @@ public class BackendServer {
             case "GET annonces/detail/calendrier": return calendrier(r);
             case "GET annonces/detail/tarifs": return tarifs(r);
             case "POST annonces/detail/abus": return abus(r);
+            case "POST annonces/detail/messages": return contact(r, user(r));
             case "GET gis": return gis(r);
         }
         String email = user(r);
-        if (email == null && (r.path.startsWith("utilisateur/") || r.path.equals("annonces/detail/messages"))) {
+        if (email == null && r.path.startsWith("utilisateur/")) {
             return unauthorized();
         }
         JsonObject user = findUser(email == null ? "" : email);
@@ -299,7 +300,6 @@ public class BackendServer {
             case "GET utilisateur/alertes": return alertes(user);
             case "POST utilisateur/alertes": return alerte(r, user);
             case "DELETE utilisateur/alertes": return deleteAlerte(r, user);
-            case "POST annonces/detail/messages": return contact(r, email);
             case "GET utilisateur/messagerie/badges": return ok("badges", badgesOf(email));
             case "GET utilisateur/messagerie/tags": return ok("tags", tagsOf(user));
             case "POST utilisateur/messagerie/tags": return setTags(r, user);
@@ -1162,7 +1162,7 @@ public class BackendServer {
 
     /**
      * POST annonces/detail/messages?id= PostContactAnnonceurModel: the message goes to the advertiser, into the
-     * conversation about the listing (started when absent).
+     * conversation about the listing (started when absent), from the logged-in user or else the e-mail given.
      */
     private JsonObject contact(Request r, String email) {
         JsonObject a = byId("annonces", (int) number(r.one("id"))), conversation = null;
@@ -1171,17 +1171,18 @@ public class BackendServer {
             return refuse(GONE);
         }
         if (blank(field(r, "nom"))) {
-            return refuse("Merci d'indiquer votre nom.");
+            return refuseField("nom", "Merci d'indiquer votre nom.");
         }
         if (!isEmail(field(r, "email"))) {
-            return refuse("Merci d'indiquer une adresse e-mail valide.");
+            return refuseField("email", "Merci d'indiquer une adresse e-mail valide.");
         }
         if (blank(message)) {
-            return refuse("Merci de saisir votre message.");
+            return refuseField("message", "Merci de saisir votre message.");
         }
         if (owner(a).equals(email)) {
             return refuse("Vous ne pouvez pas contacter l'annonceur de votre propre annonce.");
         }
+        email = email != null ? email : field(r, "email");
         String texte = message.trim();
         if (str(a, "produit").equals("vacances")) {
             if (arrivee == null || depart == null || !date(depart).isAfter(date(arrivee)) || num(r.body, "nb_adultes") < 1) {
@@ -1210,7 +1211,9 @@ public class BackendServer {
             contact.addProperty(key, field(r, key));
         }
         addMessage(num(conversation, "id"), email, texte);
-        return ok();
+        JsonObject reply = new JsonObject();
+        reply.addProperty("deja_contacte", "Vous avez contacté ce particulier le " + display(LocalDate.now().toString()));
+        return ok("message", reply);
     }
 
     /** POST annonces/detail/abus?reference= PostAbusModel: the report is kept in data "signalements". */

@@ -70,6 +70,14 @@ object AdCounter {
 
     fun setContactAnnonceurPrefs(prefs: String) = write("contact", prefs)
 
+    /** How many contact messages were sent; every second one may ask for a review. */
+    fun getContactCount(): Int = read("contact_count").toIntOrNull() ?: 0
+
+    fun setContactCount(count: Int) = write("contact_count", count.toString())
+
+    /** The start of the week window kept when a contact message is sent. */
+    fun saveWindowStart(time: Long) = write("window_start", time.toString())
+
     /** The last search by reference (JSON of product and reference), run once by the results. */
     fun record(reference: String) = write("reference", reference)
 

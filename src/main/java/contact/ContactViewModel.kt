@@ -1,10 +1,10 @@
 package contact
 
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 
-import app.ads.AdCounter
+import ads.AdCounter
 import app.dialogs.Resource
 import app.remote.SearchRepository
 import app.res.StringRes
@@ -18,9 +18,9 @@ import java.util.Calendar
 
 class ContactViewModel : BaseViewModel() {
 
-    val messageLiveData = i0_2<String?>()
+    val messageLiveData = MutableLiveData<String?>()
 
-    fun clearMessage() { messageLiveData.l(null) }
+    fun clearMessage() { messageLiveData.postValue(null) }
 
     fun saveWeekWindow() {
         // Stores the current time minus seven days, so the saved window start always lies one week
@@ -30,35 +30,29 @@ class ContactViewModel : BaseViewModel() {
 
     /**
      * Emits a loading state first, then exactly one success or error result. A response for which
-     * d() is false emits nothing further, so observers stay in the loading state.
+     * isSuccessful is false emits nothing further, so observers stay in the loading state.
      */
-    fun contactAdvertiser(id_client: Int, postContact: PostContactAnnonceurModel): d0_2<Resource<Boolean?>> = liveData {
+    fun contactAdvertiser(id_client: Int, postContact: PostContactAnnonceurModel): LiveData<Resource<Boolean>> = liveData {
         emit(Resource.loading(null))
         try {
-            val response = SearchRepository.contactAdvertiser(id_client, postContact)
-            if (response.d()) {
-                val repondse = response.a()
+            val response = SearchRepository.INSTANCE.contactAdvertiser(id_client, postContact)
+            if (response.isSuccessful) {
+                val repondse = response.body()
                 if (repondse!!.success) {
                     emit(Resource.success(true))
-                    // The extra message is posted only when its r() lookup of "deja_contacte" is
+                    // The extra message is posted only when its "deja_contacte" entry is
                     // non-null.
-                    repondse.message?.f()?.r("deja_contacte")?.let { messageLiveData.n(it.h()) }
+                    repondse.message?.asJsonObject?.get("deja_contacte")?.let { messageLiveData.value = it.asString }
                 } else {
                     // A refused contact reports its message through the base view model
-                    errorLiveData.l(repondse.message?.f())
+                    errorLiveData.value = repondse.message?.asJsonObject
                     emit(Resource.success(false))
                 }
             }
         } catch (e: UnknownHostException) {
-            emit(Resource.error(
-                data = null,
-                message = PAPApplication.Companion.instance().getString(StringRes.networkError)
-            ))
+            emit(Resource.error(null, PAPApplication.instance.getString(StringRes.networkError)))
         } catch (e: Exception) {
-            emit(Resource.error(
-                data = null,
-                message = e.message ?: PAPApplication.Companion.instance().getString(StringRes.genericError)
-            ))
+            emit(Resource.error(null, e.message ?: PAPApplication.instance.getString(StringRes.genericError)))
         }
     }
 }

@@ -48,4 +48,6 @@ public abstract class ColorIds
   public static int filtreAucun = R.color.filtreAucun;
   public static int filtreNonLu = R.color.filtreNonLu;
   public static int iconTint = R.color.iconTint;
+  /** Read as a screen menu (the stay summary's config), so the menu of that name. */
+  public static int background = R.menu.background;
 }

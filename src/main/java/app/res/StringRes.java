@@ -171,4 +171,9 @@ public abstract class StringRes
   public static int abuseReason5Code = R.string.abuseReason5Code;
   public static int abuseReason6Label = R.string.abuseReason6Label;
   public static int abuseReason6Code = R.string.abuseReason6Code;
+  public static int contactTitle = R.string.contactTitle;
+  public static int contactResumeTitle = R.string.contactResumeTitle;
+  public static int contactResumeCaption = R.string.contactResumeCaption;
+  public static int contactSentMessage = R.string.contactSentMessage;
+  public static int sendButtonLabel = R.string.sendButtonLabel;
 }

@@ -1519,4 +1519,9 @@ public abstract class ViewIds
   public static int messagerieDetailFragment = R.id.messagerieDetailFragment;
   public static int messagerieListeFragment = R.id.messagerieListeFragment;
   public static int modelesMessages = R.id.modelesMessages;
+  public static int contactAnnonceurCoordonnees = R.id.contactAnnonceurCoordonnees;
+  public static int contactAnnonceurResumeFragment = R.id.contactAnnonceurResumeFragment;
+  public static int actionResumeToContactForm = R.id.actionResumeToContactForm;
+  public static int actionResumeToEdit = R.id.actionResumeToEdit;
+  public static int actionSejourToResume = R.id.actionSejourToResume;
 }

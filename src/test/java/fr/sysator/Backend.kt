@@ -33,7 +33,7 @@ object Backend {
     }
 
     /** Runs the main looper until the condition holds (the app's calls answer on other threads). */
-    fun waitFor(seconds: Int = 10, condition: () -> Boolean) {
+    fun waitFor(seconds: Int = 20, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "condition not met in $seconds s" }

@@ -1,7 +1,5 @@
 package fr.sysator.ui.detail_annonce.contact_annonceur
 
-import analytics.AnalyticsKeys
-import analytics.PageItem
 import android.text.Editable
 import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
@@ -12,33 +10,35 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.withStateAtLeast
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.transition.MaterialSharedAxis
 import com.google.gson.JsonObject
 import app.dialogs.Resource
 import app.dialogs.ResourceStatus
-import app.dialogs.ReviewFragmentHelper
+import app.dialogs.NotationFragmentHelper as ReviewFragmentHelper
 import contact.ContactFormModel
 import contact.ContactViewModel
 import binding.FormBinding as ContactAnnonceurCoordonneesBinding
 import fr.sysator.PAPApplication
-import fr.sysator.base.BaseBindingFragment
+import fr.sysator.base.BaseFragment2 as BaseBindingFragment
 import fr.sysator.data.model.AnnonceItem
 import fr.sysator.model.ConfigFragment
 import fr.sysator.model.post.PostContactAnnonceurModel
+import io.piano.android.analytics.model.PropertyName as AnalyticsKeys
+import io.piano.android.analytics.model.Property as PageItem
 import kotlinx.coroutines.launch
-import prefs.AdCounter
+import ads.AdCounter
 import res.ScreenRes
 import app.res.StringRes
 import app.res.ViewIds
 import annonce.detail.AnnonceDetailViewModel
 import annonce.detail.ContactAnnonceurViewModel
-import views.ButtonUtils
-import views.ViewUtils
+import utils.ButtonUtils
+import utils.ViewUtils
 
-class ContactAnnonceurCoordonneesFragment : BaseBindingFragment<ContactAnnonceurCoordonneesBinding>(), ReviewFragmentHelper.ReviewHelperListener {
+class ContactAnnonceurCoordonneesFragment : BaseBindingFragment<ContactAnnonceurCoordonneesBinding>(), ReviewFragmentHelper.NotationHelperListener {
     private val transitionViewModel: ContactFormModel by NavArgsLazy(
         ContactFormModel::class,
         { arguments ?: throw IllegalStateException("Fragment $this has null arguments") }
@@ -81,10 +81,10 @@ class ContactAnnonceurCoordonneesFragment : BaseBindingFragment<ContactAnnonceur
             }
         )
 
-        contactViewModel.fieldErrorsLiveData.observe(
+        contactViewModel.errorLiveData.observe(
             viewLifecycleOwner,
-            Observer { errors ->
-                showFieldErrors(errors)
+            Observer<Any?> { errors ->
+                showFieldErrors(errors as JsonObject?)
             }
         )
     }
@@ -94,20 +94,20 @@ class ContactAnnonceurCoordonneesFragment : BaseBindingFragment<ContactAnnonceur
      * whatever error they already showed.
      */
     private fun showFieldErrors(errors: JsonObject?) {
-        errors?.r("email")?.let { 
-            binding.tvLabelEmail.setError(it.asString)
+        errors?.get("email")?.let { 
+            binding.inputLayout1.setError(it.asString)
         }
-        errors?.r("nom")?.let { 
-            binding.tvLabelNom.setError(it.asString)
+        errors?.get("nom")?.let { 
+            binding.inputLayout2.setError(it.asString)
         }
-        errors?.r("prenom")?.let { 
-            binding.tvLabelPrenom.setError(it.asString)
+        errors?.get("prenom")?.let { 
+            binding.inputLayout3.setError(it.asString)
         }
-        errors?.r("telephone")?.let { 
-            binding.tvLabelTelephone.setError(it.asString)
+        errors?.get("telephone")?.let { 
+            binding.inputLayout4.setError(it.asString)
         }
-        errors?.r("message")?.let {
-            binding.tvLabelMessage.setError(it.asString)
+        errors?.get("message")?.let {
+            binding.inputLayout5.setError(it.asString)
         }
     }
 
@@ -122,54 +122,54 @@ class ContactAnnonceurCoordonneesFragment : BaseBindingFragment<ContactAnnonceur
     }
 
     private fun setupTextWatchers() {
-        binding.btnEnvoyer.setOnClickListener(
+        binding.button.setOnClickListener(
             View.OnClickListener {
                 submitForm()
             }
         )
-        binding.etEmail.addTextChangedListener(
+        binding.editText1.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                     // Typing in a field hides its server error. It will not come back until a new
                     // error response arrives.
-                    binding.tvLabelEmail.setErrorEnabled(false)
+                    binding.inputLayout1.setErrorEnabled(false)
                 }
                 override fun afterTextChanged(editable: Editable?) {}
             }
         )
-        binding.etNom.addTextChangedListener(
+        binding.editText2.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
-                    binding.tvLabelNom.setErrorEnabled(false)
+                    binding.inputLayout2.setErrorEnabled(false)
                 }
                 override fun afterTextChanged(editable: Editable?) {}
             }
         )
-        binding.etPrenom.addTextChangedListener(
+        binding.editText3.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
-                    binding.tvLabelPrenom.setErrorEnabled(false)
+                    binding.inputLayout3.setErrorEnabled(false)
                 }
                 override fun afterTextChanged(editable: Editable?) {}
             }
         )
-        binding.etTelephone.addTextChangedListener(
+        binding.editText4.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
-                    binding.tvLabelTelephone.setErrorEnabled(false)
+                    binding.inputLayout4.setErrorEnabled(false)
                 }
                 override fun afterTextChanged(editable: Editable?) {}
             }
         )
-        binding.etMessage.addTextChangedListener(
+        binding.editText5.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
-                    binding.tvLabelMessage.setErrorEnabled(false)
+                    binding.inputLayout5.setErrorEnabled(false)
                 }
                 override fun afterTextChanged(editable: Editable?) {}
             }
@@ -178,28 +178,28 @@ class ContactAnnonceurCoordonneesFragment : BaseBindingFragment<ContactAnnonceur
 
     private fun populateForm() {
         // Links in this text only respond to taps with a LinkMovementMethod set.
-        binding.tvLinkText.movementMethod = LinkMovementMethod.getInstance()
+        binding.textLabel1.movementMethod = LinkMovementMethod.getInstance()
         // A signed-in user sees the account email as a label and cannot edit it, so the email
         // input is hidden.
         if (isConnected()) {
-            val label = binding.tvDejaContacte
+            val label = binding.textLabel2
 
             annonce?.dejaContacte?.let { text ->
                 label.text = text
                 ViewUtils.show(label)
             }
 
-            binding.tvLabelConnecteEmail.text = AdCounter.getEmail()
-            ViewUtils.show(binding.groupConnecte)
-            ViewUtils.hide(binding.tvLabelEmail)
+            binding.textLabel3.text = AdCounter.getEmail()
+            ViewUtils.show(binding.group)
+            ViewUtils.hide(binding.inputLayout1)
 
         } else {
-            ViewUtils.show(binding.tvLabelEmail)
-            ViewUtils.hide(binding.groupConnecte)
+            ViewUtils.show(binding.inputLayout1)
+            ViewUtils.hide(binding.group)
         }
 
         annonce?.let { item ->
-            val demarchageLabel = binding.tvDemarchageRefuse
+            val demarchageLabel = binding.textLabel4
             if (item.afficheDemarchageRefuse == true) {
                 ViewUtils.show(demarchageLabel)
             } else {
@@ -209,28 +209,28 @@ class ContactAnnonceurCoordonneesFragment : BaseBindingFragment<ContactAnnonceur
 
         contactModel?.let { savedModel ->
             if (!isConnected()) {
-                binding.etEmail.setText(savedModel.email)
+                binding.editText1.setText(savedModel.email)
             }
-            binding.etNom.setText(savedModel.nom)
-            binding.etPrenom.setText(savedModel.prenom)
-            binding.etTelephone.setText(savedModel.telephone)
-            binding.etMessage.setText(savedModel.message)
+            binding.editText2.setText(savedModel.nom)
+            binding.editText3.setText(savedModel.prenom)
+            binding.editText4.setText(savedModel.telephone)
+            binding.editText5.setText(savedModel.message)
         }
     }
 
     private fun submitForm() {
         val form = contactModel?.apply {
-            nom = binding.etNom.text.toString()
-            prenom = binding.etPrenom.text.toString()
-            telephone = binding.etTelephone.text.toString()
+            nom = binding.editText2.text.toString()
+            prenom = binding.editText3.text.toString()
+            telephone = binding.editText4.text.toString()
             // Visibility 0 is View.VISIBLE, so a signed-in user's displayed email is sent instead
             // of whatever is left in the hidden email field.
-            email = if (binding.tvLabelConnecteEmail.visibility == 0) {
-                binding.tvLabelConnecteEmail.text.toString()
+            email = if (binding.textLabel3.visibility == 0) {
+                binding.textLabel3.text.toString()
             } else {
-                binding.etEmail.text.toString()
+                binding.editText1.text.toString()
             }
-            message = binding.etMessage.text.toString()
+            message = binding.editText5.text.toString()
         } ?: return
         // The form is saved before sending, so the typed values survive even if the request fails.
         formViewModel.saveContactModel(form)
@@ -258,7 +258,7 @@ class ContactAnnonceurCoordonneesFragment : BaseBindingFragment<ContactAnnonceur
                 // On success with null data the button stays loading; with false data it is reset
                 // but nothing else happens.
                 resource.data?.let { success ->
-                    ButtonUtils.setLoading(binding.btnEnvoyer, false, null, getString(StringRes.sendButtonLabel))
+                    ButtonUtils.setLoading(binding.button, false, null, getString(StringRes.sendButtonLabel))
                     if (success) {
                         val message = getString(StringRes.contactSentMessage)
                         showSnackBar(message)
@@ -268,13 +268,13 @@ class ContactAnnonceurCoordonneesFragment : BaseBindingFragment<ContactAnnonceur
             }
 
             ResourceStatus.ERROR -> {
-                ButtonUtils.setLoading(binding.btnEnvoyer, false, null, getString(StringRes.sendButtonLabel))
+                ButtonUtils.setLoading(binding.button, false, null, getString(StringRes.sendButtonLabel))
             }
 
             ResourceStatus.LOADING -> {
                 // The label is blanked while loading and restored from sendButtonLabel on success
                 // or error.
-                ButtonUtils.setLoading(binding.btnEnvoyer, true, null, "")
+                ButtonUtils.setLoading(binding.button, true, null, "")
             }
 
             null -> {}
@@ -291,7 +291,7 @@ class ContactAnnonceurCoordonneesFragment : BaseBindingFragment<ContactAnnonceur
         if (0 == (contactCount % 2)) {
             // The week window is saved on every successful send, in both branches.
             contactViewModel.saveWeekWindow()
-            if (PAPApplication.getInstance().isReviewAvailable()) {
+            if (PAPApplication.getInstance().isPushAllowed()) {
                 contactHelper.requestReview()
             }
         } else {
@@ -312,8 +312,8 @@ class ContactAnnonceurCoordonneesFragment : BaseBindingFragment<ContactAnnonceur
         lifecycleScope.launch {
             // Navigation waits until the lifecycle is at least RESUMED, so a callback arriving
             // while paused runs only once the screen is back in front.
-            o0_2.a(this@ContactAnnonceurCoordonneesFragment.lifecycle, Lifecycle.State.RESUMED) {
-                this@ContactAnnonceurCoordonneesFragment.findNavController().K()
+            this@ContactAnnonceurCoordonneesFragment.lifecycle.withStateAtLeast(Lifecycle.State.RESUMED) {
+                this@ContactAnnonceurCoordonneesFragment.findNavController().popBackStack()
             }
         }
     }
@@ -327,10 +327,10 @@ class ContactAnnonceurCoordonneesFragment : BaseBindingFragment<ContactAnnonceur
             true,
             8,
             listOf(
-                PageItem(AnalyticsKeys.formatKey("page"), "recherche/detail/contact-annonceur-coordonnees"),
-                PageItem(AnalyticsKeys.formatKey("page_chapter1"),"recherche"),
-                PageItem(AnalyticsKeys.formatKey("page_chapter2"),"detail"),
-                PageItem(AnalyticsKeys.formatKey("page_chapter3"),"contact-annonceur-coordonnees")
+                PageItem(AnalyticsKeys("page"), "recherche/detail/contact-annonceur-coordonnees"),
+                PageItem(AnalyticsKeys("page_chapter1"),"recherche"),
+                PageItem(AnalyticsKeys("page_chapter2"),"detail"),
+                PageItem(AnalyticsKeys("page_chapter3"),"contact-annonceur-coordonnees")
             )
         )
     }
@@ -343,14 +343,14 @@ class ContactAnnonceurCoordonneesFragment : BaseBindingFragment<ContactAnnonceur
         // Execution continues after this call, so populateForm and the rest still run with a null
         // listing.
         if (annonce == null) {
-            findNavController().K()
+            findNavController().popBackStack()
         }
 
         val annonceId = annonce?.id
         // The saved contact model must belong to the listing on screen. A null on either side
         // counts as a mismatch unless both are null.
         if (annonceId != contactModel?.idAnnonce) {
-            findNavController().K()
+            findNavController().popBackStack()
         }
 
         populateForm()
@@ -361,7 +361,7 @@ class ContactAnnonceurCoordonneesFragment : BaseBindingFragment<ContactAnnonceur
     override fun initTransition() {
         // Axis 0 is X, a horizontal slide, and axis 1 is Y, a vertical one. The enter and return
         // transitions always share the same axis.
-        if (transitionViewModel.shouldUseSlide()) {
+        if (transitionViewModel.fromResume) {
             enterTransition = MaterialSharedAxis(0, true)
             returnTransition = MaterialSharedAxis(0, false)
         } else {
@@ -374,7 +374,7 @@ class ContactAnnonceurCoordonneesFragment : BaseBindingFragment<ContactAnnonceur
         super.onDestroyView()
         // State and message are cleared because the ViewModel is activity-scoped and would
         // otherwise replay old results into the next view.
-        contactViewModel.clearState()
+        contactViewModel.clearResult()
         contactViewModel.clearMessage()
     }
 
@@ -383,7 +383,7 @@ class ContactAnnonceurCoordonneesFragment : BaseBindingFragment<ContactAnnonceur
         // Analytics is turned off before super.onResume runs when the form does not match the
         // listing.
         if (annonceId != contactModel?.idAnnonce) {
-            configFragment.setHasAnalytics(false)
+            configFragment.hasAnalytics = false
         }
         super.onResume()
     }

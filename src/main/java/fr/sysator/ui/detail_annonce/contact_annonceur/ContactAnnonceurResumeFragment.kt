@@ -17,16 +17,15 @@ import fr.sysator.model.ConfigFragment
 import fr.sysator.model.post.PostContactAnnonceurModel
 import annonce.detail.AnnonceDetailViewModel
 import annonce.detail.ContactAnnonceurViewModel
-import gd.ViewUtils
-import gd.navigate
-import gd.show
+import utils.ViewUtils
+import utils.navigate
 import contact.ContactFormModel
-import ld.AnalyticsKeys
-import ld.PageItem
+import io.piano.android.analytics.model.PropertyName as AnalyticsKeys
+import io.piano.android.analytics.model.Property as PageItem
 import app.res.ColorIds
 import app.res.StringRes
 import app.res.ViewIds
-import w8.SharedAxisTransition
+import com.google.android.material.transition.MaterialSharedAxis as SharedAxisTransition
 
 class ContactAnnonceurResumeFragment : BaseFragment2<PapMenuBinding>() {
     private val annonceViewModel by activityViewModels<AnnonceDetailViewModel>()
@@ -49,10 +48,10 @@ class ContactAnnonceurResumeFragment : BaseFragment2<PapMenuBinding>() {
         true,
         8,
         listOf(
-            PageItem(AnalyticsKeys.key("page"), "recherche/detail/contact-annonceur-resume-sejour"),
-            PageItem(AnalyticsKeys.key("page_chapter1"), "recherche"),
-            PageItem(AnalyticsKeys.key("page_chapter2"), "detail"),
-            PageItem(AnalyticsKeys.key("page_chapter3"), "contact-annonceur-resume-sejour")
+            PageItem(AnalyticsKeys("page"), "recherche/detail/contact-annonceur-resume-sejour"),
+            PageItem(AnalyticsKeys("page_chapter1"), "recherche"),
+            PageItem(AnalyticsKeys("page_chapter2"), "detail"),
+            PageItem(AnalyticsKeys("page_chapter3"), "contact-annonceur-resume-sejour")
         )
     )
 
@@ -66,28 +65,28 @@ class ContactAnnonceurResumeFragment : BaseFragment2<PapMenuBinding>() {
         // With no saved contact the whole setup is skipped, and contact stays uninitialised, so
         // onResume and the click handlers assume this never happens once the view is shown.
         contact = contactViewModel.getContact() ?: return
-        annonce = annonceViewModel.annonce
+        annonce = annonceViewModel.getAnnonce()
 
         if (annonce == null) {
-            findNavController().K()
+            findNavController().popBackStack()
         }
         // annonce?.id.let runs even when annonce is null, passing null, which never equals
         // contact.idAnnonce if that id is set, so a null annonce also navigates back through this
         // branch.
         annonce?.id.let {
             if (it != contact.idAnnonce) {
-                findNavController().K()
+                findNavController().popBackStack()
             }
         }
 
-        title = contactViewModel.buildLabel(getString(StringRes.contactResumeTitle))
-        binding.menuElements.caption = contactViewModel.buildLabel(getString(StringRes.contactResumeCaption))
+        setTitle(contactViewModel.buildLabel(getString(StringRes.contactResumeTitle)))
+        binding.menuElements.setCaption(contactViewModel.buildLabel(getString(StringRes.contactResumeCaption)))
 
         // Tarif loading is only wired when the annonce matches the contact; otherwise the screen
         // is already leaving and the stay dates would belong to another listing.
         annonce?.id.let {
             if (it == contact.idAnnonce) {
-                annonceViewModel.annonceLive.observe(viewLifecycleOwner) { loadTarifs(it) }
+                annonceViewModel.getAnnonceLive().observe(viewLifecycleOwner) { loadTarifs(it) }
             }
         }
 
@@ -95,13 +94,13 @@ class ContactAnnonceurResumeFragment : BaseFragment2<PapMenuBinding>() {
         // zero.
         contact.nbAdultes?.toInt()?.let {
             if (it > 0) {
-                binding.ip1.value = it
+                binding.plusMinus1.setValue(it)
             }
         }
 
         contact.nbEnfants?.toInt()?.let {
             if (it > 0) {
-                binding.ip2.value = it
+                binding.plusMinus2.setValue(it)
             }
         }
 
@@ -111,8 +110,8 @@ class ContactAnnonceurResumeFragment : BaseFragment2<PapMenuBinding>() {
         }
         // errorMessage can carry a null value, which is ignored; only non-null objects reach
         // handleResult.
-        annonceViewModel.errorMessage.observe(viewLifecycleOwner) { it?.let { handleResult(it) } }
-        annonceViewModel.tarifsLive.observe(viewLifecycleOwner) { w -> bindTarif(w) }
+        annonceViewModel.errorMessage.observe(viewLifecycleOwner) { it?.let { handleResult(it as JsonObject) } }
+        annonceViewModel.getTarifsLive().observe(viewLifecycleOwner) { w -> w?.let { bindTarif(it) } }
 
     }
 
@@ -134,7 +133,7 @@ class ContactAnnonceurResumeFragment : BaseFragment2<PapMenuBinding>() {
 
         it["general"]?.let { b ->
             (requireActivity() as MainActivity)
-                .show(b.asString)
+                .showSnackbar(b.asString)
         }
     }
 
@@ -147,15 +146,15 @@ class ContactAnnonceurResumeFragment : BaseFragment2<PapMenuBinding>() {
 
             firstText.text = it.nbNuits
 
-            ViewUtils.show(groupTarifs)
+            ViewUtils.show(group)
         }
     }
 
     private fun onValidateClick(view: View) {
         // The picker values are copied back before saveContact so the contact form receives the
         // edited counts.
-        contact.nbAdultes = binding.ip1.currentValue
-        contact.nbEnfants = binding.ip2.currentValue
+        contact.nbAdultes = binding.plusMinus1.currentValue
+        contact.nbEnfants = binding.plusMinus2.currentValue
         // Exit transitions are set only here, so the shared-axis animation plays when moving
         // forward to the form.
         exitTransition = SharedAxisTransition(0, true)
@@ -180,17 +179,17 @@ class ContactAnnonceurResumeFragment : BaseFragment2<PapMenuBinding>() {
         }
     }
 
-    private fun updateTarifsProgress(f: Resource<TarifItem>?) {
+    private fun updateTarifsProgress(f: Resource<Boolean>?) {
         f?.let {
             when (it.status) {
                 ResourceStatus.SUCCESS -> {
-                    ViewUtils.hide(binding.headerRow.pbTarifs)
+                    ViewUtils.hide(binding.headerRow.progressBar)
                 }
                 ResourceStatus.ERROR -> {
-                    ViewUtils.hide(binding.headerRow.pbTarifs)
+                    ViewUtils.hide(binding.headerRow.progressBar)
                 }
                 ResourceStatus.LOADING -> {
-                    ViewUtils.show(binding.headerRow.pbTarifs)
+                    ViewUtils.show(binding.headerRow.progressBar)
                 }
             }
         }
