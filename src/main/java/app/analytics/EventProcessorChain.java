@@ -1,10 +1,10 @@
 package app.analytics;
 
-import ee.CollectionToArray;
-import ee.DefaultConstructorMarker;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import fe.KMutableList;
+import kotlin.jvm.internal.markers.KMutableList;
 
 import java.util.ArrayList;
 import java.util.Collection;

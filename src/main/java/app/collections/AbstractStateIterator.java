@@ -1,6 +1,6 @@
 package app.collections;
 
-import fe.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -9,7 +9,7 @@ import java.util.NoSuchElementException;
  * Subclasses implement computeNext and must call either setNext or done in it; returning without
  * either leaves the iterator failed.
  */
-public abstract class AbstractStateIterator<T> implements Iterator<T>, a_2 {
+public abstract class AbstractStateIterator<T> implements Iterator<T>, KMappedMarker {
     // 0: next value not computed yet, 1: next value ready, 2: done, 3: computing (failed if left so)
     private int state;
     private T nextValue;

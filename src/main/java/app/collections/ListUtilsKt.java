@@ -5,9 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.z_2;
-
-abstract class ListUtilsKt extends z_2 {
+abstract class ListUtilsKt {
     /**
      * Reverses the caller's list itself; the list must support element replacement.
      */
