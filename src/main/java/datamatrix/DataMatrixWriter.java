@@ -1,6 +1,7 @@
 package datamatrix;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Dimension;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
 
@@ -19,8 +20,8 @@ import java.util.Map;
 public final class DataMatrixWriter implements Writer {
    // Scales the modules up to the requested size and centers them; falls back to the bare matrix size when the request is too small
    private static BitMatrix b(ByteMatrix matrix, int width, int height) {
-      int matrixWidth = matrix.e();
-      int matrixHeight = matrix.d();
+      int matrixWidth = matrix.getWidth();
+      int matrixHeight = matrix.getHeight();
       int outputWidth = Math.max(width, matrixWidth);
       int outputHeight = Math.max(height, matrixHeight);
       // The scale is the largest whole factor that fits both axes, e.g. a 14x14 symbol asked at
@@ -41,7 +42,7 @@ public final class DataMatrixWriter implements Writer {
          offsetY = 0;
       }
 
-      output.f();
+      output.clear();
       int outputY = offsetY;
 
       for(int inputY = 0; inputY < matrixHeight; ++inputY) {
@@ -66,18 +67,18 @@ public final class DataMatrixWriter implements Writer {
    private static BitMatrix c(DefaultPlacement placement, SymbolInfo symbolInfo, int width, int height) {
       // Data dimensions exclude the finder and timing lines that this method inserts around each
       // region.
-      int dataWidth = symbolInfo.h();
-      int dataHeight = symbolInfo.g();
-      ByteMatrix matrix = new ByteMatrix(symbolInfo.j(), symbolInfo.i());
+      int dataWidth = symbolInfo.getSymbolDataWidth();
+      int dataHeight = symbolInfo.getSymbolDataHeight();
+      ByteMatrix matrix = new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
       int matrixY = 0;
 
       for(int y = 0; y < dataHeight; ++y) {
          // Before each region's first row, a timing row alternates on and off starting with on at
          // column 0.
-         if (y % symbolInfo.e == 0) {
+         if (y % symbolInfo.matrixHeight == 0) {
             int matrixX = 0;
 
-            for(int x = 0; x < symbolInfo.j(); ++x) {
+            for(int x = 0; x < symbolInfo.getSymbolWidth(); ++x) {
                matrix.set(matrixX, matrixY, x % 2 == 0);
                ++matrixX;
             }
@@ -89,15 +90,15 @@ public final class DataMatrixWriter implements Writer {
 
          for(int x = 0; x < dataWidth; ++x) {
             // Each region opens with a solid column on its left side.
-            if (x % symbolInfo.d == 0) {
+            if (x % symbolInfo.matrixWidth == 0) {
                matrix.set(matrixX, matrixY, true);
                ++matrixX;
             }
 
-            matrix.set(matrixX, matrixY, placement.e(x, y));
+            matrix.set(matrixX, matrixY, placement.getBit(x, y));
             ++matrixX;
             // Each region closes with an alternating column, on for even data rows.
-            if (x % symbolInfo.d == symbolInfo.d - 1) {
+            if (x % symbolInfo.matrixWidth == symbolInfo.matrixWidth - 1) {
                matrix.set(matrixX, matrixY, y % 2 == 0);
                ++matrixX;
             }
@@ -105,10 +106,10 @@ public final class DataMatrixWriter implements Writer {
 
          ++matrixY;
          // After each region's last row, a solid row spans the full symbol width.
-         if (y % symbolInfo.e == symbolInfo.e - 1) {
+         if (y % symbolInfo.matrixHeight == symbolInfo.matrixHeight - 1) {
             matrixX = 0;
 
-            for(int x = 0; x < symbolInfo.j(); ++x) {
+            for(int x = 0; x < symbolInfo.getSymbolWidth(); ++x) {
                matrix.set(matrixX, matrixY, true);
                ++matrixX;
             }
@@ -120,6 +121,11 @@ public final class DataMatrixWriter implements Writer {
       // The ByteMatrix must be completely filled by the steps above, since every row and column is
       // written exactly once.
       return b(matrix, width, height);
+   }
+
+   @Override
+   public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+      return encode(contents, format, width, height, null);
    }
 
    @Override
@@ -143,8 +149,8 @@ public final class DataMatrixWriter implements Writer {
             }
 
             // The size hints are read but not applied
-            android.support.v4.media.session.b_2.a(hints.get(EncodeHintType.MIN_SIZE));
-            android.support.v4.media.session.b_2.a(hints.get(EncodeHintType.MAX_SIZE));
+            Dimension minSize = (Dimension) hints.get(EncodeHintType.MIN_SIZE);
+            Dimension maxSize = (Dimension) hints.get(EncodeHintType.MAX_SIZE);
          }
 
          contents = HighLevelEncoder.encodeHighLevel(contents, shape, null, null);
@@ -152,9 +158,9 @@ public final class DataMatrixWriter implements Writer {
          // raw text length.
          SymbolInfo symbolInfo = SymbolInfo.lookup(contents.length(), shape, null, null, true);
          contents = ErrorCorrection.encodeECC200(contents, symbolInfo);
-         DefaultPlacement placement = new DefaultPlacement(contents, symbolInfo.h(), symbolInfo.g());
+         DefaultPlacement placement = new DefaultPlacement(contents, symbolInfo.getSymbolDataWidth(), symbolInfo.getSymbolDataHeight());
          // Placement must run before its bits are read when the symbol is built.
-         placement.h();
+         placement.place();
          return c(placement, symbolInfo, width, height);
       } else {
          message = new StringBuilder("Requested dimensions can't be negative: ");

@@ -1,9 +1,9 @@
 package app.barcode;
 
-import cb.BarcodeFormat;
-import cb.EncodeHintType;
-import cb.Writer;
-import fb.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Map;
 

@@ -1,5 +1,7 @@
 package app.barcode;
 
+import com.google.zxing.oned.UPCEANReader;
+
 public abstract class UPCEReader extends UPCEANReader {
     private static final int[] MIDDLE_END_PATTERN = {1, 1, 1, 1, 1, 1};
     static final int[][] L_AND_G_PATTERNS = {new int[]{56, 52, 50, 49, 44, 38, 35, 42, 41, 37}, new int[]{7, 11, 13, 14, 19, 25, 28, 21, 22, 26}};
