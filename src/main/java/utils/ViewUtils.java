@@ -27,6 +27,10 @@ public final class ViewUtils {
         view.setVisibility(View.GONE);
     }
 
+    public static void invisible(View view) {
+        view.setVisibility(View.INVISIBLE);
+    }
+
     public static void collapse(View view) {
         view.setVisibility(View.GONE);
     }

@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import binding.AnnonceItemBinding
+import app.binding.CardItemBinding as AnnonceItemBinding
 import fr.sysator.base.BaseViewHolder
 import fr.sysator.data.model.AnnonceItemList
-import fr.sysator.interfaces.OnRecyclerViewListener
+import listeners.ConfigurableFragment as OnRecyclerViewListener
 import app.res.DrawableIds
-import utils.ReferenceShareModel
+import extensions.loadImage
 import utils.ViewUtils
 
 /**
@@ -50,32 +50,31 @@ class AnnonceAdapter2 constructor(
         private val binding: AnnonceItemBinding
     ) : BaseViewHolder(binding) {
         private fun onItemClick(position: Int, view: View) {
-            listener.onItemClicked(position)
+            listener.onItemClick(position)
         }
         override fun bind(position: Int) {
             // Assumes the list is non-null here, which holds whenever getItemCount returned a
             // non-zero count.
             val item: AnnonceItemList = getAnnonces()!![position]
-            binding.titleText.text = item.titre
-            binding.tvCaracteristiques.text = item.caracteristiques
-            if (binding.tvCaracteristiques.text.length > 0) ViewUtils.visible(binding.tvCaracteristiques)
-            else ViewUtils.gone(binding.tvCaracteristiques)
+            binding.title.text = item.titre
+            binding.subtitle.text = item.caracteristiques
+            if (binding.subtitle.text.length > 0) ViewUtils.visible(binding.subtitle)
+            else ViewUtils.gone(binding.subtitle)
             // Holders are recycled, so the price view is reset first and shown again only when
             // this item has a price.
-            ViewUtils.invisible(binding.tvPrix)
+            ViewUtils.invisible(binding.caption)
             if (!item.prix.isNullOrEmpty()) {
-                binding.tvPrix.text = item.prix
-                ViewUtils.visible(binding.tvPrix)
+                binding.caption.text = item.prix
+                ViewUtils.visible(binding.caption)
             }
-            ReferenceShareModel.loadImage(
-                binding.photoView,
-                qd.r_2.g0(item.photos),
+            binding.image.loadImage(
+                item.photos.firstOrNull(),
                 null,
                 DrawableIds.placeholder
             )
             // The position is captured at bind time; the listener receives that index, not the
             // current adapter position.
-            binding.container.setOnClickListener { onItemClick(position, it) }
+            binding.card.setOnClickListener { onItemClick(position, it) }
         }
     }
 

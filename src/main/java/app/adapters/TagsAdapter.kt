@@ -37,7 +37,7 @@ class TagsAdapter(val tags: ArrayList<Tags>?, val fragment: Fragment) : Recycler
     }
 
     override fun getItemId(position: Int): Long {
-        return tags!![position].id
+        return tags!![position].id.toLong()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
