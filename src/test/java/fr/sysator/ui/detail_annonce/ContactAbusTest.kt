@@ -82,7 +82,7 @@ class ContactAbusTest {
 
     @Test
     fun contactsTheAdvertiserOfASale() {
-        open(1, "vente", "Appartement 3 pièces")
+        open(3, "vente", "Maison 5 pièces avec jardin")
         PostContactAnnonceurModel(-1, "Martin", "Claire", "claire@example.com", "06 01 02 03 04", "Bonjour, est-il toujours disponible ?", "", null, null, null, null).savePrefs("vente")
         val form = openForm()
         assertEquals(listOf("claire@example.com", "Martin", "Claire", "06 01 02 03 04", "Bonjour, est-il toujours disponible ?"),
@@ -90,8 +90,8 @@ class ContactAbusTest {
         form.editText5.setText("Bonjour, je voudrais visiter l'appartement.")
         form.button.performClick()
         Backend.waitFor { screen is AnnoncePAPFragment }
-        assertEquals("claire@example.com", lastMessage(1)["de"].asString)
-        assertEquals("Bonjour, je voudrais visiter l'appartement.", lastMessage(1)["texte"].asString)
+        assertEquals("claire@example.com", lastMessage(3)["de"].asString)
+        assertEquals("Bonjour, je voudrais visiter l'appartement.", lastMessage(3)["texte"].asString)
         assertEquals("Bonjour, je voudrais visiter l'appartement.", PostContactAnnonceurModel.loadPrefs("vente")!!.message)
     }
 
@@ -111,7 +111,7 @@ class ContactAbusTest {
 
     @Test
     fun contactsTheHostOfAHolidayLet() {
-        open(7, "vacances", "Villa avec piscine", ViewIds.vacances_detail_fragment)
+        open(8, "vacances", "Appartement près des plages", ViewIds.vacances_detail_fragment)
         screen.requireView().findViewById<View>(ViewIds.twoButtonInclude)!!.findViewById<View>(ViewIds.secondButton)!!.performClick()
         // The stay dates, picked in the date range picker: a week from the first day it offers.
         Backend.waitFor { activity.supportFragmentManager.fragments.any { it is MaterialDatePicker<*> && it.dialog?.isShowing == true } }
@@ -124,7 +124,7 @@ class ContactAbusTest {
         Backend.waitFor { screen is ContactAnnonceurResumeFragment && screen.isResumed }
         val resume = binding.MenuBinding.bind(screen.requireView())
         Backend.waitFor { resume.headerRow.thirdText.text.isNotEmpty() }
-        assertEquals("2 400 €", resume.headerRow.thirdText.text.toString().replace('\u202f', ' ').replace('\u00a0', ' '))
+        assertEquals("750 €", resume.headerRow.thirdText.text.toString().replace('\u202f', ' ').replace('\u00a0', ' '))
         assertEquals("7 nuits", resume.headerRow.firstText.text.toString())
         assertTrue(resume.menuElements.all().filterIsInstance<TextView>().any { it.text.startsWith("Du ") })
         resume.plusMinus1.findViewById<View>(ViewIds.secondButton)!!.performClick()
@@ -135,9 +135,9 @@ class ContactAbusTest {
         val form = binding.FormBinding.bind(screen.requireView())
         form.editText1.setText("claire@example.com")
         form.editText2.setText("Martin")
-        form.editText5.setText("Bonjour, la villa est-elle libre ?")
+        form.editText5.setText("Bonjour, l'appartement est-il libre ?")
         form.button.performClick()
         Backend.waitFor { screen is ContactAnnonceurResumeFragment }
-        assertTrue(lastMessage(7)["texte"].asString.matches(Regex("Bonjour, la villa est-elle libre \\?\n\nSéjour du .* au .* : 2 adultes, 1 enfant\\.")))
+        assertTrue(lastMessage(8)["texte"].asString.matches(Regex("Bonjour, l'appartement est-il libre \\?\n\nSéjour du .* au .* : 2 adultes, 1 enfant\\.")))
     }
 }
