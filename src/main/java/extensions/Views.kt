@@ -22,9 +22,7 @@ fun TextView.clear() {
 /** Lets the user scroll, or stops touches from scrolling while false. */
 fun NestedScrollView.setEnabledState(enabled: Boolean) = setOnTouchListener { _, _ -> !enabled }
 
-fun View.invisible() {
-    visibility = View.INVISIBLE
-}
+fun View.invisible() = ViewUtils.invisible(this)
 
 /** Loads the image at url into this view, showing placeholder meanwhile and error (if any) on failure. */
 fun ImageView.loadImage(url: String?, error: Int?, placeholder: Int) {
