@@ -1,5 +1,6 @@
 package fr.sysator.ui.detail_annonce
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
@@ -16,12 +17,14 @@ import fr.sysator.ui.detail_annonce.abus.AbusFragment
 import fr.sysator.ui.detail_annonce.contact_annonceur.ContactAnnonceurCoordonneesFragment
 import fr.sysator.ui.detail_annonce.contact_annonceur.ContactAnnonceurResumeFragment
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.snackbar.Snackbar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Contacting the advertiser and reporting a listing, from the listing detail as the program opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +72,17 @@ class ContactAbusTest {
 
     private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
 
+    /** The text of the snackbar once it shows; the looper runs task by task, since the snackbar goes after a few seconds. */
+    private fun awaitSnackbar(): String {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20000
+        while (true) {
+            activity.window.decorView.all().filterIsInstance<Snackbar.SnackbarLayout>().firstOrNull()?.let { return it.all().filterIsInstance<TextView>().first().text.toString() }
+            check(System.currentTimeMillis() < end) { "no snackbar in 20 s" }
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        }
+    }
+
     /** The contact button of the detail, then the form as it opens. */
     private fun openForm(): binding.FormBinding {
         screen.requireView().findViewById<View>(ViewIds.twoButtonInclude)!!.findViewById<View>(ViewIds.secondButton)!!.performClick()
@@ -89,6 +103,7 @@ class ContactAbusTest {
             listOf(form.editText1, form.editText2, form.editText3, form.editText4, form.editText5).map { it.text.toString() })
         form.editText5.setText("Bonjour, je voudrais visiter l'appartement.")
         form.button.performClick()
+        assertEquals("Votre message a bien été envoyé.", awaitSnackbar())
         Backend.waitFor { screen is AnnoncePAPFragment }
         assertEquals("claire@example.com", lastMessage(3)["de"].asString)
         assertEquals("Bonjour, je voudrais visiter l'appartement.", lastMessage(3)["texte"].asString)
@@ -137,6 +152,7 @@ class ContactAbusTest {
         form.editText2.setText("Martin")
         form.editText5.setText("Bonjour, l'appartement est-il libre ?")
         form.button.performClick()
+        assertEquals("Votre message a bien été envoyé.", awaitSnackbar())
         Backend.waitFor { screen is ContactAnnonceurResumeFragment }
         assertTrue(lastMessage(8)["texte"].asString.matches(Regex("Bonjour, l'appartement est-il libre \\?\n\nSéjour du .* au .* : 2 adultes, 1 enfant\\.")))
     }
