@@ -194,8 +194,9 @@ class MapClusterHelper {
     }
 
     fun hideFragmentView() {
-        fragment?.let {
-            ViewUtils.hide(it.requireView())
+        // Leaving the results, the map fragment's view is already destroyed (children go first).
+        fragment?.view?.let {
+            ViewUtils.hide(it)
         }
     }
 

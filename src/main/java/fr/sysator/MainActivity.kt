@@ -119,6 +119,7 @@ class MainActivity : AppCompatActivity() {
         val navHostFragment = supportFragmentManager.findFragmentById(ViewIds.navHost) as NavHostFragment
         navController = navHostFragment.navController
         binding.bottomNavView.setupWithNavController(navController)
+        binding.bottomNavView.itemIconTintList = null // each tab keeps its icon's colour
 
         // Registered recursively, so fragments nested in the nav host also apply their own
         // bottom-bar visibility when their view is created.

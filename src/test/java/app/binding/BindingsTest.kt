@@ -46,7 +46,7 @@ class BindingsTest {
         val bindings = listOf("app/binding", "binding", "databinding").flatMap { dir ->
             File("target/classes", dir).list()!!.filter { '$' !in it }
                 .map { loader.loadClass(dir.replace('/', '.') + "." + it.removeSuffix(".class")) }
-        }.filter { c -> c.methods.any { it.name == "inflate" } && c.simpleName !in setOf("ActivityMainBinding", "FragmentHostBinding", "DiagnosticDetailBinding") } // their nav host or map fragment needs the activity
+        }.filter { c -> c.methods.any { it.name == "inflate" } && c.simpleName !in setOf("ActivityMainBinding", "FragmentHostBinding", "DiagnosticDetailBinding") && c.name != "databinding.MainScreenBinding" } // their nav host or map fragment needs the activity
         for (c in bindings) {
             val inflater = LayoutInflater.from(context)
             val binding = (c.methods.firstOrNull { it.name == "inflate" && it.parameterCount == 3 }

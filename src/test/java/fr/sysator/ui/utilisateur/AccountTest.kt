@@ -163,6 +163,33 @@ class AccountTest {
     }
 
     @Test
+    fun aPasswordChangeShowsItsConfirmationThenTheAccount() {
+        val email = newAccount(activated = true)
+        openProfile()
+        openSettings()
+        tapRow(ViewIds.listHeaderInclude, 0)
+        Backend.waitFor { find<View>(ViewIds.formButton)?.isAttachedToWindow == true }
+        listOf(ViewIds.firstFormEditText, ViewIds.secondFormEditText, ViewIds.thirdFormEditText).zip(listOf("motdepasse9", "nouveau123", "nouveau123"))
+            .forEach { (id, text) -> view<TextInputEditText>(id).setText(text) }
+        view<View>(ViewIds.formButton).performClick()
+        Backend.waitFor { destination() == ViewIds.securityConfirmation && find<View>(ViewIds.actionButton) != null }
+        assertEquals("Votre mot de passe a été modifié.", view<TextView>(ViewIds.footerText).text.toString())
+        view<View>(ViewIds.actionButton).performClick()
+        Backend.waitFor { destination() == ViewIds.profile }
+        assertTrue(runBlocking { AccountRepository.INSTANCE.requestToken(basic(email, "nouveau123"), "password") }.body()!!.success)
+    }
+
+    @Test
+    fun myListingsOpenTheProposeScreen() {
+        login("alice@example.com", "motdepasse1")
+        openProfile()
+        tapRow(ViewIds.sectionList, 0)
+        Backend.waitFor { destination() == ViewIds.nav_mes_annonces && find<View>(ViewIds.firstDetailButton) != null }
+        view<View>(ViewIds.firstDetailButton).performClick()
+        assertEquals("https://www.homes.example/deposer-une-annonce/vente", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
     fun eMailSubscriptionsToggleOnTheServer() {
         newAccount(activated = true)
         openProfile()
