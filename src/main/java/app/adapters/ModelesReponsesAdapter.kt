@@ -20,6 +20,9 @@ class ModelesReponsesAdapter(private val modelesReponses: ArrayList<ModelesRepon
      */
     private val listener: OnModelesReponsesListener = fragment as OnModelesReponsesListener
 
+    /** Only the rows of an editable list send their text to be saved. */
+    var editable = false
+
     fun setModelesReponses(modelesReponses: ArrayList<ModelesReponsesItem>) {
         this.modelesReponses?.clear()
         this.modelesReponses?.addAll(modelesReponses)
@@ -62,7 +65,7 @@ class ModelesReponsesAdapter(private val modelesReponses: ArrayList<ModelesRepon
 
         private fun onSaveClick(item: ModelesReponsesItem, formBinding: ButtonFormBinding, adapter: ModelesReponsesAdapter, view: View) {
             // Text that has not changed is not sent, so onSave only fires for real edits.
-            if (item.texte == formBinding.valueInput.text.toString()) {
+            if (!editable || item.texte == formBinding.valueInput.text.toString()) {
                 return
             }
             adapter.listener.onSaveModeleReponse(item.id, formBinding.valueInput.text.toString())

@@ -51,6 +51,15 @@ object AppSettings {
         return size.heightPixels
     }
 
+    /** The width, read the same way as [screenHeight]. */
+    fun screenWidth(activity: FragmentActivity, context: Context): Int {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            return (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).currentWindowMetrics.bounds.width()
+        }
+        @Suppress("DEPRECATION")
+        return DisplayMetrics().also { activity.windowManager.defaultDisplay.getMetrics(it) }.widthPixels
+    }
+
     /**
      * The API's base URL: the system property "api.url" points it at another server (the backend
      * stand-in of the start command and the tests), else https on the given host.

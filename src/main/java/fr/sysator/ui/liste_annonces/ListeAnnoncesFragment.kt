@@ -299,9 +299,9 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
                 ViewUtils.hide(rightDrawer)
             if (btnRetry.isClickable) btnRetry.setOnClickListener { openSearchWithLastCriteria() }
 
-            // Peek height is a third of the screen height, e.g. 1080 px gives a 360 px collapsed
+            // Peek height is a third of the screen width, e.g. 1080 px gives a 360 px collapsed
             // sheet.
-            val peekHeight = DateFormatter.screenHeight(
+            val peekHeight = DateFormatter.screenWidth(
                 requireActivity(),
                 requireContext()
             ) / 3

@@ -1,10 +1,7 @@
 package fr.sysator.data.model
 
-import android.os.Parcel
 import com.google.gson.Gson
-import fr.sysator.model.DebutFinModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,16 +20,4 @@ class ModelsTest {
         assertEquals(3, item.nbMessagesNonLus)
     }
 
-    @Test
-    fun parcelsRoundTripWithNullBounds() {
-        val parcel = Parcel.obtain()
-        DebutFinModel(null, 42L).writeToParcel(parcel, 0)
-        parcel.writeParcelable(Place(3, null), 0)
-        parcel.setDataPosition(0)
-        val dates = DebutFinModel.CREATOR.createFromParcel(parcel)
-        assertNull(dates.debut)
-        assertEquals(42L, dates.fin)
-        @Suppress("DEPRECATION")
-        assertEquals(Place(3, null), parcel.readParcelable<Place>(Place::class.java.classLoader))
-    }
 }

@@ -19,6 +19,7 @@ import fr.sysator.data.model.Criteres
 import fr.sysator.model.post.PostAlerteModel
 import fr.sysator.model.post.PostIdentifiantModel
 import fr.sysator.ui.liste_annonces.ListeAnnoncesFragment
+import fr.sysator.ui.utilisateur.auth_wall.AuthWallFragment
 import fr.sysator.ui.utilisateur.mes_alertes.MesAlertesFragment
 import fr.sysator.ui.utilisateur.mes_favoris.MesFavorisFragment
 import fr.sysator.widgets.SessionStore
@@ -198,12 +199,21 @@ class FavorisAlertesTest {
     }
 
     @Test
-    fun loggedOutTheAlertsTabLeadsToTheLoginWall() {
+    fun loggedOutTheAlertsTabOpensTheLoginWallThenTheUsersAlerts() {
         val activity = launch()
-        activity.placeholder(ViewIds.authWallFragment)
         activity.findViewById<View>(ViewIds.alerts)!!.performClick()
-        Backend.waitFor { activity.navHost.navController.currentDestination?.id == ViewIds.authWallFragment }
-        assertTrue(authwall.AuthWallArgs.fromBundle(activity.navHost.navController.currentBackStackEntry!!.arguments!!).fromProfil)
+        Backend.waitFor { activity.findViewById<View>(ViewIds.actionClose) != null }
+        activity.findViewById<View>(ViewIds.actionClose)!!.performClick()
+        Backend.waitFor { activity.navHost.navController.currentDestination?.id == ViewIds.home }
+        activity.findViewById<View>(ViewIds.alerts)!!.performClick()
+        val wall = activity.shown<AuthWallFragment>()
+        Backend.waitFor { wall.isResumed }
+        wall.requireView().findViewById<TextView>(ViewIds.inputFirst)!!.text = "alice@example.com"
+        wall.requireView().findViewById<TextView>(ViewIds.inputSecond)!!.text = "motdepasse1"
+        wall.requireView().findViewById<View>(ViewIds.buttonSecondary)!!.performClick()
+        val list = activity.shown<MesAlertesFragment>().list(ViewIds.rvMesAlertes)
+        Backend.waitFor { list.adapter?.itemCount == alertes().size }
+        assertTrue(alertes().isNotEmpty())
     }
 
     @Test

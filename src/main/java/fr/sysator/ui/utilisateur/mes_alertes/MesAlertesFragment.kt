@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -73,6 +74,15 @@ class MesAlertesFragment : BaseFragment2<MesAlertesBinding>(), ConfigurableFragm
         }
     }
 
+    /** Whether this screen already sent a logged-out user to the login wall. */
+    private var wallShown = false
+
+    override fun onResume() {
+        super.onResume()
+        // Logged out, the alerts lead to the login wall; back from it without a login, they are left.
+        if (!isConnected()) if (wallShown) findNavController().popBackStack() else { wallShown = true; loginAuthWall(true) }
+    }
+
     override fun initTransition() {
         enterTransition = FadeTransition(0, true)
         returnTransition = FadeTransition(0, false)
@@ -83,8 +93,8 @@ class MesAlertesFragment : BaseFragment2<MesAlertesBinding>(), ConfigurableFragm
     }
 
     override fun initFragment() {
-        // Logged out, the alerts lead to the login wall.
-        if (!isConnected()) return loginAuthWall(true)
+        // Logged out, nothing is loaded: onResume leads to the login wall.
+        if (!isConnected()) return
         val recyclerView = binding.rvMesAlertes
         // Starts empty; the empty state is only set once the first data arrives in updateList.
         adapterAlertes = AlertesRecyclerAdapter(ArrayList(), this)

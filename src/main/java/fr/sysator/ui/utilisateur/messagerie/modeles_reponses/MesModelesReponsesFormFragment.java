@@ -148,6 +148,8 @@ public final class MesModelesReponsesFormFragment extends BaseFragment2<GuidedLi
         RecyclerView recyclerView = ((GuidedListBinding) getBinding()).itemList;
         // The adapter starts empty and is filled when the templates are observed.
         this.adapterModelesReponses = new ModelesReponsesAdapter(new ArrayList(), this);
+        // Editable mode lets items trigger onSaveModeleReponse.
+        this.adapterModelesReponses.setEditable(true);
         ModelesReponsesAdapter modelesReponsesAdapter = this.adapterModelesReponses;
         if (modelesReponsesAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterModelesReponses");
