@@ -54,6 +54,7 @@ public abstract class StringRes
   public static int criteresAvancesDialogTitle = R.string.criteresAvancesDialogTitle;
   public static int criteres_avances_dialog_title = R.string.criteres_avances_dialog_title;
   public static int dateRangeTitle = R.string.dateRangeTitle;
+  public static int capaciteDialogTitle = R.string.capaciteDialogTitle;
   public static int hintLocation = R.string.hintLocation;
   public static int hintTransport = R.string.hintTransport;
   public static int labelLocation = R.string.labelLocation;

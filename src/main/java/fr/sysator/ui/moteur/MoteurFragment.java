@@ -38,6 +38,7 @@ import fr.sysator.model.ConfigFragment;
 import fr.sysator.model.CriteresRechercheModel;
 import fr.sysator.model.CriteresReferenceModel;
 import fr.sysator.ui.moteur.produits.MoteurLocationFragment;
+import fr.sysator.ui.moteur.produits.MoteurVacancesFragment;
 import fr.sysator.ui.moteur.produits.MoteurVenteFragment;
 import fr.sysator.widgets.DernieresRecherches;
 
@@ -430,9 +431,8 @@ public final class MoteurFragment extends BaseFragment2<TabsBinding> implements 
 
     private final void setupPager() {
         // Each page gets the same criteria and this fragment as its listener; the list order fixes
-        // the tab order used by configureTab and tabColors. The holiday form (vacances) is not part
-        // of this build, so only the sale and rental pages are shown.
-        final ArrayList fragments = CollectionsKt.arrayListOf(MoteurVenteFragment.Companion.newInstance(getCriteresVm().getCriteres(), this), MoteurLocationFragment.Companion.newInstance(getCriteresVm().getCriteres(), this));
+        // the tab order used by configureTab and tabColors.
+        final ArrayList fragments = CollectionsKt.arrayListOf(MoteurVenteFragment.Companion.newInstance(getCriteresVm().getCriteres(), this), MoteurLocationFragment.Companion.newInstance(getCriteresVm().getCriteres(), this), MoteurVacancesFragment.Companion.newInstance(getCriteresVm().getCriteres(), this));
         ((TabsBinding) getBinding()).viewPager.setOffscreenPageLimit(1);
         ViewPager2 viewPager2 = ((TabsBinding) getBinding()).viewPager;
         FragmentManager childFragmentManager = getChildFragmentManager();

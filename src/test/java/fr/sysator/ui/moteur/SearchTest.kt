@@ -43,7 +43,12 @@ class SearchTest {
 
     private val nav get() = (activity.supportFragmentManager.findFragmentById(ViewIds.navHost) as NavHostFragment).navController
 
-    private fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
+    /** A view of the shown form page first (the pages share row ids), else of the screen. */
+    private fun <T : View> view(id: Int): T {
+        val pager = activity.findViewById<View>(ViewIds.viewPager) as? ViewPager2
+        val page = pager?.let { (it.getChildAt(0) as RecyclerView).layoutManager?.findViewByPosition(it.currentItem) }
+        return (page?.findViewById<T>(id) ?: activity.findViewById<T>(id))!!
+    }
 
     private fun caption(row: Int) = view<View>(row).findViewById<TextView>(ViewIds.titleView)!!.text.toString()
 
@@ -133,6 +138,34 @@ class SearchTest {
         assertEquals("location", criteres.produit)
         assertEquals(listOf("meuble"), criteres.tags)
         Backend.waitFor { resultsTitle() == "1 annonce en location" }
+    }
+
+    @Test
+    fun searchHolidayLetsAndContactTheHost() {
+        openForm()
+        view<TabLayout>(ViewIds.tabLayout).getTabAt(2)!!.select()
+        Backend.waitFor { activity.findViewById<View>(ViewIds.compactFirstMenu)?.isShown == true }
+        choosePlace("bia", "Biarritz (64200)", ViewIds.thirdMenu)
+        confirmPlaces(ViewIds.compactFirstMenu)
+        assertEquals(2, view<ViewPager2>(ViewIds.viewPager).currentItem)
+        tick(ViewIds.tenthMenu, "Villa")
+        shot("holiday-form")
+        view<View>(ViewIds.includedButton).performClick()
+        Backend.waitFor { nav.currentDestination?.id == ViewIds.liste && resultsTitle() == "1 annonce de vacances" }
+        @Suppress("DEPRECATION")
+        val criteres = nav.currentBackStackEntry!!.arguments!!.getParcelable<Criteres>("criteres")!!
+        assertEquals(listOf("vacances", listOf(64122), listOf("villa")), listOf(criteres.produit, criteres.geo.ids, criteres.typesbien))
+        val rv = view<RecyclerView>(ViewIds.rv)
+        Backend.waitFor { rv.findViewHolderForAdapterPosition(0) != null }
+        shot("holiday-results")
+        // a holiday let shows as a rating card, and opens the holiday listing
+        val card = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(card.findViewById<View>(ViewIds.ratingBar) != null)
+        card.performClick()
+        Backend.waitFor { nav.currentDestination?.id == ViewIds.vacances_detail_fragment && activity.findViewById<TextView>(ViewIds.textOnlyInclude)?.text == "Villa avec piscine" }
+        shot("holiday-listing")
+        view<View>(ViewIds.twoButtonInclude).findViewById<View>(ViewIds.secondButton)!!.performClick()
+        Backend.waitFor { nav.currentDestination?.id == fr.sysator.R.id.contactAnnonceurSejour }
     }
 
     @Test
