@@ -60,7 +60,10 @@ public class BackendServer {
     private final Map<String, String> refreshTokens = new HashMap<>(); // token -> e-mail
     private final SecureRandom random = new SecureRandom();
     private static final com.google.gson.Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    /** Writes a reply whose message is an object with its nulls: a field set to null clears that field's error on screen. */
+    private static final com.google.gson.Gson WITH_NULLS = GSON.newBuilder().serializeNulls().create();
     private final List<Stream> streams = new ArrayList<>();
+    private final java.util.Set<String> upgraded = new java.util.HashSet<>(); // accounts that bought the upgrade; see upgrade()
     private int nextId = 100; // ids of the messages, conversations, users and alerts created
     private HttpServer http;
     private String host;
@@ -109,6 +112,14 @@ public class BackendServer {
                 push(stream, conversation, message);
             }
         }
+    }
+
+    /**
+     * Marks an account as having bought the upgrade: its conversations that the data marks "upgrade_requis" are no
+     * longer blocked. Every account is unpaid until a test's own call to this.
+     */
+    public synchronized void upgrade(String email) {
+        upgraded.add(email);
     }
 
     /** Makes every access token issued so far expired; refresh tokens stay valid. */
@@ -177,7 +188,7 @@ public class BackendServer {
             reply = fail(500, "Erreur interne : " + e);
         }
         int status = reply == null ? 200 : reply.remove("status").getAsInt();
-        byte[] bytes = reply == null ? photo(path) : GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = reply == null ? photo(path) : (reply.get("message") instanceof JsonObject ? WITH_NULLS : GSON).toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply == null ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -742,14 +753,14 @@ public class BackendServer {
         return a;
     }
 
-    /** GET annonces/detail?id=: the full listing, 404 for an unknown id. */
+    /** GET annonces/detail?id=: the full listing; an unknown id is refused. */
     private JsonObject detail(Request r) {
         if (badToken(r)) {
             return unauthorized();
         }
         JsonObject seed = byId("annonces", Integer.parseInt(r.one("id")));
         if (seed == null) {
-            return fail(404, "Cette annonce n'existe pas ou n'est plus en ligne.");
+            return refuseField("general", GONE);
         }
         JsonObject reply = ok();
         reply.add("piano", piano("detail_annonce", "annonce", str(seed, "produit"), str(seed, "typebien_slug")));
@@ -977,7 +988,7 @@ public class BackendServer {
     private JsonObject abonnement(Request r, JsonObject user) {
         String slug = field(r, "abonnement");
         if (find(data.getAsJsonArray("abonnements"), "slug", slug) == null || field(r, "value") == null) {
-            return refuse("Cet abonnement n'existe pas.");
+            return refuseField("general", "Cet abonnement n'existe pas.");
         }
         child(user, "abonnements").addProperty(slug, r.body.get("value").getAsBoolean());
         return ok();
@@ -1016,10 +1027,10 @@ public class BackendServer {
         JsonObject a = id == null ? null : byId("annonces", (int) number(id));
         JsonArray favoris = user.getAsJsonArray("favoris");
         if (a == null) {
-            return refuse(GONE);
+            return refuseField("general", GONE);
         }
         if (!favoris.remove(a.get("id")) && !add) {
-            return refuse("Cette annonce n'est pas dans vos favoris.");
+            return refuseField("general", "Cette annonce n'est pas dans vos favoris.");
         }
         if (add) {
             favoris.add(a.get("id"));
@@ -1048,6 +1059,8 @@ public class BackendServer {
         JsonElement recherche = r.body == null ? null : r.body.get("recherche");
         JsonObject criteres = recherche != null && recherche.isJsonObject() ? recherche.getAsJsonObject() : new JsonObject();
         String produit = criteres.has("produit") ? str(criteres, "produit") : "";
+        String alerteEmail = blank(field(r, "alerte_email")) ? "aucun" : field(r, "alerte_email");
+        int alertePush = "true".equals(field(r, "alerte_push")) ? 1 : 0;
         boolean valid = data.getAsJsonObject("criteres").has(produit);
         for (JsonElement t : valid ? array(criteres, "typesbien") : new JsonArray()) {
             valid &= find(types(produit), "slug", t.getAsString()) != null;
@@ -1056,14 +1069,20 @@ public class BackendServer {
             valid &= byId("places", id.getAsInt()) != null;
         }
         if (!valid) {
-            return refuse("Les critères de l'alerte ne sont pas valides.");
+            return refuseField("general", "Les critères de l'alerte ne sont pas valides.");
+        }
+        for (JsonElement e : array(user, "alertes")) {
+            JsonObject saved = e.getAsJsonObject();
+            if (saved.get("criteres").equals(criteres) && str(saved, "alerte_email").equals(alerteEmail) && num(saved, "alerte_push") == alertePush) {
+                return refuseField("general", "Vous avez déjà une alerte pour cette recherche.");
+            }
         }
         JsonObject alerte = new JsonObject();
         alerte.addProperty("id", nextId++);
         alerte.addProperty("produit", produit);
         alerte.addProperty("label_perso", blank(field(r, "label_perso")) ? "" : field(r, "label_perso").trim());
-        alerte.addProperty("alerte_email", blank(field(r, "alerte_email")) ? "aucun" : field(r, "alerte_email"));
-        alerte.addProperty("alerte_push", "true".equals(field(r, "alerte_push")) ? 1 : 0);
+        alerte.addProperty("alerte_email", alerteEmail);
+        alerte.addProperty("alerte_push", alertePush);
         alerte.add("criteres", criteres.deepCopy());
         array(user, "alertes").add(alerte);
         return ok();
@@ -1077,7 +1096,7 @@ public class BackendServer {
     private JsonObject deleteAlerte(Request r, JsonObject user) {
         JsonObject alerte = find(array(user, "alertes"), "id", r.one("id"));
         if (alerte == null) {
-            return refuse("Cette alerte n'existe pas.");
+            return refuseField("general", "Cette alerte n'existe pas.");
         }
         array(user, "alertes").remove(alerte);
         return ok();
@@ -1099,7 +1118,7 @@ public class BackendServer {
     private JsonObject calendrier(Request r) {
         JsonObject a = vacances(r), item = new JsonObject();
         if (a == null) {
-            return refuse("Cette annonce n'a pas de calendrier.");
+            return refuseField("general", "Cette annonce n'a pas de calendrier.");
         }
         JsonArray plages = new JsonArray();
         list(a, "tarifs").forEach(t -> plages.add(t.deepCopy()));
@@ -1157,7 +1176,10 @@ public class BackendServer {
         }
         tarifs.addProperty("tarif", euros((int) Math.round(total)));
         tarifs.addProperty("nb_nuits", plural((int) nights, "nuit"));
-        return ok("tarifs", tarifs);
+        JsonObject reply = ok("tarifs", tarifs), cleared = new JsonObject();
+        cleared.add("erreur_tarifs", com.google.gson.JsonNull.INSTANCE);
+        reply.add("message", cleared);
+        return reply;
     }
 
     /**
@@ -1291,14 +1313,14 @@ public class BackendServer {
     private JsonObject setModele(Request r, JsonObject user) {
         String id = r.one("id"), texte = field(r, "texte");
         if (find(data.getAsJsonArray("modeles"), "id", id) == null) {
-            return refuse("Ce modèle de réponse n'existe pas.");
+            return refuseField("general", "Ce modèle de réponse n'existe pas.");
         }
         if ("delete".equals(r.one("action"))) {
             child(user, "modeles").remove(id);
         } else if (!"update".equals(r.one("action"))) {
             return fail(400, "Action inconnue.");
         } else if (blank(texte)) {
-            return refuse("Le texte du modèle ne peut pas être vide.");
+            return refuseField("general", "Le texte du modèle ne peut pas être vide.");
         } else {
             child(user, "modeles").addProperty(id, texte.trim());
         }
@@ -1339,7 +1361,8 @@ public class BackendServer {
 
     /**
      * What the user sees of a conversation, the fields the inbox row (PovsItem) and the conversation (PovItem) share:
-     * type "annonce" for the advertiser, "utilisateur" for the one who wrote about the listing.
+     * type "annonce" for the advertiser, "utilisateur" for the one who wrote about the listing; blocked with an upgrade
+     * URL for the advertiser of an unpaid account when the data marks the conversation "upgrade_requis".
      */
     private JsonObject pov(JsonObject conversation, String email) {
         JsonObject a = byId("annonces", num(conversation, "annonce")), pov = new JsonObject(), actions = new JsonObject();
@@ -1367,6 +1390,10 @@ public class BackendServer {
         actions.addProperty("archiver", !archived);
         actions.addProperty("restaurer", archived);
         pov.add("actions", actions);
+        if (annonceur && conversation.has("upgrade_requis") && !upgraded.contains(email)) {
+            pov.addProperty("messagerie_bloquee", true); // the advertiser of an unpaid account must upgrade the listing to reply
+            pov.addProperty("url_upgrade", host + "upgrade/" + str(a, "reference"));
+        }
         return pov;
     }
 
@@ -1482,6 +1509,9 @@ public class BackendServer {
             case "envoyer":
                 if (blank(texte)) {
                     return fail(400, "Votre message est vide.");
+                }
+                if (pov(conversation, email).has("messagerie_bloquee")) {
+                    return refuseField("general", "Passez en annonce classique pour répondre à ce contact.");
                 }
                 addMessage(num(conversation, "id"), email, texte.trim());
                 break;

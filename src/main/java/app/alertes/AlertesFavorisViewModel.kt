@@ -40,7 +40,7 @@ class AlertesFavorisViewModel : BaseViewModel() {
                 if (data.success) {
                     emit(Resource.success(true))
                 } else {
-                    errorLiveData.postValue(data.message?.asString)
+                    errorLiveData.postValue(data.message?.asJsonObject)
                     emit(Resource.success(false))
                 }
             }
@@ -71,7 +71,7 @@ class AlertesFavorisViewModel : BaseViewModel() {
                     mutableAlertes.setValue(data.alertes)
                     emit(Resource.success(true))
                 } else {
-                    errorLiveData.postValue(data.message?.asString)
+                    errorLiveData.postValue(data.message?.asJsonObject)
                     emit(Resource.success(null))
                 }
             }
@@ -100,7 +100,7 @@ class AlertesFavorisViewModel : BaseViewModel() {
                     mutableFavoris.setValue(data.annonces)
                     emit(Resource.success(true))
                 } else {
-                    errorLiveData.postValue(data.message?.asString)
+                    errorLiveData.postValue(data.message?.asJsonObject)
                     emit(Resource.success(false))
                 }
             }
@@ -141,7 +141,7 @@ class AlertesFavorisViewModel : BaseViewModel() {
                     if (data.success) {
                         emit(Resource.success(true))
                     } else {
-                        errorLiveData.postValue(data.message?.asString)
+                        errorLiveData.postValue(data.message?.asJsonObject)
                         emit(Resource.success(false))
                     }
                 }
@@ -177,7 +177,7 @@ class AlertesFavorisViewModel : BaseViewModel() {
                     if (data.success) {
                         emit(Resource.success(true))
                     } else {
-                        errorLiveData.postValue(data.message?.asString)
+                        errorLiveData.postValue(data.message?.asJsonObject)
                         emit(Resource.success(false))
                     }
                 }

@@ -43,7 +43,7 @@ class NewsViewModel : BaseViewModel() {
                         // On a failed result the server message goes to the shared message
                         // LiveData, yet the state is still success with whatever contents came
                         // back.
-                        message.postValue(contenus.message?.asString)
+                        message.postValue(contenus.message?.asJsonObject)
                         emit(Resource.success(contenus.contenus))
                     }
                 }

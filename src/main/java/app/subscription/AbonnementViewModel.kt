@@ -37,7 +37,7 @@ class AbonnementViewModel : BaseViewModel() {
                         // When the server reports a failure, its message goes to errorMessage and
                         // an empty list is still emitted as success, so the UI leaves the loading
                         // state.
-                        errorMessage.postValue(data.message?.asString)
+                        errorMessage.postValue(data.message?.asJsonObject)
                         emit(
                             Resource.success(
                                 ArrayList<AbonnementsItem>()
@@ -80,7 +80,7 @@ class AbonnementViewModel : BaseViewModel() {
                             )
                         )
                     } else {
-                        errorMessage.postValue(data.message?.asString)
+                        errorMessage.postValue(data.message?.asJsonObject)
                         emit(
                             Resource.success(
                                 false

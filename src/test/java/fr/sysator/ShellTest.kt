@@ -132,9 +132,9 @@ class ShellTest {
 
     @Test
     fun deepLinksAndListingPushesOpenTheirScreens() {
-        var activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sysator.fr/annonces/maison-r1002")))
+        var activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sysator.fr/annonces/maison-r3")))
         Backend.waitFor { activity.destination() == ViewIds.annonces }
-        assertEquals(1002, activity.arguments().getInt("id"))
+        assertEquals(3, activity.arguments().getInt("id"))
         controller.pause().stop().destroy()
         activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sysator.fr/annonce/villa-r7")))
         Backend.waitFor { activity.destination() == ViewIds.annonce }

@@ -142,9 +142,15 @@ class DetailTest {
 
         status = null
         model.loadTarifs(7, "2027-03-13", "2027-03-06").observe(screen.viewLifecycleOwner) { status = it.status }
-        Backend.waitFor { status == ResourceStatus.SUCCESS && model.errorMessage.value != null }
-        assertEquals("La date de départ doit être postérieure à la date d'arrivée.", (model.errorMessage.value as JsonObject)["erreur_tarifs"].asString)
+        fun erreur() = (model.errorMessage.value as JsonObject?)?.get("erreur_tarifs")
+        Backend.waitFor { status == ResourceStatus.SUCCESS && erreur()?.isJsonNull == false }
+        assertEquals("La date de départ doit être postérieure à la date d'arrivée.", erreur()!!.asString)
         assertEquals("", model.getTarifsLive().value!!.tarif)
+
+        // A good range again: the answer clears the error (erreur_tarifs null), as the stay summary reads it.
+        status = null
+        model.loadTarifs(7, "2027-03-06", "2027-03-13").observe(screen.viewLifecycleOwner) { status = it.status }
+        Backend.waitFor { status == ResourceStatus.SUCCESS && erreur()?.isJsonNull == true }
     }
 
     @Test

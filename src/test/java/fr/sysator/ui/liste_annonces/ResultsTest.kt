@@ -1,7 +1,12 @@
 package fr.sysator.ui.liste_annonces
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +17,7 @@ import app.res.ViewIds
 import com.google.gson.Gson
 import fr.sysator.Backend
 import fr.sysator.MainActivity
+import fr.sysator.R
 import fr.sysator.PlayServices
 import fr.sysator.data.model.Criteres
 import fr.sysator.model.CriteresReferenceModel
@@ -19,6 +25,7 @@ import fr.sysator.model.MinMaxModel
 import fr.sysator.model.post.PostIdentifiantModel
 import fr.sysator.widgets.SessionStore
 import kotlinx.coroutines.runBlocking
+import reponses.ModelesReponsesFormFragmentArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The results of a search: list, map, search by reference, alert creation. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,5 +123,42 @@ class ResultsTest {
         shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         fragment.requireView().findViewById<View>(ViewIds.rightDrawer)!!.performClick()
         Backend.waitFor { alertes() == before + 2 }
+    }
+
+    /** The backend's refusals, each answered as its screen reads it, show their message: unknown listing, empty reply template, alert saved twice. */
+    @Test
+    fun theBackendsRefusalsShowTheirMessage() {
+        val login = runBlocking {
+            AccountRepository.INSTANCE.requestToken("Basic " + PostIdentifiantModel("bob@example.com", "motdepasse2").generateToken(), "password")
+        }.body()!!
+        SessionStore.setRefreshToken(login.refreshToken)
+        SessionStore.setAccessToken(login.accessToken)
+        // A link to an unknown listing, opened while the app runs.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().apply { newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sysator.fr/annonces/studio-paris-r4242"))) }.get()
+        fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
+        val looper = shadowOf(Looper.getMainLooper()) // task by task: the snackbar goes after a few seconds
+        val end = System.currentTimeMillis() + 20000
+        while (activity.window.decorView.all().none { it is TextView && it.text.toString() == "Cette annonce n'existe pas ou n'est plus en ligne." }) {
+            check(System.currentTimeMillis() < end) { "no message in 20 s" }
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        }
+        val nav = (activity.supportFragmentManager.findFragmentById(ViewIds.navHost) as NavHostFragment).navController
+        assertEquals(ViewIds.home, nav.currentDestination?.id)
+
+        nav.navigate(R.id.modelesReponses, ModelesReponsesFormFragmentArgs("location", "annonce").toBundle())
+        val templates = { (activity.supportFragmentManager.findFragmentById(ViewIds.navHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(ViewIds.itemList) }
+        Backend.waitFor { templates()?.findViewHolderForAdapterPosition(0) != null }
+        val row = templates()!!.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<EditText>(ViewIds.valueInput)!!.setText(" ")
+        row.findViewById<View>(ViewIds.secondaryAction)!!.performClick()
+        Backend.waitFor { ShadowToast.getTextOfLatestToast() == "Le texte du modèle ne peut pas être vide." }
+
+        val (_, fragment) = results(Criteres(produit = "vente"))
+        Backend.waitFor { fragment.cards() == 3 }
+        repeat(2) {
+            fragment.requireView().findViewById<View>(ViewIds.fab)!!.performClick()
+            fragment.requireView().findViewById<View>(ViewIds.leftDrawer)!!.performClick()
+        }
+        Backend.waitFor { ShadowToast.getTextOfLatestToast() == "Vous avez déjà une alerte pour cette recherche." }
     }
 }

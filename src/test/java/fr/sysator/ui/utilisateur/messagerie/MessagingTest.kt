@@ -274,4 +274,30 @@ class MessagingTest {
         assertTrue(MessagerieDetailFragmentArgs.fromBundle(screen().requireArguments()).fromPush)
         assertEquals(liste().povs.first { it.povsId == 2 }.messagesIdDernier, messages.items.last().id)
     }
+
+    @Test
+    fun aConversationNeedingTheUpgradeIsBlockedUntilItIsBought() {
+        login("carole@example.com", "motdepasse3")
+        val url = liste().povs.first { it.povsId == 4 }.urlUpgrade!!
+        fun tap(adapter: MessagerieAdapter) = shadowOf(Looper.getMainLooper()).idle().also {
+            view<RecyclerView>(ViewIds.recyclerView).findViewHolderForAdapterPosition(adapter.filteredMessageries.indexOfFirst { it.povsId == 4 })!!.itemView.performClick()
+        }
+        tap(inbox())
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(url, shadowOf(activity).nextStartedActivity.dataString)
+        assertTrue(screen() is MessagerieListeFragment)
+
+        // Opened to reply (from its push), the conversation shows the dialog instead of its messages; cancelled, it closes.
+        launch(Intent(Intent.ACTION_MAIN).putExtra("id", "4").putExtra("type", "pov"))
+        Backend.waitFor { ShadowDialog.getLatestDialog() !== dialog && ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(0, view<RecyclerView>(ViewIds.mainRecyclerView).adapter?.itemCount ?: 0)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        Backend.waitFor { screen() !is MessagerieDetailFragment }
+
+        Backend.server.upgrade("carole@example.com")
+        tap(inbox())
+        assertEquals("Le studio est-il libre au 1er février ?", messages().items.last().texte)
+    }
 }
