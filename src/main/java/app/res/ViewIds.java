@@ -1468,8 +1468,10 @@ public abstract class ViewIds
   public static int navigation_autocomplete = R.id.navigation_autocomplete;
   public static int homeFragment = R.id.homeFragment;
   public static int resultsFragment = R.id.resultsFragment;
-  // The screens' toolbar, which their layouts declare as toolbar.
-  public static int toolbarLayout = R.id.toolbar;
+  public static int toolbarLayout = R.id.toolbarLayout;
+  public static int recoveryScreen = R.id.recoveryScreen;
+  public static int menuItemId = R.id.menuItemId;
+  public static int liste_annonces_fragment = R.id.liste_annonces_fragment;
   // Login wall, sign-up, activation and password recovery
   public static int destinationRegisterForm = R.id.destinationRegisterForm;
   public static int destinationAfterLogin = R.id.destinationAfterLogin;

@@ -124,7 +124,7 @@ public final class WebViewFragment extends BaseFragment2<WebViewPageBinding> {
 
     @Override
     public ConfigFragment getConfig() {
-        return new ConfigFragment(ColorIds2.toolbarMenu, ViewIds.includeHeader, getWebModel().getTitle(), false, false, 8, kotlin.collections.CollectionsKt.emptyList());
+        return new ConfigFragment(ColorIds2.toolbarMenu, ViewIds.toolbarLayout, getWebModel().getTitle(), false, false, 8, kotlin.collections.CollectionsKt.emptyList());
     }
 
     @Override

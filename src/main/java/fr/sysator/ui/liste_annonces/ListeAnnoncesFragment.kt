@@ -520,7 +520,7 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
     }
 
     override fun getConfig(): ConfigFragment {
-        return ConfigFragment(ColorIds2.liste_annonces, ViewIds.toolbar, "", navArgs.fromAlerte, true, if (navArgs.fromAlerte) View.GONE else View.VISIBLE)
+        return ConfigFragment(ColorIds2.liste_annonces, ViewIds.liste_annonces_fragment, "", navArgs.fromAlerte, true, if (navArgs.fromAlerte) View.GONE else View.VISIBLE)
     }
 
     override fun initMenuInflated(menu: Menu, menuInflater: MenuInflater) {

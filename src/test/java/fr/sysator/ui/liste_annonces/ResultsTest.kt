@@ -89,7 +89,8 @@ class ResultsTest {
     fun switchesToTheMapView() {
         val (activity, fragment) = results(Criteres(produit = "vente"))
         Backend.waitFor { fragment.cards() == 3 }
-        fragment.initOnMenuItemSelected(org.robolectric.fakes.RoboMenuItem(ViewIds.action_map))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        fragment.requireView().findViewById<View>(ViewIds.action_map)!!.performClick()
         Backend.waitFor { fragment.requireView().findViewById<View>(ViewIds.swipe)!!.visibility == View.GONE }
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(ViewIds.appbarContent)!!.visibility)
     }

@@ -419,7 +419,7 @@ public final class AuthWallFragment extends BaseFragment2<FormBinding2> {
         // give the analytics page path and its two chapters.
         return new ConfigFragment(
                 getNavArgs().isGuestFlow() ? ColorIds2.colorPrimary : -1,
-                ViewIds.footerInclude,
+                ViewIds.menuItemId,
                 getString(StringRes.titleLogin),
                 false,
                 true,

@@ -46,7 +46,7 @@ public final class InscriptionOkFragment extends BaseFragment2<ImageButtonBindin
 
     @Override // fr.sysator.base.BaseFragment2
     public ConfigFragment getConfig() {
-        return new ConfigFragment(-1, ViewIds.header, getString(StringRes.okTitle), false, true, 0, CollectionsKt.listOf(new Property[]{new Property(new PropertyName("page"), "utilisateur/activator-requested"), new Property(new PropertyName("page_chapter1"), "utilisateur"), new Property(new PropertyName("page_chapter2"), "iactivator-requested")}));
+        return new ConfigFragment(-1, ViewIds.iconId, getString(StringRes.okTitle), false, true, 0, CollectionsKt.listOf(new Property[]{new Property(new PropertyName("page"), "utilisateur/activator-requested"), new Property(new PropertyName("page_chapter1"), "utilisateur"), new Property(new PropertyName("page_chapter2"), "iactivator-requested")}));
     }
 
     @Override // fr.sysator.base.BaseFragment2

@@ -72,7 +72,7 @@ public final class RecoveryMdpFragment extends BaseFragment2<InputFormBinding> {
 
     @Override
     public ConfigFragment getConfig() {
-        return new ConfigFragment(-1, ViewIds.toolbar, getString(StringRes.recoveryMdpTitle),
+        return new ConfigFragment(-1, ViewIds.recoveryScreen, getString(StringRes.recoveryMdpTitle),
                 true, true, 8,
                 CollectionsKt.listOf(new Property[]{
                         new Property(new PropertyName("page"), "utilisateur/renewer-request"),

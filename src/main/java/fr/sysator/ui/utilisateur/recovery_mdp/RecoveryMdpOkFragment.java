@@ -48,7 +48,7 @@ public final class RecoveryMdpOkFragment extends BaseFragment2<ImageButtonBindin
 
     @Override
     public ConfigFragment getConfig() {
-        return new ConfigFragment(-1, ViewIds.header, getString(StringRes.recoveryMdpOkTitle),
+        return new ConfigFragment(-1, ViewIds.recoveryScreen, getString(StringRes.recoveryMdpOkTitle),
                 false, true, 0,
                 CollectionsKt.listOf(new Property[]{
                         new Property(new PropertyName("page"), "utilisateur/renewer-requested"),

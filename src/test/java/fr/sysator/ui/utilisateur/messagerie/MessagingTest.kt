@@ -6,10 +6,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import android.view.Window
+import android.view.MenuItem
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -20,6 +22,7 @@ import app.adapters.MessagerieAdapter
 import app.alertes.BadgesViewModel
 import app.remote.AccountRepository
 import app.remote.MessageRepository
+import app.res.StringRes
 import app.res.ViewIds
 import com.google.android.material.chip.ChipGroup
 import fr.sysator.Backend
@@ -42,8 +45,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** Messaging: inbox, filters, a conversation read, replies and templates, tags, archives, reports, live messages, pushes. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,12 +112,38 @@ class MessagingTest {
         return view<RecyclerView>(ViewIds.mainRecyclerView).adapter as ConversationAdapter
     }
 
-    /** Picks a toolbar menu item as the activity hands it on, after the screen has built its menu. */
-    private fun select(id: Int) {
+    /**
+     * Taps toolbar menu items where they are drawn: the first in the toolbar (or, not drawn there, in the list that
+     * its overflow button opens), each next one in the list that the previous one opened.
+     */
+    private fun select(vararg path: Int) {
+        path.forEachIndexed { i, id ->
+            shadowOf(Looper.getMainLooper()).idle()
+            val drawn = if (i == 0) screen().requireView().findViewById<View>(id) else null
+            if (drawn != null) {
+                assertTrue(drawn.isShown)
+                drawn.performClick()
+                return@forEachIndexed
+            }
+            if (i == 0) {
+                val more = ArrayList<View>()
+                val label = activity.getString(androidx.appcompat.R.string.abc_action_menu_overflow_description)
+                screen().requireView().findViewsWithText(more, label, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+                more.single().performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            val list = popupList()
+            val row = (0 until list.count).first { (list.getItemAtPosition(it) as? MenuItem)?.itemId == id }
+            list.performItemClick(list.getChildAt(row - list.firstVisiblePosition)!!, row, list.getItemIdAtPosition(row))
+        }
         shadowOf(Looper.getMainLooper()).idle()
-        val menu = MenuBuilder(activity)
-        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
-        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(id))
+    }
+
+    /** The list of the menu popup shown last (overflow or submenu). */
+    private fun popupList(): ListView {
+        var view = Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views.last()
+        while (view !is ListView) view = (view as ViewGroup).getChildAt(0)
+        return view
     }
 
     private fun unread() = ViewModelProvider(activity)[BadgesViewModel::class.java].nbNonLus().value
@@ -150,13 +181,26 @@ class MessagingTest {
     fun theInboxFiltersByTagAndShowsTheArchives() {
         login("alice@example.com", "motdepasse1")
         val adapter = inbox()
-        select(1)
+        select(ViewIds.menuFiltre, 1)
         Backend.waitFor { adapter.filteredMessageries.map { it.povsId } == listOf(1) }
-        select(600)
+        select(ViewIds.menuFiltre, 600)
         Backend.waitFor { adapter.filteredMessageries.size == 2 }
         select(ViewIds.menuArchives)
         Backend.waitFor { (screen() as MessagerieListeFragment).requireView().findViewById<RecyclerView>(ViewIds.recyclerView)!!.adapter !== adapter }
         assertEquals(listOf(3), rows().filteredMessageries.map { it.povsId })
+    }
+
+    @Test
+    fun theInboxFiltersOpenFromItsToolbar() {
+        login("alice@example.com", "motdepasse1")
+        inbox()
+        select(ViewIds.menuFiltre)
+        val toolbar = view<Toolbar>(ViewIds.messagerieListeFragment)
+        assertEquals(activity.getString(StringRes.messagerie), toolbar.title)
+        assertTrue(toolbar.navigationIcon != null)
+        val list = popupList()
+        assertEquals(listOf("Aucun filtre", "Non lu", "À rappeler"), (0 until list.count).map { (list.getItemAtPosition(it) as MenuItem).title.toString() })
+        png("messagerie-filtres")
     }
 
     @Test
@@ -230,9 +274,9 @@ class MessagingTest {
     fun aConversationIsTaggedArchivedAndRestored() {
         login("bob@example.com", "motdepasse2")
         conversation(1)
-        select(3)
+        select(ViewIds.menuTags, 3)
         Backend.waitFor { liste().povs.first { it.povsId == 1 }.tagsId == 3 }
-        select(602)
+        select(ViewIds.menuTags, 602)
         Backend.waitFor { liste().povs.first { it.povsId == 1 }.tagsId == null }
         select(ViewIds.menuArchiver)
         Backend.waitFor { ShadowToast.getTextOfLatestToast() == "Conversation archivée" }
@@ -247,7 +291,7 @@ class MessagingTest {
     fun theOtherUserIsReported() {
         login("bob@example.com", "motdepasse2")
         conversation(2)
-        select(ViewIds.menuSignaler)
+        select(ViewIds.menuMore, ViewIds.menuSignaler)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(null, 1, 1)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
