@@ -1190,7 +1190,7 @@ public class BackendServer {
         JsonObject a = byId("annonces", (int) number(r.one("id"))), conversation = null;
         String message = field(r, "message"), arrivee = field(r, "date_arrivee"), depart = field(r, "date_depart");
         if (a == null) {
-            return refuse(GONE);
+            return refuseField("general", GONE);
         }
         if (blank(field(r, "nom"))) {
             return refuseField("nom", "Merci d'indiquer votre nom.");
@@ -1202,13 +1202,13 @@ public class BackendServer {
             return refuseField("message", "Merci de saisir votre message.");
         }
         if (owner(a).equals(email)) {
-            return refuse("Vous ne pouvez pas contacter l'annonceur de votre propre annonce.");
+            return refuseField("message", "Vous ne pouvez pas contacter l'annonceur de votre propre annonce.");
         }
         email = email != null ? email : field(r, "email");
         String texte = message.trim();
         if (str(a, "produit").equals("vacances")) {
             if (arrivee == null || depart == null || !date(depart).isAfter(date(arrivee)) || num(r.body, "nb_adultes") < 1) {
-                return refuse("Merci d'indiquer vos dates de séjour et le nombre d'adultes.");
+                return refuseField("message", "Merci d'indiquer vos dates de séjour et le nombre d'adultes.");
             }
             int enfants = num(r.body, "nb_enfants");
             texte += "\n\nSéjour du " + display(arrivee) + " au " + display(depart) + " : " + plural(num(r.body, "nb_adultes"), "adulte")
@@ -1287,7 +1287,7 @@ public class BackendServer {
             JsonObject slot = find(data.getAsJsonArray("tags"), "slug", e.getKey());
             slot = slot != null ? slot : find(data.getAsJsonArray("tags"), "id", e.getKey());
             if (slot == null || e.getValue().getAsString().trim().length() > 30) {
-                return refuse(slot == null ? "Étiquette inconnue : " + e.getKey() : "Le nom d'une étiquette ne peut dépasser 30 caractères.");
+                return refuseField("general", slot == null ? "Étiquette inconnue : " + e.getKey() : "Le nom d'une étiquette ne peut dépasser 30 caractères.");
             }
             labels.addProperty(str(slot, "slug"), e.getValue().getAsString().trim());
         }
