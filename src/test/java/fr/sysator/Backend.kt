@@ -1,10 +1,19 @@
 package fr.sysator
 
+import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import ads.AdCounter
+import app.remote.AccountRepository
 import backend.BackendServer
+import fr.sysator.model.post.PostIdentifiantModel
+import fr.sysator.widgets.SessionStore
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -40,5 +49,22 @@ object Backend {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /** Logs in as the login wall does: the tokens in the session, the account's e-mail in the preferences. */
+    fun login(email: String, password: String) {
+        server
+        val auth = runBlocking { AccountRepository.INSTANCE.requestToken("Basic " + PostIdentifiantModel(email, password).generateToken(), "password") }.body()!!
+        SessionStore.setRefreshToken(auth.refreshToken)
+        SessionStore.setAccessToken(auth.accessToken)
+        AdCounter.track(email)
+    }
+
+    /** Writes what the activity's window shows to target/<name>.png. */
+    fun png(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

@@ -5,13 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import ads.AdCounter
 import app.dialogs.ApiClient
-import app.remote.AccountRepository
 import app.res.ViewIds
-import fr.sysator.model.post.PostIdentifiantModel
 import fr.sysator.widgets.SessionStore
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,12 +77,7 @@ class ShellTest {
 
     @Test
     fun theUnreadBadgeShowsTheCountWhileLoggedIn() {
-        val login = runBlocking {
-            AccountRepository.INSTANCE.requestToken("Basic " + PostIdentifiantModel("alice@example.com", "motdepasse1").generateToken(), "password")
-        }.body()!!
-        SessionStore.setRefreshToken(login.refreshToken)
-        SessionStore.setAccessToken(login.accessToken)
-        AdCounter.track("alice@example.com")
+        Backend.login("alice@example.com", "motdepasse1")
         try {
             val activity = launch()
             val nav = activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(ViewIds.bottomNavView)!!

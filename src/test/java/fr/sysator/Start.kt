@@ -1,10 +1,7 @@
 package fr.sysator
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.navigation.fragment.NavHostFragment
 import app.res.ViewIds
-import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,10 +24,7 @@ class Start {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val end = System.currentTimeMillis() + 3000
         Backend.waitFor { System.currentTimeMillis() > end }
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Backend.png(activity, "screen")
         val navHost = activity.supportFragmentManager.findFragmentById(ViewIds.navHost) as NavHostFragment
         val destination = navHost.navController.currentDestination
         println("Screen: target/screen.png; destination: ${destination?.label} (${destination?.let { activity.resources.getResourceEntryName(it.id) }})")

@@ -2,8 +2,6 @@ package fr.sysator.ui.detail_annonce
 
 import android.content.Intent
 import android.content.pm.ResolveInfo
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
@@ -31,10 +29,8 @@ import fr.sysator.widgets.AuthViewModel
 import fr.sysator.widgets.SessionStore
 import map.MapModel
 import utils.NavigationHelper
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,12 +69,7 @@ class DetailTest {
         Backend.waitFor { screen is AnnoncePAPFragment && screen.view?.findViewById<TextView>(ViewIds.textOnlyInclude)?.text == titre }
     }
 
-    private fun png(name: String) {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
+    private fun png(name: String) = Backend.png(activity, name)
 
     @Test
     fun opensSaleAndRentListings() {

@@ -22,13 +22,11 @@ import fr.sysator.PlayServices
 import fr.sysator.data.model.Criteres
 import fr.sysator.model.CriteresReferenceModel
 import fr.sysator.model.MinMaxModel
-import fr.sysator.model.post.PostIdentifiantModel
 import fr.sysator.widgets.SessionStore
 import kotlinx.coroutines.runBlocking
 import reponses.ModelesReponsesFormFragmentArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,11 +103,7 @@ class ResultsTest {
 
     @Test
     fun createsAnAlertByEmailAndByPushFromTheResults() {
-        val login = runBlocking {
-            AccountRepository.INSTANCE.requestToken("Basic " + PostIdentifiantModel("bob@example.com", "motdepasse2").generateToken(), "password")
-        }.body()!!
-        SessionStore.setRefreshToken(login.refreshToken)
-        SessionStore.setAccessToken(login.accessToken)
+        Backend.login("bob@example.com", "motdepasse2")
         val before = runBlocking { AccountRepository.INSTANCE.loadNotificationSettings() }.body()!!.alertes.size
         val (activity, fragment) = results(Criteres(produit = "location"))
         Backend.waitFor { fragment.cards() == 3 }
@@ -129,11 +123,7 @@ class ResultsTest {
     /** The backend's refusals, each answered as its screen reads it, show their message: unknown listing, empty reply template, alert saved twice. */
     @Test
     fun theBackendsRefusalsShowTheirMessage() {
-        val login = runBlocking {
-            AccountRepository.INSTANCE.requestToken("Basic " + PostIdentifiantModel("bob@example.com", "motdepasse2").generateToken(), "password")
-        }.body()!!
-        SessionStore.setRefreshToken(login.refreshToken)
-        SessionStore.setAccessToken(login.accessToken)
+        Backend.login("bob@example.com", "motdepasse2")
         // A link to an unknown listing, opened while the app runs.
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().apply { newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sysator.fr/annonces/studio-paris-r4242"))) }.get()
         fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())

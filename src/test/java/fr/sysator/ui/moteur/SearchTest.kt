@@ -1,8 +1,6 @@
 package fr.sysator.ui.moteur
 
 import android.content.DialogInterface
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -21,7 +19,6 @@ import fr.sysator.MainActivity
 import fr.sysator.data.model.Criteres
 import fr.sysator.model.CriteresRechercheModel
 import fr.sysator.widgets.DernieresRecherches
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -105,12 +102,7 @@ class SearchTest {
 
     private fun resultsTitle() = activity.findViewById<TextView>(ViewIds.btnRetry)?.text?.toString() ?: ""
 
-    private fun shot(name: String) {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
+    private fun shot(name: String) = Backend.png(activity, name)
 
     @Test
     fun openSearchForm() {

@@ -1,8 +1,6 @@
 package fr.sysator.ui.proposer
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -15,7 +13,6 @@ import app.res.ViewIds
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import fr.sysator.Backend
 import fr.sysator.MainActivity
-import java.io.File
 import java.time.DayOfWeek
 import java.time.LocalDateTime
 import java.time.ZoneOffset
@@ -80,10 +77,7 @@ class ProposerTest {
         assertEquals(listOf("Le marché entre particuliers en 2026", "Vendre sans agence : mode d'emploi"), titles)
         grid.getChildAt(1).performClick()
         assertEquals("https://presse.example/article-2", opened().dataString)
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/proposer.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Backend.png(activity, "proposer")
     }
 
     @Test

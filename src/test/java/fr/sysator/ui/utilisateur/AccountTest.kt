@@ -1,8 +1,6 @@
 package fr.sysator.ui.utilisateur
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -21,11 +19,9 @@ import fr.sysator.MainActivity
 import fr.sysator.data.model.Authentication
 import fr.sysator.model.post.PostIdentifiantModel
 import fr.sysator.widgets.SessionStore
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,10 +45,6 @@ class AccountTest {
     fun online() = Backend.network(true)
 
     private fun basic(email: String, password: String) = "Basic " + PostIdentifiantModel(email, password).generateToken()
-
-    /** Logs in as the login wall does. */
-    private fun login(email: String, password: String) =
-        session(email, runBlocking { AccountRepository.INSTANCE.requestToken(basic(email, password), "password") }.body()!!)
 
     private fun session(email: String, auth: Authentication) {
         SessionStore.setRefreshToken(auth.refreshToken)
@@ -103,7 +95,7 @@ class AccountTest {
 
     @Test
     fun theAccountHomeShowsTheEmailTheMenuAndTheUnreadBadge() {
-        login("alice@example.com", "motdepasse1")
+        Backend.login("alice@example.com", "motdepasse1")
         val unread = runBlocking { MessageRepository.INSTANCE.loadConversations() }.body()!!.badges.nbNonLusInbox
         openProfile()
         assertEquals("alice@example.com", view<TextView>(ViewIds.detailSubtitle).text.toString())
@@ -116,10 +108,7 @@ class AccountTest {
         assertTrue(unread > 0)
         Backend.waitFor { rowText(menu, 1, ViewIds.titleView).let { it.visibility == View.VISIBLE && it.text == unread.toString() } }
         assertEquals(View.GONE, rowText(menu, 0, ViewIds.titleView).visibility)
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/account.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Backend.png(activity, "account")
     }
 
     @Test
@@ -136,7 +125,7 @@ class AccountTest {
 
     @Test
     fun theLeaseItemSharesTheAppWithTheReferralCode() {
-        login("alice@example.com", "motdepasse1")
+        Backend.login("alice@example.com", "motdepasse1")
         openProfile()
         tapRow(ViewIds.sectionList, 4)
         val chooser = shadowOf(activity).nextStartedActivity
@@ -147,7 +136,7 @@ class AccountTest {
 
     @Test
     fun aPasswordChangeIsRefusedWithAWrongOldPasswordOrMismatchedNewOnes() {
-        login("bob@example.com", "motdepasse2")
+        Backend.login("bob@example.com", "motdepasse2")
         openProfile()
         openSettings()
         tapRow(ViewIds.listHeaderInclude, 0)
@@ -181,7 +170,7 @@ class AccountTest {
 
     @Test
     fun myListingsOpenTheProposeScreen() {
-        login("alice@example.com", "motdepasse1")
+        Backend.login("alice@example.com", "motdepasse1")
         openProfile()
         tapRow(ViewIds.sectionList, 0)
         Backend.waitFor { destination() == ViewIds.nav_mes_annonces && find<View>(ViewIds.firstDetailButton) != null }
@@ -225,7 +214,7 @@ class AccountTest {
         val started = System.currentTimeMillis()
         Backend.waitFor { destination() == ViewIds.home && SessionStore.getToken().isEmpty() }
         println("logout took ${System.currentTimeMillis() - started} ms")
-        login("alice@example.com", "motdepasse1")
+        Backend.login("alice@example.com", "motdepasse1")
         openProfile()
         openSettings()
         tapRow(ViewIds.listHeaderInclude, 2)

@@ -1,15 +1,11 @@
 package fr.sysator.ui.utilisateur
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import ads.AdCounter
 import app.remote.AccountRepository
 import app.res.ViewIds
 import fr.sysator.Backend
@@ -17,13 +13,11 @@ import fr.sysator.MainActivity
 import fr.sysator.PlayServices
 import fr.sysator.data.model.Criteres
 import fr.sysator.model.post.PostAlerteModel
-import fr.sysator.model.post.PostIdentifiantModel
 import fr.sysator.ui.liste_annonces.ListeAnnoncesFragment
 import fr.sysator.ui.utilisateur.auth_wall.AuthWallFragment
 import fr.sysator.ui.utilisateur.mes_alertes.MesAlertesFragment
 import fr.sysator.ui.utilisateur.mes_favoris.MesFavorisFragment
 import fr.sysator.widgets.SessionStore
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,14 +45,6 @@ class FavorisAlertesTest {
     @After
     fun logout() = SessionStore.setToken("")
 
-    /** What the login wall does: tokens in the session, the account's e-mail in the preferences. */
-    private fun login(email: String, password: String) {
-        val login = runBlocking { repository.requestToken("Basic " + PostIdentifiantModel(email, password).generateToken(), "password") }.body()!!
-        SessionStore.setRefreshToken(login.refreshToken)
-        SessionStore.setAccessToken(login.accessToken)
-        AdCounter.track(email)
-    }
-
     private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private val MainActivity.navHost get() = supportFragmentManager.findFragmentById(ViewIds.navHost) as NavHostFragment
@@ -79,12 +65,6 @@ class FavorisAlertesTest {
         return activity.shown()
     }
 
-    /** Stands in for a destination that another screen's work puts in the graph. */
-    private fun MainActivity.placeholder(id: Int) {
-        val navigator = navHost.navController.navigatorProvider.getNavigator(FragmentNavigator::class.java)
-        navHost.navController.graph.addDestination(navigator.createDestination().apply { this.id = id; setClassName(Fragment::class.java.name) })
-    }
-
     private fun Fragment.list(id: Int) = requireView().findViewById<RecyclerView>(id)!!
 
     private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
@@ -96,15 +76,12 @@ class FavorisAlertesTest {
     private fun screenshot(activity: MainActivity, name: String) {
         val end = System.currentTimeMillis() + 1500
         Backend.waitFor { System.currentTimeMillis() > end }
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Backend.png(activity, name)
     }
 
     @Test
     fun theFavouritesListShowsTheListingsAddedFromTheResults() {
-        login("bob@example.com", "motdepasse2")
+        Backend.login("bob@example.com", "motdepasse2")
         val activity = launch()
         try {
             activity.navHost.navController.navigate(ViewIds.liste, annonces.ListeAnnoncesArgs(Criteres(produit = "location")).toBundle())
@@ -125,7 +102,7 @@ class FavorisAlertesTest {
 
     @Test
     fun aFavouriteIsRemovedFromTheList() {
-        login("bob@example.com", "motdepasse2")
+        Backend.login("bob@example.com", "motdepasse2")
         runBlocking { repository.createAdAlert(2, "pap") }
         try {
             val list = favourites().list(ViewIds.listView)
@@ -141,11 +118,10 @@ class FavorisAlertesTest {
 
     @Test
     fun aFavouriteOpensItsListing() {
-        login("bob@example.com", "motdepasse2")
+        Backend.login("bob@example.com", "motdepasse2")
         runBlocking { repository.createAdAlert(2, "pap") }
         try {
             val activity = launch()
-            activity.placeholder(ViewIds.annonce_detail_fragment)
             val list = favourites(activity).list(ViewIds.listView)
             Backend.waitFor { list.findViewHolderForAdapterPosition(0) != null }
             list.row(0).performClick()
@@ -159,7 +135,7 @@ class FavorisAlertesTest {
 
     @Test
     fun theAlertsTabListsTheUsersAlerts() {
-        login("alice@example.com", "motdepasse1")
+        Backend.login("alice@example.com", "motdepasse1")
         val activity = launch()
         val list = alertsTab(activity).list(ViewIds.rvMesAlertes)
         Backend.waitFor { list.findViewHolderForAdapterPosition(0) != null }
@@ -169,7 +145,7 @@ class FavorisAlertesTest {
 
     @Test
     fun aSwipedAlertIsDeletedAndTheEmptyStateShows() {
-        login("carole@example.com", "motdepasse3")
+        Backend.login("carole@example.com", "motdepasse3")
         val recherche = Criteres(produit = "vente")
         runBlocking { repository.createAlert(PostAlerteModel("immediat", false, "", recherche)) }
         val fragment = alertsTab()
@@ -185,7 +161,7 @@ class FavorisAlertesTest {
 
     @Test
     fun aTappedAlertRerunsItsSearch() {
-        login("alice@example.com", "motdepasse1")
+        Backend.login("alice@example.com", "motdepasse1")
         val activity = launch()
         val list = alertsTab(activity).list(ViewIds.rvMesAlertes)
         Backend.waitFor { list.findViewHolderForAdapterPosition(0) != null }
@@ -218,7 +194,7 @@ class FavorisAlertesTest {
 
     @Test
     fun anEmptyFavouritesListShowsItsEmptyState() {
-        login("bob@example.com", "motdepasse2")
+        Backend.login("bob@example.com", "motdepasse2")
         val fragment = favourites()
         val empty = fragment.requireView().findViewById<TextView>(ViewIds.emptyText)!!
         Backend.waitFor { empty.visibility == View.VISIBLE }

@@ -1,8 +1,6 @@
 package fr.sysator.ui.utilisateur
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +15,6 @@ import fr.sysator.MainActivity
 import fr.sysator.PlayServices
 import fr.sysator.base.BaseFragment2
 import fr.sysator.widgets.SessionStore
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import ads.AdCounter
 import androidx.credentials.CredentialManager
 import app.remote.AccountRepository
 import com.facebook.login.LoginManager
@@ -60,10 +56,7 @@ class LoginTest {
 
     private fun MainActivity.png(name: String) {
         idle()
-        val root = window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Backend.png(this, name)
     }
 
     private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
@@ -82,7 +75,7 @@ class LoginTest {
 
     /**
      * A guest on the home screen does what needs an account: the screen opens the login wall over itself, as every
-     * screen does through BaseFragment2.loginAuthWall (the screens that call it are not in the build yet).
+     * screen does through BaseFragment2.loginAuthWall.
      */
     private fun openTheWall(): MainActivity {
         val activity = launch()
@@ -219,17 +212,9 @@ class LoginTest {
         assertTrue(SessionStore.getToken().isNotEmpty())
     }
 
-    /** Logged in as the app's login wall leaves the session. */
-    private fun loggedIn(email: String, password: String) {
-        val login = runBlocking { AccountRepository.INSTANCE.requestToken("Basic " + PostIdentifiantModel(email, password).generateToken(), "password") }.body()!!
-        SessionStore.setRefreshToken(login.refreshToken)
-        SessionStore.setAccessToken(login.accessToken)
-        AdCounter.track(email)
-    }
-
     @Test
     fun anExpiredAccessTokenIsRefreshedUnnoticed() {
-        loggedIn("alice@example.com", "motdepasse1")
+        Backend.login("alice@example.com", "motdepasse1")
         val expired = SessionStore.getToken()
         server.expireAccessTokens()
         val activity = launch()
@@ -241,7 +226,7 @@ class LoginTest {
 
     @Test
     fun aRefusedRefreshLogsOut() {
-        loggedIn("alice@example.com", "motdepasse1")
+        Backend.login("alice@example.com", "motdepasse1")
         server.revokeTokens("alice@example.com")
         val activity = launch()
         activity.waitFor(ViewIds.authWallFragment)

@@ -98,10 +98,6 @@ public final class MoteurVacancesFragment extends BaseFragment2<MenuCompactBindi
         this.params = params;
     }
 
-    public final CriteresRechercheModel getParams() {
-        return params;
-    }
-
     private final CriteresViewModel getProduitViewModel() {
         return (CriteresViewModel) produitViewModel$delegate.getValue();
     }

@@ -2,8 +2,6 @@ package fr.sysator.ui.utilisateur.messagerie
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.MenuItem
@@ -16,11 +14,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import ads.AdCounter
 import app.adapters.ConversationAdapter
 import app.adapters.MessagerieAdapter
 import app.alertes.BadgesViewModel
-import app.remote.AccountRepository
 import app.remote.MessageRepository
 import app.res.StringRes
 import app.res.ViewIds
@@ -28,11 +24,9 @@ import com.google.android.material.chip.ChipGroup
 import fr.sysator.Backend
 import fr.sysator.MainActivity
 import fr.sysator.R
-import fr.sysator.model.post.PostIdentifiantModel
 import fr.sysator.ui.utilisateur.messagerie.conversation.MessagerieDetailFragment
 import fr.sysator.ui.utilisateur.messagerie.conversation.MessagerieDetailFragmentArgs
 import fr.sysator.widgets.SessionStore
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,17 +53,6 @@ class MessagingTest {
     private lateinit var controller: ActivityController<MainActivity>
     private val activity get() = controller.get()
     private val navHost get() = activity.supportFragmentManager.findFragmentById(ViewIds.navHost) as NavHostFragment
-
-    /** Signs in through the app's repository, as the login screen does. */
-    private fun login(email: String, password: String) {
-        Backend.server
-        val auth = runBlocking {
-            AccountRepository.INSTANCE.requestToken("Basic " + PostIdentifiantModel(email, password).generateToken(), "password")
-        }.body()!!
-        SessionStore.setRefreshToken(auth.refreshToken)
-        SessionStore.setAccessToken(auth.accessToken)
-        AdCounter.track(email)
-    }
 
     /** Closes the screens (so their event streams) and signs out. */
     @After
@@ -158,15 +141,12 @@ class MessagingTest {
 
     private fun png(name: String) {
         shadowOf(Looper.getMainLooper()).idle()
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Backend.png(activity, name)
     }
 
     @Test
     fun theInboxListsTheConversationsWithTheirUnreadCounts() {
-        login("alice@example.com", "motdepasse1")
+        Backend.login("alice@example.com", "motdepasse1")
         val adapter = inbox()
         val server = liste()
         assertEquals(server.povs.map { it.povsId }, adapter.filteredMessageries.map { it.povsId })
@@ -179,7 +159,7 @@ class MessagingTest {
 
     @Test
     fun theInboxFiltersByTagAndShowsTheArchives() {
-        login("alice@example.com", "motdepasse1")
+        Backend.login("alice@example.com", "motdepasse1")
         val adapter = inbox()
         select(ViewIds.menuFiltre, 1)
         Backend.waitFor { adapter.filteredMessageries.map { it.povsId } == listOf(1) }
@@ -192,7 +172,7 @@ class MessagingTest {
 
     @Test
     fun theInboxFiltersOpenFromItsToolbar() {
-        login("alice@example.com", "motdepasse1")
+        Backend.login("alice@example.com", "motdepasse1")
         inbox()
         select(ViewIds.menuFiltre)
         val toolbar = view<Toolbar>(ViewIds.messagerieListeFragment)
@@ -206,7 +186,7 @@ class MessagingTest {
     @Test
     fun openingAConversationReadsItAndTheUnreadCountDrops() {
         Backend.server.addMessage(2, "alice@example.com", "Toujours là ?")
-        login("bob@example.com", "motdepasse2")
+        Backend.login("bob@example.com", "motdepasse2")
         var adapter = inbox()
         val before = unread()!!
         assertTrue(before > 0)
@@ -225,7 +205,7 @@ class MessagingTest {
 
     @Test
     fun aReplyIsSentAndAnEmptyOneRefused() {
-        login("bob@example.com", "motdepasse2")
+        Backend.login("bob@example.com", "motdepasse2")
         val messages = conversation(2)
         val count = messages.itemCount
         view<View>(ViewIds.mainButton).performClick()
@@ -242,7 +222,7 @@ class MessagingTest {
 
     @Test
     fun aReplyTemplateFillsTheInput() {
-        login("bob@example.com", "motdepasse2")
+        Backend.login("bob@example.com", "motdepasse2")
         conversation(1)
         val chips = view<ChipGroup>(ViewIds.mainChipGroup)
         Backend.waitFor { chips.childCount == 3 }
@@ -254,7 +234,7 @@ class MessagingTest {
 
     @Test
     fun aReplyTemplateIsEditedAndSaved() {
-        login("bob@example.com", "motdepasse2")
+        Backend.login("bob@example.com", "motdepasse2")
         conversation(1)
         val chips = view<ChipGroup>(ViewIds.mainChipGroup)
         Backend.waitFor { chips.childCount == 3 }
@@ -272,7 +252,7 @@ class MessagingTest {
 
     @Test
     fun aConversationIsTaggedArchivedAndRestored() {
-        login("bob@example.com", "motdepasse2")
+        Backend.login("bob@example.com", "motdepasse2")
         conversation(1)
         select(ViewIds.menuTags, 3)
         Backend.waitFor { liste().povs.first { it.povsId == 1 }.tagsId == 3 }
@@ -289,7 +269,7 @@ class MessagingTest {
 
     @Test
     fun theOtherUserIsReported() {
-        login("bob@example.com", "motdepasse2")
+        Backend.login("bob@example.com", "motdepasse2")
         conversation(2)
         select(ViewIds.menuMore, ViewIds.menuSignaler)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -300,7 +280,7 @@ class MessagingTest {
 
     @Test
     fun aNewMessageArrivesLive() {
-        login("bob@example.com", "motdepasse2")
+        Backend.login("bob@example.com", "motdepasse2")
         val messages = conversation(1)
         val count = messages.itemCount
         Backend.server.addMessage(1, "alice@example.com", "Je passe demain à 10 h.")
@@ -311,7 +291,7 @@ class MessagingTest {
 
     @Test
     fun aPushForAConversationOpensIt() {
-        login("bob@example.com", "motdepasse2")
+        Backend.login("bob@example.com", "motdepasse2")
         launch(Intent(Intent.ACTION_MAIN).putExtra("id", "2").putExtra("type", "pov"))
         val messages = messages()
         assertEquals(ViewIds.pov, navHost.navController.currentDestination?.id)
@@ -321,7 +301,7 @@ class MessagingTest {
 
     @Test
     fun aConversationNeedingTheUpgradeIsBlockedUntilItIsBought() {
-        login("carole@example.com", "motdepasse3")
+        Backend.login("carole@example.com", "motdepasse3")
         val url = liste().povs.first { it.povsId == 4 }.urlUpgrade!!
         fun tap(adapter: MessagerieAdapter) = shadowOf(Looper.getMainLooper()).idle().also {
             view<RecyclerView>(ViewIds.recyclerView).findViewHolderForAdapterPosition(adapter.filteredMessageries.indexOfFirst { it.povsId == 4 })!!.itemView.performClick()
