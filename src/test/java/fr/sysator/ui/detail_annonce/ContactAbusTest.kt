@@ -1,9 +1,12 @@
 package fr.sysator.ui.detail_annonce
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
+import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** Contacting the advertiser and reporting a listing, from the listing detail as the program opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +64,15 @@ class ContactAbusTest {
         assertEquals("Merci de choisir le motif du signalement.", form.notesLayout.error.toString())
         assertEquals(before, reports.size())
 
-        form.autoCompleteField.onItemClickListener.onItemClick(null, null, 0, 0)
+        // The reason list opens on a tap on the field, and the first of its six rows is tapped.
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) form.autoCompleteField.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f, 10f, 0))
+        Backend.waitFor { form.autoCompleteField.isPopupShowing }
+        val list = ReflectionHelpers.getField<ListPopupWindow>(form.autoCompleteField, "mPopup").listView!!
+        Backend.waitFor { list.childCount > 0 }
+        assertEquals(6, list.adapter.count)
+        list.performItemClick(list.getChildAt(0), 0, 0)
+        assertEquals((list.getChildAt(0) as TextView).text.toString(), form.autoCompleteField.text.toString())
         form.submitButton.performClick()
         Backend.waitFor { screen !is AbusFragment }
         assertTrue(screen is AnnoncePAPFragment)

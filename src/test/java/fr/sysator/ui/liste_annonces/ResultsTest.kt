@@ -27,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import reponses.ModelesReponsesFormFragmentArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,9 +97,17 @@ class ResultsTest {
         val (activity, fragment) = results(Criteres(produit = "vente"))
         Backend.waitFor { fragment.cards() == 3 }
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        fragment.requireView().findViewById<View>(ViewIds.action_map)!!.performClick()
-        Backend.waitFor { fragment.requireView().findViewById<View>(ViewIds.swipe)!!.visibility == View.GONE }
-        assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(ViewIds.appbarContent)!!.visibility)
+        val view = fragment.requireView()
+        // The layer drawn on top over the whole results area: the list in list mode, the map's container in map mode.
+        val frame = view.findViewById<View>(ViewIds.swipe)!!.parent as ViewGroup
+        fun top() = (frame.childCount - 1 downTo 0).map { frame.getChildAt(it) }.first { it.isShown && it.height == frame.height }.id
+        assertEquals(ViewIds.swipe, top())
+        view.findViewById<View>(ViewIds.action_map)!!.performClick()
+        Backend.waitFor { top() == ViewIds.contentRoot }
+        assertTrue(fragment.childFragmentManager.findFragmentById(ViewIds.fragContainer)!!.requireView().isShown)
+        assertEquals(View.VISIBLE, view.findViewById<View>(ViewIds.appbarContent)!!.visibility)
+        view.findViewById<View>(ViewIds.action_map)!!.performClick()
+        Backend.waitFor { top() == ViewIds.swipe }
     }
 
     @Test
