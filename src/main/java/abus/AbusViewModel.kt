@@ -29,6 +29,8 @@ class AbusViewModel : BaseViewModel() {
             if (response.isSuccessful && reponse != null) {
                 if (!reponse.success) errorMessage.value = reponse.message?.takeIf { it.isJsonObject }?.asJsonObject
                 emit(Resource.success(reponse.success))
+            } else {
+                emit(Resource.error(null, PAPApplication.instance.getString(StringRes.genericError)))
             }
         } catch (ex: UnknownHostException) {
             emit(Resource.error(null, PAPApplication.instance.getString(StringRes.noConnection)))
