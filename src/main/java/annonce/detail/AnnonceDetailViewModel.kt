@@ -73,6 +73,8 @@ class AnnonceDetailViewModel : BaseViewModel() {
                         tarifsCalcules.message?.let { errorMessage.postValue(it.asJsonObject) }
                         emit(Resource.success(false))
                     }
+                } else {
+                    emit(Resource.error(null, PAPApplication.getInstance().getString(StringRes.genericError)))
                 }
             } catch (e: UnknownHostException) {
                 emit(Resource.error(null, PAPApplication.getInstance().getString(StringRes.noConnection)))
@@ -142,6 +144,8 @@ class AnnonceDetailViewModel : BaseViewModel() {
                         errorMessage.postValue(annonceResponse.message?.asJsonObject)
                         emit(Resource.success(false))
                     }
+                } else {
+                    emit(Resource.error(null, PAPApplication.getInstance().getString(StringRes.genericError)))
                 }
             } catch (e: UnknownHostException) {
                 emit(Resource.error(null, PAPApplication.getInstance().getString(StringRes.noConnection)))
@@ -176,6 +180,8 @@ class AnnonceDetailViewModel : BaseViewModel() {
                         errorMessage.postValue(calendrierResponse.message?.asJsonObject)
                         emit(Resource.success(false))
                     }
+                } else {
+                    emit(Resource.error(null, PAPApplication.getInstance().getString(StringRes.genericError)))
                 }
             } catch (e: UnknownHostException) {
                 emit(Resource.error(null, PAPApplication.getInstance().getString(StringRes.noConnection)))

@@ -3,6 +3,7 @@ package fr.sysator.ui.detail_annonce
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -90,6 +91,23 @@ class DetailTest {
         assertTrue(visible(ViewIds.firstDiagnosticElement) && !visible(ViewIds.secondDiagnosticElement))
         assertTrue(visible(ViewIds.secondButton) && visible(ViewIds.thirdButton) && visible(ViewIds.firstLinearLayout))
         assertTrue(text(ViewIds.eighthText).contains("Whatsapp et Skype"))
+
+        // A listing asked while the server is in maintenance (HTTP 500) stops its progress bar: shown, then hidden.
+        Backend.server.maintenance = true
+        try {
+            val before = screen
+            nav.navigate(ViewIds.annonces, AnnonceDetailArgs(1, "vente", false).toBundle())
+            val states = mutableListOf<Int>() // task by task, so that no state is missed
+            val looper = shadowOf(Looper.getMainLooper())
+            val end = System.currentTimeMillis() + 20000
+            while (states.takeLast(2) != listOf(View.VISIBLE, View.GONE)) {
+                check(System.currentTimeMillis() < end) { "progress states $states in 20 s" }
+                if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+                screen.takeIf { it !== before }?.view?.findViewById<View>(ViewIds.progressInclude)?.visibility?.let { if (states.lastOrNull() != it) states += it }
+            }
+        } finally {
+            Backend.server.maintenance = false
+        }
     }
 
     @Test
