@@ -50,8 +50,8 @@ class AnnonceAdapter(private val annonces: ArrayList<AnnonceItemList>?, private 
             with(annonces!![position]) {
                 binding.titleText.text = titre
                 binding.valueText.text = caracteristiques
-                // first() throws when an annonce has no photos, so every item needs at least one.
-                binding.image.loadImage(photos.first(), null, DrawableIds.imagePlaceholder)
+                // An annonce without photos shows the placeholder.
+                binding.image.loadImage(photos.firstOrNull(), null, DrawableIds.imagePlaceholder)
                 binding.layout.setOnClickListener { onItemClick(this@AnnonceAdapter, this, it) }
             }
         }
