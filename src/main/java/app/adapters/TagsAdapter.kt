@@ -49,6 +49,7 @@ class TagsAdapter(val tags: ArrayList<Tags>?, val fragment: Fragment) : Recycler
     }
 
     inner class TagViewHolder(private val binding: ChipInputBinding) : BaseViewHolder(binding) {
+        private var watcher: TextWatcher? = null
         override fun bind(position: Int) {
             val tag = tags!![position]
             // A null or empty titre falls back to the label.
@@ -58,6 +59,9 @@ class TagsAdapter(val tags: ArrayList<Tags>?, val fragment: Fragment) : Recycler
             binding.chip.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), AppSettings.colorBackgroundRes(tag.color))))
             binding.chip.chipBackgroundColor = ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), AppSettings.colorForegroundRes(tag.color)))
 
+            // A recycled row loses the previous tag's watcher and text first.
+            watcher?.let { binding.input.removeTextChangedListener(it) }
+            binding.input.setText("")
             // When titre is missing or equal to label, the label is only a hint, so the field
             // starts empty. A custom titre becomes editable text.
             when {
@@ -67,7 +71,7 @@ class TagsAdapter(val tags: ArrayList<Tags>?, val fragment: Fragment) : Recycler
             }
 
             // Added after setText, so setting the initial titre does not notify the listener.
-            binding.input.addTextChangedListener(object : TextWatcher {
+            val textWatcher = object : TextWatcher {
                 override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
                 override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
                 override fun afterTextChanged(editable: Editable?) {
@@ -75,7 +79,9 @@ class TagsAdapter(val tags: ArrayList<Tags>?, val fragment: Fragment) : Recycler
                     // position.
                     listener.onTagTextChanged(tag.id, editable.toString())
                 }
-            })
+            }
+            binding.input.addTextChangedListener(textWatcher)
+            watcher = textWatcher
             // Puts the caret after any existing text.
             binding.input.text?.length?.let { binding.input.setSelection(it) }
 
