@@ -33,8 +33,8 @@ class AlertesFavorisViewModel : BaseViewModel() {
         emit(Resource.loading(null))
         try {
             val response = AccountRepository.INSTANCE.loadAccount(alertId)
-            // When the HTTP response is not successful, nothing is emitted after loading, so
-            // observers keep the loading state.
+            // When the HTTP response is not successful, an error with the generic message is
+            // emitted after loading.
             if (response.isSuccessful) {
                 val data = response.body()!!
                 if (data.success) {
@@ -43,6 +43,8 @@ class AlertesFavorisViewModel : BaseViewModel() {
                     errorLiveData.postValue(data.message?.asJsonObject)
                     emit(Resource.success(false))
                 }
+            } else {
+                emit(Resource.error(null, PAPApplication.getInstance().getString(StringRes.MESSAGE_GENERIC_EXCEPTION)))
             }
         } catch (exception: UnknownHostException) {
             emit(
@@ -74,6 +76,8 @@ class AlertesFavorisViewModel : BaseViewModel() {
                     errorLiveData.postValue(data.message?.asJsonObject)
                     emit(Resource.success(null))
                 }
+            } else {
+                emit(Resource.error(null, PAPApplication.getInstance().getString(StringRes.MESSAGE_GENERIC_EXCEPTION)))
             }
         } catch (exception: UnknownHostException) {
             emit(
@@ -103,6 +107,8 @@ class AlertesFavorisViewModel : BaseViewModel() {
                     errorLiveData.postValue(data.message?.asJsonObject)
                     emit(Resource.success(false))
                 }
+            } else {
+                emit(Resource.error(null, PAPApplication.getInstance().getString(StringRes.MESSAGE_GENERIC_EXCEPTION)))
             }
         } catch (exception: UnknownHostException) {
             emit(
@@ -144,6 +150,8 @@ class AlertesFavorisViewModel : BaseViewModel() {
                         errorLiveData.postValue(data.message?.asJsonObject)
                         emit(Resource.success(false))
                     }
+                } else {
+                    emit(Resource.error(null, PAPApplication.getInstance().getString(StringRes.MESSAGE_GENERIC_EXCEPTION)))
                 }
             } catch (exception: UnknownHostException) {
                 emit(
@@ -180,6 +188,8 @@ class AlertesFavorisViewModel : BaseViewModel() {
                         errorLiveData.postValue(data.message?.asJsonObject)
                         emit(Resource.success(false))
                     }
+                } else {
+                    emit(Resource.error(null, PAPApplication.getInstance().getString(StringRes.MESSAGE_GENERIC_EXCEPTION)))
                 }
             } catch (exception: UnknownHostException) {
                 emit(
@@ -198,7 +208,7 @@ class AlertesFavorisViewModel : BaseViewModel() {
         val data = favorisData.getValue()
         // Only the first listed item with this id is changed; when the list has not been loaded
         // yet, data is null and nothing is updated.
-        val item = data?.filterTo(ArrayList()) { it.id == annonceId }?.get(0)
+        val item = data?.filterTo(ArrayList()) { it.id == annonceId }?.firstOrNull()
         // The item is changed in place, so favorisData observers are not notified until something
         // else sets the list.
         item?.favori = favori
