@@ -46,6 +46,13 @@ class NewsViewModel : BaseViewModel() {
                         message.postValue(contenus.message?.asJsonObject)
                         emit(Resource.success(contenus.contenus))
                     }
+                } else {
+                    emit(
+                        Resource.error(
+                            null,
+                            PAPApplication.instance.getString(StringRes.errorUnknown)
+                        )
+                    )
                 }
             } catch (e: UnknownHostException) {
                 // No resolvable host is reported as a connection error, ahead of the generic
