@@ -240,7 +240,7 @@ public final class RefreshListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.guidelineMiddle;
+      id = ViewIds.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
