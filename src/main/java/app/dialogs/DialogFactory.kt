@@ -126,8 +126,8 @@ object DialogFactory {
     }
 
     /**
-     * Keeps list at most one entry, the last row tapped; if the user never taps, list stays empty
-     * and OK unchecks every item.
+     * Keeps list at most one entry, the last row tapped; if the user never taps, list keeps the
+     * preselected row, or stays empty when none was checked and OK unchecks every item.
      */
     private fun onSingleChoiceSelected(list: ArrayList<Int>, di: DialogInterface, which: Int) {
         list.clear()
@@ -419,6 +419,9 @@ object DialogFactory {
         // slugs only repeats that same index.
         val checkedItem =
             if (checkedSlugs.isNotEmpty()) checkedSlugs.map { slug -> listeCheckBoxModel.withIndex().filter { item -> item.value.checked }.map { item -> item.index }[0] }[0] else 0
+        if (checkedSlugs.isNotEmpty()) {
+            list.add(checkedItem)
+        }
 
         MaterialAlertDialogBuilder(fragment.requireContext())
             .setTitle(titre)
@@ -546,8 +549,8 @@ object DialogFactory {
 
         binding.inputLayout.hint = hint
         binding.edtValeur.hint = placeholder
-        // Only the caps flag is set, with no input class, so the field's class bits stay zero.
-        binding.edtValeur.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        // The text class is set along with the caps flag.
+        binding.edtValeur.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         binding.edtValeur.setOnEditorActionListener { view, actionId, event ->
             onTextEditorDone(fragment, requestCode, binding, dialog, view, actionId, event)
         }

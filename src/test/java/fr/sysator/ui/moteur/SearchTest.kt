@@ -182,7 +182,11 @@ class SearchTest {
         tick(ViewIds.menuItem5, "2", "3")
         tick(ViewIds.menuItem2, "Ascenseur")
         tick(ViewIds.menuItem6, "Masquer les logement neufs")
+        tick(ViewIds.menuItem4, "2")
+        val bedrooms = caption(ViewIds.menuItem4)
+        tick(ViewIds.menuItem4) // OK on the row shown checked keeps it
         shot("search-criteria")
+        assertEquals(bedrooms, caption(ViewIds.menuItem4))
         assertEquals("Appartement, Maison", caption(ViewIds.menuItem11))
         assertEquals("2 à 3", caption(ViewIds.menuItem5))
         assertEquals("Ascenseur", caption(ViewIds.menuItem2))
