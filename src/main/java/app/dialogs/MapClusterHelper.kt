@@ -66,9 +66,9 @@ class MapClusterHelper {
         // full set.
         map.clear()
 
-        // Zoom 15 is a floor, so the bounds animation with 12 px padding cannot zoom out past it
-        // even when markers are far apart.
-        map.setMinZoomPreference(15F)
+        // Zoom 15 is a ceiling, so the bounds animation with 12 px padding does not zoom in past it
+        // even when markers are close together.
+        map.setMaxZoomPreference(15F)
         map.uiSettings.isZoomControlsEnabled = false
         map.uiSettings.isCompassEnabled = true
 
@@ -145,14 +145,14 @@ class MapClusterHelper {
         val tag = marker.tag
 
         if (tag is AnnonceItemList) {
-            marker.hideInfoWindow()
+            marker.showInfoWindow()
             (fragment as ListeAnnoncesFragment).hideBottomSheet(true)
         } else if (tag is ArrayList<*>) {
             (fragment as ListeAnnoncesFragment).displayAnnonces(tag as ArrayList<AnnonceItemList>)
         }
 
-        // Returning true consumes the click, so the default camera move and info window do not
-        // run.
+        // Returning true consumes the click, so the default camera move does not run; the info
+        // window of a single listing is shown explicitly above.
         return true
     }
 
