@@ -14,11 +14,16 @@ object NetworkMonitor : ConnectivityManager.NetworkCallback() {
      */
     private val connectedState = MutableStateFlow(true)
 
+    private var callbackRegistered = false
+
     fun getConnectedState(): StateFlow<Boolean> = connectedState
 
     fun refreshConnectionState(context: Context) {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        manager.registerDefaultNetworkCallback(this)
+        if (!callbackRegistered) {
+            manager.registerDefaultNetworkCallback(this)
+            callbackRegistered = true
+        }
 
         // Connected means an internet-capable network that is also validated. No active network
         // gives false.
