@@ -29,6 +29,7 @@ public final class RetryInterceptor implements Interceptor {
                     if (response.isSuccessful()) {
                         return response;
                     }
+                    response.close();
                     qg.a_2.a.a("Unsuccessful request, retrying attempt " + attempt);
                 } catch (Exception e) {
                     qg.a_2.a.a("Exception at request, retrying attempt " + attempt);
@@ -44,7 +45,7 @@ public final class RetryInterceptor implements Interceptor {
                     Thread.sleep(this.retryDelayMillis);
                 } catch (InterruptedException e) {
                 }
-                // A non-2xx response on the last attempt is closed by nobody and ends in this
+                // A non-2xx response on the last attempt is closed and ends in this
                 // IOException, so callers never see it.
                 if (attempt != this.maxRetries) {
                     attempt++;
