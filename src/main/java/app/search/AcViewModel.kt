@@ -187,9 +187,17 @@ class AcViewModel : BaseViewModel() {
                     }
                 }
 
-            // When this check fails, nothing more is emitted and observers keep the loading state.
+            // When this check fails, a generic error is emitted.
             if (response.isSuccessful)
                 emit(Resource.success(response.body()!!.places))
+            else
+                emit(
+                    Resource.error(
+                        "" as? Nothing,
+                        PAPApplication.getInstance()
+                            .getString(StringRes.genericError)
+                    )
+                )
         } catch (e: UnknownHostException) {
             emit(
                 Resource.error(
