@@ -30,7 +30,7 @@ class ContactViewModel : BaseViewModel() {
 
     /**
      * Emits a loading state first, then exactly one success or error result. A response for which
-     * isSuccessful is false emits nothing further, so observers stay in the loading state.
+     * isSuccessful is false emits an error result.
      */
     fun contactAdvertiser(id_client: Int, postContact: PostContactAnnonceurModel): LiveData<Resource<Boolean>> = liveData {
         emit(Resource.loading(null))
@@ -48,6 +48,8 @@ class ContactViewModel : BaseViewModel() {
                     errorLiveData.value = repondse.message?.asJsonObject
                     emit(Resource.success(false))
                 }
+            } else {
+                emit(Resource.error(null, PAPApplication.instance.getString(StringRes.genericError)))
             }
         } catch (e: UnknownHostException) {
             emit(Resource.error(null, PAPApplication.instance.getString(StringRes.networkError)))
