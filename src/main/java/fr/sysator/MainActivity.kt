@@ -69,6 +69,7 @@ class MainActivity : AppCompatActivity() {
     private var isRefreshing = false
     private var searchStarted = false
     private var notificationsWanted = false
+    private var upgradeVisible = false
 
     private lateinit var navController: NavController
     private lateinit var binding: ActivityMainBinding
@@ -136,7 +137,7 @@ class MainActivity : AppCompatActivity() {
         // Runs the launch intent through the same path as later intents, so a cold start from a
         // deep link or a notification navigates too. The nav controller must already be set, which
         // is why this comes after the nav host lookup.
-        onNewIntent(intent)
+        if (savedInstanceState == null) onNewIntent(intent)
 
         navController.addOnDestinationChangedListener(::onDestinationChanged)
         ensureNotificationPermission(false)
@@ -171,6 +172,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun updateUpgradeVisibility(show: Boolean) {
         AdCounter.setUpgradeVisible(show)
+        upgradeVisible = show
         binding.upgradeButton.setOnClickListener { UpgradeNavigator.openUpgrade(this) }
         // Upgrade and content views are exclusive. When an upgrade is required the whole nav host
         // is hidden.
@@ -179,7 +181,10 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun updateConnectionState(isConnected: Boolean) {
-        if (isConnected) { binding.llNoConnection.hide(); binding.navHostFragment.show() }
+        if (isConnected) {
+            binding.llNoConnection.hide()
+            if (upgradeVisible) binding.clUpgrade.show() else binding.navHostFragment.show()
+        }
         else { binding.clUpgrade.hide(); binding.navHostFragment.hide(); binding.llNoConnection.show() }
     }
 

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.dialogs.ApiClient
+import app.dialogs.NetworkMonitor
 import app.res.ViewIds
 import fr.sysator.widgets.SessionStore
 import org.junit.After
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
 
 /** The app's start and the shell around every screen. */
@@ -42,8 +44,9 @@ class ShellTest {
         return controller.get()
     }
 
-    private fun MainActivity.destination(): Int? =
-        (supportFragmentManager.findFragmentById(ViewIds.navHost) as NavHostFragment).navController.currentDestination?.id
+    private fun MainActivity.navController() = (supportFragmentManager.findFragmentById(ViewIds.navHost) as NavHostFragment).navController
+
+    private fun MainActivity.destination(): Int? = navController().currentDestination?.id
 
     private fun MainActivity.isShown(id: Int) = findViewById<View>(id)!!.visibility == View.VISIBLE
 
@@ -100,6 +103,12 @@ class ShellTest {
         server.minVersion = "9.0.0"
         var activity = launch()
         Backend.waitFor { activity.isShown(ViewIds.clUpgrade) }
+        // The connection drops and comes back: the panel still stands in place of the content.
+        NetworkMonitor.onLost(ShadowNetwork.newInstance(1))
+        Backend.waitFor { activity.isShown(ViewIds.llNoConnection) }
+        NetworkMonitor.onAvailable(ShadowNetwork.newInstance(1))
+        Backend.waitFor { !activity.isShown(ViewIds.llNoConnection) }
+        assertTrue(activity.isShown(ViewIds.clUpgrade) && !activity.isShown(ViewIds.navHost))
         activity.findViewById<View>(ViewIds.upgradeButton)!!.performClick()
         assertEquals("market://details?id=fr.sysator", shadowOf(activity).nextStartedActivity.dataString)
         controller.pause().stop().destroy()
@@ -126,6 +135,11 @@ class ShellTest {
         var activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sysator.fr/annonces/maison-r3")))
         Backend.waitFor { activity.destination() == ViewIds.annonces }
         assertEquals(3, activity.arguments().getInt("id"))
+        // Recreated (a rotation), the activity does not follow the link a second time.
+        val previous = activity.navController().previousBackStackEntry!!.destination.id
+        activity = controller.recreate().get()
+        Backend.waitFor { activity.destination() == ViewIds.annonces }
+        assertEquals(previous, activity.navController().previousBackStackEntry!!.destination.id)
         controller.pause().stop().destroy()
         activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sysator.fr/annonce/villa-r7")))
         Backend.waitFor { activity.destination() == ViewIds.annonce }
@@ -139,8 +153,7 @@ class ShellTest {
         assertTrue(activity.arguments().getBoolean("fromPush"))
     }
 
-    private fun MainActivity.arguments() =
-        (supportFragmentManager.findFragmentById(ViewIds.navHost) as NavHostFragment).navController.currentBackStackEntry!!.arguments!!
+    private fun MainActivity.arguments() = navController().currentBackStackEntry!!.arguments!!
 
     @Test
     fun anArticleNotificationOpensItsPage() {
