@@ -441,7 +441,7 @@ data class CriteresRechercheModel(
          * leaves the templates untouched. The other lists are the shared companion lists
          * themselves. typeLocation is set only for "location" and neufsExclus only for "vente".
          */
-        fun initCriteresByProduit(produit: String = "ventes"): CriteresRechercheModel {
+        fun initCriteresByProduit(produit: String = "vente"): CriteresRechercheModel {
             return CriteresRechercheModel(
                 produit = produit,
                 typesBien = when (produit) {
@@ -500,6 +500,9 @@ data class CriteresRechercheModel(
                 }, { locationType ->
                     locationType.checked = false
                 })
+                neufsExclus?.forEach { shouldExclude ->
+                    shouldExclude.checked = false
+                }
                 // Ranges reset to 0/0 here, whereas the constructor defaults are -1/-1.
                 geolocalisation = HashMap()
                 prix = MinMaxModel(0, 0)
@@ -629,6 +632,7 @@ data class CriteresRechercheModel(
                     }
                 }
                 neufsExclus?.forEach { shouldExclude ->
+                    shouldExclude.checked = false
                     params.criteres.neufExclus?.let { exclusTag ->
                         if (shouldExclude.slug == exclusTag) {
                             // The stored flag re-checks the box only when the saved product is

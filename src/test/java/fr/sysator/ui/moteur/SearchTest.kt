@@ -178,6 +178,7 @@ class SearchTest {
     @Test
     fun setCriteriaAndSeeSummary() {
         openForm()
+        val blank = caption(ViewIds.menuItem6)
         tick(ViewIds.menuItem11, "Appartement", "Maison")
         tick(ViewIds.menuItem5, "2", "3")
         tick(ViewIds.menuItem2, "Ascenseur")
@@ -191,6 +192,9 @@ class SearchTest {
         assertEquals("2 à 3", caption(ViewIds.menuItem5))
         assertEquals("Ascenseur", caption(ViewIds.menuItem2))
         assertEquals("Masquer les logements neufs", caption(ViewIds.menuItem6))
+        // A new form starts blank, the new-housing box too.
+        openForm()
+        assertEquals(blank, caption(ViewIds.menuItem6))
     }
 
     @Test
