@@ -24,10 +24,10 @@ public final class NotificationData {
     public NotificationData(RemoteMessage message) {
         final Map<String, String> data = message.getData();
         try {
-            // A missing "id" throws NullPointerException from requireNonNull, which is not caught
-            // here; only a non-numeric id falls back to 0.
+            // A missing "id" throws NullPointerException from requireNonNull, which is caught
+            // here; a missing or non-numeric id falls back to 0.
             id = Integer.valueOf(Objects.requireNonNull(data.get("id")));
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
             id = 0;
         }
