@@ -120,6 +120,9 @@ class ContactAbusTest {
         assertEquals("claire@example.com", lastMessage(3)["de"].asString)
         assertEquals("Bonjour, je voudrais visiter l'appartement.", lastMessage(3)["texte"].asString)
         assertEquals("Bonjour, je voudrais visiter l'appartement.", PostContactAnnonceurModel.loadPrefs("vente")!!.message)
+        // A second contact (an even count, where a review may be asked) goes back to the listing too.
+        openForm().button.performClick()
+        Backend.waitFor { screen is AnnoncePAPFragment }
     }
 
     @Test

@@ -293,11 +293,13 @@ class ContactAnnonceurCoordonneesFragment : BaseBindingFragment<ContactAnnonceur
             contactViewModel.saveWeekWindow()
             if (PAPApplication.getInstance().isPushAllowed()) {
                 contactHelper.requestReview()
+            } else {
+                onReviewDone()
             }
         } else {
             // On odd counts no review is requested and the screen navigates back at once. On even
-            // counts navigation is left to onReviewDone from the review helper, and nothing here
-            // calls it when a review is unavailable.
+            // counts navigation is left to onReviewDone, called by the review helper or directly
+            // when push is not allowed.
             contactViewModel.saveWeekWindow()
             onReviewDone()
         }
