@@ -71,10 +71,10 @@ class ContactAnnonceurResumeFragment : BaseFragment2<PapMenuBinding>() {
             findNavController().popBackStack()
         }
         // annonce?.id.let runs even when annonce is null, passing null, which never equals
-        // contact.idAnnonce if that id is set, so a null annonce also navigates back through this
-        // branch.
+        // contact.idAnnonce if that id is set; a null annonce is already handled above, so it
+        // does not navigate back again here.
         annonce?.id.let {
-            if (it != contact.idAnnonce) {
+            if (annonce != null && it != contact.idAnnonce) {
                 findNavController().popBackStack()
             }
         }
