@@ -464,9 +464,9 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
                         JsonParser.parseString(alertEl)?.let { jAlerte = it.asJsonObject }
                         jAlerte?.let {
                             val alertMode = it.get("alerte_mode").asString
-                            // The alert is created with the latest history criteres, not the
-                            // params stored in the draft; this throws if the history is empty.
-                            createAlert(alertMode, DernieresRecherches.last()!!)
+                            // The alert is created with the criteres stored in the draft params.
+                            Gson().fromJson(it.get("params")?.asString, Criteres::class.java)
+                                ?.let { params -> createAlert(alertMode, params) }
                         }
                     }
                 }
