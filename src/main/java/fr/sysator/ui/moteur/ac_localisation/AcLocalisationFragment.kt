@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.chip.Chip
@@ -87,6 +88,8 @@ class AcLocalisationFragment :
 
     private var minChars = 2
 
+    private var autocompleteLiveData: LiveData<*>? = null
+
     private fun setupListeners() {
         binding.apply {
             inputLayout.setEndIconOnClickListener {
@@ -114,10 +117,12 @@ class AcLocalisationFragment :
                     // the blank check above does not return early; a blank but long enough text
                     // still triggers a search.
                     if (editable?.length!! >= minChars) {
-                        // Each qualifying keystroke attaches a new observer to the returned
-                        // LiveData, so earlier searches keep delivering results until the view
-                        // lifecycle ends; a slower earlier reply can overwrite newer results.
-                        viewModel.searchAutocomplete(editable.toString()).observe(viewLifecycleOwner) {
+                        // Only the latest search keeps an observer; the previous LiveData is
+                        // detached first, so an earlier reply no longer reaches the list.
+                        val liveData = viewModel.searchAutocomplete(editable.toString())
+                        autocompleteLiveData?.removeObservers(viewLifecycleOwner)
+                        autocompleteLiveData = liveData
+                        liveData.observe(viewLifecycleOwner) {
                             if (it != null) {
                                 when (it.status) {
                                     ResourceStatus.SUCCESS -> {
