@@ -126,7 +126,8 @@ public final class MoteurVacancesFragment extends BaseFragment2<MenuCompactBindi
             if (map != null)
                 getAcViewModel().setPlaces((HashMap) map);
 
-            getListenerDialog().onReturnNavigateId(ViewIds.navigation_autocomplete);
+            if (listenerDialog != null)
+                getListenerDialog().onReturnNavigateId(ViewIds.navigation_autocomplete);
         });
 
         // ---------- Dates du séjour ----------
