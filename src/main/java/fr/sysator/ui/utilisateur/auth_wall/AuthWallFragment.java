@@ -176,7 +176,7 @@ public final class AuthWallFragment extends BaseFragment2<FormBinding2> {
 
         // Provider sign-ins (Google and Facebook, which post into providerAuth) are routed here. Null
         // values are ignored, so reset() or an initial null does not trigger a login.
-        getAuthViewModel().providerAuth().observe(this, new FunctionObserver((Function1<ProviderAuthModel, Unit>) model -> {
+        getAuthViewModel().providerAuth().observe(getViewLifecycleOwner(), new FunctionObserver((Function1<ProviderAuthModel, Unit>) model -> {
 
             if (model != null) {
                 loginWithProvider(model);
