@@ -115,8 +115,8 @@ public final class MessagerieListeFragment extends BaseFragment2<ListScreenBindi
    }
 
    /**
-    * Both ERROR and LOADING stop the pull-to-refresh spinner and show the progress bar. Only
-    * SUCCESS hides the bar again. A null resource is ignored.
+    * Both ERROR and LOADING stop the pull-to-refresh spinner. LOADING shows the progress bar;
+    * ERROR and SUCCESS hide it again. A null resource is ignored.
     */
    private static final Unit handleLoadingState(MessagerieListeFragment fragment, Resource resource) {
       if(resource == null) {
@@ -125,7 +125,7 @@ public final class MessagerieListeFragment extends BaseFragment2<ListScreenBindi
          switch(resource.getStatus()) {
          case ERROR:
             ((ListScreenBinding)fragment.getBinding()).swipeRefresh.setRefreshing(false);
-            fragment.showProgressBar(null, true);
+            fragment.showProgressBar(null, false);
             break;
          case LOADING:
             ((ListScreenBinding)fragment.getBinding()).swipeRefresh.setRefreshing(false);
