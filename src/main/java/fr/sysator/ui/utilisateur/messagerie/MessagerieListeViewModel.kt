@@ -201,6 +201,8 @@ class MessagerieListeViewModel : BaseViewModel(), SseListener {
 					message.value = messagerieListe.message?.asJsonObject
 					emit(Resource.success(false))
 				}
+			} else {
+				emit(Resource.error(null, PAPApplication.instance.getString(StringRes.erreur_generique)))
 			}
 		} catch (e: UnknownHostException) {
 			emit(Resource.error(null, PAPApplication.instance.getString(StringRes.erreur_connexion)))
