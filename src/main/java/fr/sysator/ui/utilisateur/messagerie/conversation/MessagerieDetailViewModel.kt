@@ -236,6 +236,8 @@ class MessagerieDetailViewModel : BaseViewModel(), SseListener {
                     message.postValue(conversation.message?.asJsonObject)
                     emit(Resource.success(false))
                 }
+            } else {
+                emit(Resource.error(null, PAPApplication.instance.getString(StringRes.errorGeneric)))
             }
         } catch (e: UnknownHostException) {
             emit(Resource.error(null, PAPApplication.instance.getString(StringRes.errorNoConnection)))
