@@ -80,8 +80,7 @@ public final class MesModelesReponsesFormFragment extends BaseFragment2<GuidedLi
     }
 
     /**
-     * A null resource is ignored. Only SUCCESS hides the progress bar; ERROR keeps it showing, the
-     * same as LOADING.
+     * A null resource is ignored. SUCCESS and ERROR hide the progress bar; LOADING shows it.
      */
     private static final Unit onLoadStatusChanged(MesModelesReponsesFormFragment fragment, Resource resource) {
         if (resource != null) {
@@ -91,7 +90,7 @@ public final class MesModelesReponsesFormFragment extends BaseFragment2<GuidedLi
                     fragment.showProgressBar(null, false);
                     break;
                 case ERROR:
-                    fragment.showProgressBar(null, true);
+                    fragment.showProgressBar(null, false);
                     break;
                 case LOADING:
                     fragment.showProgressBar(null, true);
@@ -172,7 +171,8 @@ public final class MesModelesReponsesFormFragment extends BaseFragment2<GuidedLi
                     fragment.observeResult();
                     break;
                 case ERROR:
-                    fragment.showProgressBar(null, true);
+                    fragment.showProgressBar(null, false);
+                    fragment.showSnackBar(String.valueOf(resource.getMessage()));
                     break;
                 case LOADING:
                     fragment.showProgressBar(null, true);
