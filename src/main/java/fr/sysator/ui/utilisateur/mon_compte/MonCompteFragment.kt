@@ -93,7 +93,7 @@ class MonCompteFragment : BaseFragment2<DetailBinding>() , ConfigurableFragment{
                         getString(StringRes.share_text_format),
                         formatUrl("www.annonces.example"),
                         SessionStore.getShareCode(),
-                        if (userInfo.hasPassAvantPremiere)
+                        if (this::userInfo.isInitialized && userInfo.hasPassAvantPremiere)
                             getString(StringRes.share_with_pass)
                         else getString(StringRes.share_without_pass)
                     )
@@ -165,8 +165,8 @@ class MonCompteFragment : BaseFragment2<DetailBinding>() , ConfigurableFragment{
         when (result.status) {
             ResourceStatus.SUCCESS -> {
                 result.data?.let {
-                    // userInfo is lateinit and is set only here, so the share option and the
-                    // resend button throw if used before the first successful fetch.
+                    // userInfo is lateinit and is set only here, so the resend button throws if
+                    // used before the first successful fetch.
                     userInfo = it
                     // The lease item is rebuilt before the account info, so its title matches
                     // hasPassAvantPremiere by the time the menu group is shown.
