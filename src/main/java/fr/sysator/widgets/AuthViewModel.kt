@@ -39,8 +39,8 @@ class AuthViewModel : BaseViewModel() {
         try {
             val response = AccountRepository.INSTANCE.activateAccount(email, token)
             if (response.isSuccessful) {
-                // Only a 2xx response is unwrapped; a non-2xx response emits nothing after
-                // loading, so observers stay on the loading state. A 2xx with an empty body throws
+                // Only a 2xx response is unwrapped; a non-2xx response emits the generic error
+                // instead. A 2xx with an empty body throws
                 // here and lands in the generic catch below.
                 val reponse = response.body()!!
                 if (reponse.success) {
@@ -52,6 +52,8 @@ class AuthViewModel : BaseViewModel() {
                     errorMessage.value = reponse.message?.asString
                     emit(Resource.success(false))
                 }
+            } else {
+                emit(Resource.error(null, PAPApplication.instance.getString(StringRes.genericError)))
             }
         } catch (ex: UnknownHostException) {
             // UnknownHostException is caught before Exception so a DNS or offline failure shows
@@ -77,6 +79,8 @@ class AuthViewModel : BaseViewModel() {
                     errorMessage.value = authentication.message?.asString
                 }
                 emit(Resource.success(authentication))
+            } else {
+                emit(Resource.error(null, PAPApplication.instance.getString(StringRes.genericError)))
             }
         } catch (ex: UnknownHostException) {
             emit(Resource.error(null, PAPApplication.instance.getString(StringRes.noConnection)))
@@ -98,6 +102,8 @@ class AuthViewModel : BaseViewModel() {
                     errorMessage.value = authentication.message?.asString
                     emit(Resource.success(authentication))
                 }
+            } else {
+                emit(Resource.error(null, PAPApplication.instance.getString(StringRes.genericError)))
             }
         } catch (ex: UnknownHostException) {
             emit(Resource.error(null, PAPApplication.instance.getString(StringRes.noConnection)))
@@ -127,6 +133,8 @@ class AuthViewModel : BaseViewModel() {
                     // authentication.success to tell the cases apart.
                     emit(Resource.success(authentication))
                 }
+            } else {
+                emit(Resource.error(null, PAPApplication.instance.getString(StringRes.genericError)))
             }
         } catch (ex: UnknownHostException) {
             emit(Resource.error(null, PAPApplication.instance.getString(StringRes.noConnection)))
