@@ -34,6 +34,8 @@ class RecoveryMdpViewModel : BaseViewModel() {
             if (response.isSuccessful && reponse != null) {
                 if (!reponse.success) errorMessage.value = reponse.message?.asString
                 emit(Resource.success(reponse.success))
+            } else {
+                emit(Resource.error(null, PAPApplication.instance.getString(StringRes.genericError)))
             }
         } catch (ex: UnknownHostException) {
             emit(Resource.error(null, PAPApplication.instance.getString(StringRes.noConnection)))
