@@ -33,7 +33,7 @@ class TagsViewModel : BaseViewModel() {
 
             val response = MessageRepository.INSTANCE.loadUnreadCount()
 
-            // If the HTTP call fails, nothing is emitted after loading.
+            // If the HTTP call fails, the internal error text is emitted.
             if (response.isSuccessful) {
                 val response = response.body()
 
@@ -46,6 +46,8 @@ class TagsViewModel : BaseViewModel() {
                     result.postValue(response?.message?.asJsonObject)
                     emit(Resource.success(false))
                 }
+            } else {
+                emit(Resource.error(null, PAPApplication.instance.getString(StringRes.error_internal)))
             }
         }catch (e: UnknownHostException) {
             // Caught before Exception, so a host lookup failure maps to the network error text.
@@ -73,6 +75,8 @@ class TagsViewModel : BaseViewModel() {
                     result.postValue(response?.message?.asJsonObject)
                     emit(Resource.success(false))
                 }
+            } else {
+                emit(Resource.error(null, PAPApplication.instance.getString(StringRes.error_internal)))
             }
         }catch (e: UnknownHostException) {
             emit(Resource.error(null, PAPApplication.instance.getString(StringRes.error_network)))
@@ -85,7 +89,7 @@ class TagsViewModel : BaseViewModel() {
 
     fun setTagError(id: Int, erreur: String) {
         tags.value?.let {
-            val t = it.first {
+            val t = it.firstOrNull {
                 it.id == id
             }
             t?.messageErreur = erreur
@@ -96,7 +100,7 @@ class TagsViewModel : BaseViewModel() {
 
     fun setTagTitle(id: Int, titre: String?) {
         tags.value?.let {
-            val t = it.first {
+            val t = it.firstOrNull {
                 it.id == id
             }
             t?.titre = titre
