@@ -41,6 +41,8 @@ class ReponsesViewModel : BaseViewModel(), ReponsesCallbacks {
                         message.postValue(liste.message?.asJsonObject)
                         emit(Resource.success(false))
                     }
+                } else {
+                    emit(Resource.error(null, PAPApplication.instance.getString(StringRes.errorUnknown)))
                 }
             } catch (e: UnknownHostException) {
                 // Kept before the generic catch, otherwise the no-connection message would never
@@ -72,8 +74,7 @@ class ReponsesViewModel : BaseViewModel(), ReponsesCallbacks {
             try {
                 val response =
                     MessageRepository.INSTANCE.sendCannedResponse(id, "update", modelesReponses)
-                // A non-successful HTTP response emits nothing after loading, so observers stay in
-                // the loading state.
+                // A non-successful HTTP response emits the unknown-error text.
                 if (response.isSuccessful) {
                     val reponse = response.body()!!
                     if (reponse.success)
@@ -82,6 +83,8 @@ class ReponsesViewModel : BaseViewModel(), ReponsesCallbacks {
                         message.postValue(reponse.message?.asJsonObject)
                         emit(Resource.success(false))
                     }
+                } else {
+                    emit(Resource.error(null, PAPApplication.instance.getString(StringRes.errorUnknown)))
                 }
             } catch (e: UnknownHostException) {
                 emit(

@@ -15,7 +15,7 @@ import app.res.StringRes
 class AbonnementViewModel : BaseViewModel() {
     /**
      * Emits loading, then either a list or an error. If the HTTP call fails without an exception,
-     * nothing more is emitted after loading.
+     * the generic error is emitted.
      */
     fun getAbonnements2(): LiveData<Resource<*>?> {
         return liveData {
@@ -44,6 +44,8 @@ class AbonnementViewModel : BaseViewModel() {
                             )
                         )
                     }
+                } else {
+                    emit(Resource.error(null, PAPApplication.instance.getString(StringRes.error_generic)))
                 }
             } catch (e: UnknownHostException) {
                 emit(
@@ -87,6 +89,8 @@ class AbonnementViewModel : BaseViewModel() {
                             )
                         )
                     }
+                } else {
+                    emit(Resource.error(null, PAPApplication.instance.getString(StringRes.error_generic)))
                 }
             } catch (e: UnknownHostException) {
                 emit(
