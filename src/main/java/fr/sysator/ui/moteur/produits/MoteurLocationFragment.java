@@ -157,7 +157,8 @@ public final class MoteurLocationFragment extends BaseFragment2<PapMenuBinding> 
             if (map != null)
                 getAcViewModel().setPlaces((HashMap) map);
 
-            getListenerDialog().onReturnNavigateId(ViewIds.navigation_autocomplete);
+            if (listenerDialog != null)
+                getListenerDialog().onReturnNavigateId(ViewIds.navigation_autocomplete);
         });
         //endregion
 
@@ -174,7 +175,8 @@ public final class MoteurLocationFragment extends BaseFragment2<PapMenuBinding> 
             if (map != null)
                 getAcViewModel().setPlaces((HashMap) map);
 
-            getListenerDialog().onReturnNavigateId(ViewIds.navigation_autocomplete);
+            if (listenerDialog != null)
+                getListenerDialog().onReturnNavigateId(ViewIds.navigation_autocomplete);
         });
         //endregion
 

@@ -251,7 +251,9 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
                     getAcViewModel().setPlaces(geolocalisation);
                 }
 
-                getListenerDialog().onReturnNavigateId(ViewIds.autocompleteDestination);
+                if (listenerDialog != null) {
+                    getListenerDialog().onReturnNavigateId(ViewIds.autocompleteDestination);
+                }
             }
         });
 
@@ -274,7 +276,9 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
                     getAcViewModel().setPlaces(transport);
                 }
 
-                getListenerDialog().onReturnNavigateId(ViewIds.autocompleteDestination);
+                if (listenerDialog != null) {
+                    getListenerDialog().onReturnNavigateId(ViewIds.autocompleteDestination);
+                }
             }
         });
 
