@@ -178,15 +178,23 @@ class SearchTest {
     @Test
     fun setCriteriaAndSeeSummary() {
         openForm()
+        val blank = caption(ViewIds.menuItem6)
         tick(ViewIds.menuItem11, "Appartement", "Maison")
         tick(ViewIds.menuItem5, "2", "3")
         tick(ViewIds.menuItem2, "Ascenseur")
         tick(ViewIds.menuItem6, "Masquer les logement neufs")
+        tick(ViewIds.menuItem4, "2")
+        val bedrooms = caption(ViewIds.menuItem4)
+        tick(ViewIds.menuItem4) // OK on the row shown checked keeps it
         shot("search-criteria")
+        assertEquals(bedrooms, caption(ViewIds.menuItem4))
         assertEquals("Appartement, Maison", caption(ViewIds.menuItem11))
         assertEquals("2 à 3", caption(ViewIds.menuItem5))
         assertEquals("Ascenseur", caption(ViewIds.menuItem2))
         assertEquals("Masquer les logements neufs", caption(ViewIds.menuItem6))
+        // A new form starts blank, the new-housing box too.
+        openForm()
+        assertEquals(blank, caption(ViewIds.menuItem6))
     }
 
     @Test
