@@ -1,7 +1,7 @@
 package tags
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as i0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import fr.sysator.PAPApplication
 import fr.sysator.base.BaseViewModel
@@ -18,7 +18,7 @@ class TagsViewModel : BaseViewModel() {
     /**
      * Only this class writes the tags, and observers get the read-only tags.
      */
-    private val _tags = i0_2<ArrayList<Tags>>()
+    private val _tags = MutableLiveData<ArrayList<Tags>>()
     val tags: LiveData<ArrayList<Tags>> = _tags
 
     /**

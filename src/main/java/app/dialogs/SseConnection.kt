@@ -1,25 +1,25 @@
 package app.dialogs
 
-import okhttp3.sse.EventSource as a_2
-import okhttp3.sse.EventSourceListener as b_2
-import okhttp3.sse.EventSources as d_2
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSourceListener
+import okhttp3.sse.EventSources
 import fr.sysator.base.BaseViewModel
 import fr.sysator.interfaces.OnEventSourceListener
 import fr.sysator.widgets.SessionStore
 import java.util.concurrent.TimeUnit
-import okhttp3.OkHttpClient as e0_2
-import okhttp3.Request as g0_2
-import okhttp3.Response as i0_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 
 class SseConnection(private val url: String, private val viewModel: BaseViewModel) {
     val listener: OnEventSourceListener = viewModel as OnEventSourceListener
     private var retryCount: Int = 0
-    private var eventSource: a_2? = null
+    private var eventSource: EventSource? = null
     private var state: ConnectionState = ConnectionState.CONNECTED
     private val logInterceptor: HttpLoggingInterceptor
-    private val client: e0_2
-    private val eventListener: b_2
+    private val client: OkHttpClient
+    private val eventListener: EventSourceListener
 
     init {
         this.logInterceptor = HttpLoggingInterceptor()
@@ -28,7 +28,7 @@ class SseConnection(private val url: String, private val viewModel: BaseViewMode
         // Five-second connect timeout, but ten-minute read and write timeouts so a quiet event
         // stream is not dropped.
         client =
-            e0_2
+            OkHttpClient
                 .Builder()
                 .connectTimeout(5, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.MINUTES)
@@ -37,8 +37,8 @@ class SseConnection(private val url: String, private val viewModel: BaseViewMode
                 .build()
 
         eventListener =
-            object : b_2() {
-                override fun onOpen(eventSource: a_2, response: i0_2) {
+            object : EventSourceListener() {
+                override fun onOpen(eventSource: EventSource, response: Response) {
                     super.onOpen(eventSource, response)
                     // Only a reopening after a failure is told: the model then reopens with the last ids it saw
                     // (telling every opening would make it reopen without end).
@@ -46,7 +46,7 @@ class SseConnection(private val url: String, private val viewModel: BaseViewMode
                 }
 
                 override fun onEvent(
-                    eventSource: a_2,
+                    eventSource: EventSource,
                     id: String?,
                     type: String?,
                     data: String,
@@ -56,9 +56,9 @@ class SseConnection(private val url: String, private val viewModel: BaseViewMode
                 }
 
                 override fun onFailure(
-                    eventSource: a_2,
+                    eventSource: EventSource,
                     throwable: Throwable?,
-                    response: i0_2?,
+                    response: Response?,
                 ) {
                     super.onFailure(eventSource, throwable, response)
                     val message = throwable?.message
@@ -87,7 +87,7 @@ class SseConnection(private val url: String, private val viewModel: BaseViewMode
 
     fun connect() {
         val build =
-            g0_2
+            Request
                 .Builder()
                 .url(url)
                 .header("Accept", "application/json; q=0.5")
@@ -96,7 +96,7 @@ class SseConnection(private val url: String, private val viewModel: BaseViewMode
                 .build()
         // Any previous stream is cancelled first so at most one source feeds the listener.
         eventSource?.cancel()
-        val sseFactory = d_2.createFactory(client)
+        val sseFactory = EventSources.createFactory(client)
         eventSource = sseFactory.newEventSource(build, eventListener)
     }
 }

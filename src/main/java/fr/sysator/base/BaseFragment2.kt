@@ -32,7 +32,7 @@ import app.dialogs.TrackingManager
 import utils.NavigationHelper
 import utils.ToastHelper
 import utils.ViewUtils
-import com.google.android.material.transition.MaterialFadeThrough as j_2
+import com.google.android.material.transition.MaterialFadeThrough
 
 abstract class BaseFragment2<V : ViewBinding> : Fragment() {
 
@@ -173,8 +173,8 @@ abstract class BaseFragment2<V : ViewBinding> : Fragment() {
     }
 
     open fun initTransition() {
-        enterTransition = j_2().apply { setDuration(resources.getInteger(IntegerRes.transitionDuration).toLong()) }
-        exitTransition = j_2().apply { setDuration(resources.getInteger(IntegerRes.transitionDuration).toLong()) }
+        enterTransition = MaterialFadeThrough().apply { setDuration(resources.getInteger(IntegerRes.transitionDuration).toLong()) }
+        exitTransition = MaterialFadeThrough().apply { setDuration(resources.getInteger(IntegerRes.transitionDuration).toLong()) }
     }
 
     open fun initToolbar() {

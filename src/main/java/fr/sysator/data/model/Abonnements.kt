@@ -1,6 +1,6 @@
 package fr.sysator.data.model
 
-import com.google.gson.JsonElement as j_2
+import com.google.gson.JsonElement
 import java.util.ArrayList
 
 /**
@@ -8,6 +8,6 @@ import java.util.ArrayList
  */
 data class Abonnements (
     val success: Boolean,
-    val message: j_2?,
+    val message: JsonElement?,
     val abonnements: ArrayList<AbonnementsItem>,
 )

@@ -1,6 +1,6 @@
 package fr.sysator.data.model
 
-import com.google.gson.JsonElement as j_2
+import com.google.gson.JsonElement
 import java.util.ArrayList
 
 /**
@@ -8,6 +8,6 @@ import java.util.ArrayList
  */
 data class Alertes (
     val success: Boolean,
-    val message: j_2?,
+    val message: JsonElement?,
     val alertes: ArrayList<AlertesItem>
 )

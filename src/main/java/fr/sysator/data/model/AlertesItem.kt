@@ -1,6 +1,6 @@
 package fr.sysator.data.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotated fields map snake_case JSON keys onto camelCase properties.
@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName as c_2
 data class AlertesItem(
     val id: Int,
     var produit: String,
-    @c_2("label_auto")
+    @SerializedName("label_auto")
     val labelAuto: String,
-    @c_2("label_perso")
+    @SerializedName("label_perso")
     val labelPerso: String,
-    @c_2("alerte_email")
+    @SerializedName("alerte_email")
     val alerteEmail: String,
-    @c_2("alerte_push")
+    @SerializedName("alerte_push")
     val alertePush: Int,
     val criteres: Criteres,
     )

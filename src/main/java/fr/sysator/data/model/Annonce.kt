@@ -1,13 +1,13 @@
 package fr.sysator.data.model
 
-import com.google.gson.JsonElement as j_2
+import com.google.gson.JsonElement
 
 /**
  * Response wrapper for one listing; message may be absent.
  */
 data class Annonce (
     val success: Boolean,
-    val message: j_2?,
+    val message: JsonElement?,
     val piano: Piano,
     val annonce: AnnonceItem
 )

@@ -1,8 +1,8 @@
 package fr.sysator.data.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key nb_non_lus_inbox maps here and is non-nullable, so a missing value reads as zero.
  */
-data class Badges(@field:c_2("nb_non_lus_inbox") val nbNonLusInbox: Int)
+data class Badges(@field:SerializedName("nb_non_lus_inbox") val nbNonLusInbox: Int)

@@ -1,8 +1,8 @@
 package fr.sysator.data.model
 
-import com.google.gson.JsonElement as j_2
+import com.google.gson.JsonElement
 
 /**
  * Success and message wrap a single calendar entry, and the entry is declared non-nullable.
  */
-data class Calendrier(val success: Boolean, val message: j_2?, val calendrier: CalendrierItem)
+data class Calendrier(val success: Boolean, val message: JsonElement?, val calendrier: CalendrierItem)

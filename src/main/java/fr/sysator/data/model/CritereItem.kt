@@ -1,12 +1,12 @@
 package fr.sysator.data.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Advanced criteria are read from the "criteres" key.
  */
 data class CritereItem(
-    @c_2("criteres")
+    @SerializedName("criteres")
     var criteresAvances: List<Pairs>,
     var typesbien: List<Pairs>
 )

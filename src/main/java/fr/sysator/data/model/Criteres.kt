@@ -7,26 +7,26 @@ import kotlinx.parcelize.parcelableCreator
 import fr.sysator.model.DebutFinModel
 import fr.sysator.model.MinMaxModel
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Criteres(
     var produit: String? = "",
     var geo: Geo = Geo(),
-    @c_2("nb_chambres")
+    @SerializedName("nb_chambres")
     var nbChambres: MinMaxModel = MinMaxModel(),
-    @c_2("nb_pieces")
+    @SerializedName("nb_pieces")
     var nbPieces: MinMaxModel = MinMaxModel(),
     var prix: MinMaxModel = MinMaxModel(),
     var surface: MinMaxModel = MinMaxModel(),
-    @c_2("surface_terrain")
+    @SerializedName("surface_terrain")
     var surfaceTerrain: MinMaxModel = MinMaxModel(),
     var tags: List<String>? = emptyList(),
     var transport: Geo = Geo(),
     var typesbien: List<String> = emptyList(),
     var places     : List<Place> = emptyList(),
-    @c_2("places_transports")
+    @SerializedName("places_transports")
     var placesTransports: List<Place> = emptyList(),
-    @c_2("neuf_exclus")
+    @SerializedName("neuf_exclus")
     var neufExclus: String? = "false",
     var capacite    : Int? = null,
     var sejour: DebutFinModel = DebutFinModel()

@@ -1,8 +1,8 @@
 package fr.sysator.data.model
 
-import com.google.gson.JsonElement as j_2
+import com.google.gson.JsonElement
 
 /**
  * message is nullable, while places is always expected to be present in the payload.
  */
-data class Geolocalisation(val success: Boolean, val message: j_2?, val places : ArrayList<Place> )
+data class Geolocalisation(val success: Boolean, val message: JsonElement?, val places : ArrayList<Place> )

@@ -1,7 +1,7 @@
 package fr.sysator.data.model
 
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only tagsId and telephone are var, so they can change after construction. Equality and hashCode
@@ -10,32 +10,32 @@ import com.google.gson.annotations.SerializedName as c_2
  * flags.
  */
 data class PovItem(
-    @c_2("id") val povId: Int,
-    @c_2("type") val conversationType: String,
-    @c_2("annonces_id") val annoncesId: Int,
-    @c_2("messages_id_dernier") val messagesIdDernier: Int,
-    @c_2("tags_id") var tagsId: Int?,
-    @c_2("reference_courte") val reference: String,
+    @SerializedName("id") val povId: Int,
+    @SerializedName("type") val conversationType: String,
+    @SerializedName("annonces_id") val annoncesId: Int,
+    @SerializedName("messages_id_dernier") val messagesIdDernier: Int,
+    @SerializedName("tags_id") var tagsId: Int?,
+    @SerializedName("reference_courte") val reference: String,
     val titre: String,
     val produit: String,
-    @c_2("utilisateurs_id") val utilisateursId: Int,
-    @c_2("messages_id_dernier_lu") val messagesIdDernierLu: Int,
-    @c_2("is_pass") val isPass: Int,
+    @SerializedName("utilisateurs_id") val utilisateursId: Int,
+    @SerializedName("messages_id_dernier_lu") val messagesIdDernierLu: Int,
+    @SerializedName("is_pass") val isPass: Int,
     val label: String,
     val photo: String,
     val publiable: Boolean,
-    @c_2("has_email_contact") val hasEmailContact: Boolean?,
-    @c_2("dossierfacile") val dossierfacile: Boolean,
-    @c_2("dossierfacile_web_url") val dossierfacileWebUrl: String?,
-    @c_2("dossierfacile_pdf_url") val dossierfacilePdfUrl: String?,
-    @c_2("dossierfacile_nb_locataires") val dossierfacileNbLocataires: String?,
-    @c_2("dossierfacile_revenus") val dossierfacileRevenus: String?,
-    @c_2("valide_par_pap") val valideParPap: Boolean,
-    @c_2("messagerie_bloquee") val messagerieBloquee: Boolean,
-    @c_2("url_upgrade") val urlUpgrade: String?,
+    @SerializedName("has_email_contact") val hasEmailContact: Boolean?,
+    @SerializedName("dossierfacile") val dossierfacile: Boolean,
+    @SerializedName("dossierfacile_web_url") val dossierfacileWebUrl: String?,
+    @SerializedName("dossierfacile_pdf_url") val dossierfacilePdfUrl: String?,
+    @SerializedName("dossierfacile_nb_locataires") val dossierfacileNbLocataires: String?,
+    @SerializedName("dossierfacile_revenus") val dossierfacileRevenus: String?,
+    @SerializedName("valide_par_pap") val valideParPap: Boolean,
+    @SerializedName("messagerie_bloquee") val messagerieBloquee: Boolean,
+    @SerializedName("url_upgrade") val urlUpgrade: String?,
     val messages: ArrayList<Message>,
     var telephone: String?,
-    @c_2("telephone_label") val telephoneLabel: String?,
+    @SerializedName("telephone_label") val telephoneLabel: String?,
     val email: String?,
     val actions: MessagerieActions
 )

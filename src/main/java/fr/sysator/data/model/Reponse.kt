@@ -1,11 +1,11 @@
 package fr.sysator.data.model
 
-import com.google.gson.JsonElement as j_2
+import com.google.gson.JsonElement
 
 /**
  * message is nullable, so a response may carry success with no message.
  */
 data class Reponse(
     val success: Boolean,
-    val message: j_2?
+    val message: JsonElement?
 )

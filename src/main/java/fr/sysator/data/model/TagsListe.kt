@@ -1,12 +1,12 @@
 package fr.sysator.data.model
 
-import com.google.gson.JsonElement as j_2
+import com.google.gson.JsonElement
 
 /**
  * Gson response wrapper; message is an untyped JSON element and may be absent.
  */
 data class TagsListe(
     val success: Boolean,
-    val message: j_2?,
+    val message: JsonElement?,
     val tags: ArrayList<Tags>
 )

@@ -1,12 +1,12 @@
 package fr.sysator.data.model
 
-import com.google.gson.JsonElement as j_2
+import com.google.gson.JsonElement
 
 /**
  * Gson response wrapper; tarifs holds a single TarifItem, not a list.
  */
 data class TarifsCalcules(
     val success: Boolean,
-    val message: j_2?,
+    val message: JsonElement?,
     val tarifs: TarifItem
 )
