@@ -141,7 +141,7 @@ class AcViewModel : BaseViewModel() {
 
     fun searchNearby(location: Location) = liveData {
         // The cast yields null, so loading carries no data.
-        emit(Resource.loading("" as? Nothing))
+        emit(Resource.loading(null))
         try {
             val response = LocationRepository.INSTANCE.searchNearLocation(location)
             // Suggestions are set before success is emitted. A null response throws and ends in
@@ -151,14 +151,14 @@ class AcViewModel : BaseViewModel() {
         } catch (e: UnknownHostException) {
             emit(
                 Resource.error(
-                    "" as? Nothing, PAPApplication.getInstance()
+                    null, PAPApplication.getInstance()
                         .getString(StringRes.networkError)
                 )
             )
         } catch (exception: Exception) {
             emit(
                 Resource.error(
-                    "" as? Nothing,
+                    null,
                     exception.message
                         ?: PAPApplication.getInstance()
                             .getString(StringRes.genericError)
@@ -168,7 +168,7 @@ class AcViewModel : BaseViewModel() {
     }
 
     fun searchAutocomplete(chaine: String) = liveData {
-        emit(Resource.loading("" as? Nothing))
+        emit(Resource.loading(null))
         try {
             val response =
                 when (acType) {
@@ -193,7 +193,7 @@ class AcViewModel : BaseViewModel() {
             else
                 emit(
                     Resource.error(
-                        "" as? Nothing,
+                        null,
                         PAPApplication.getInstance()
                             .getString(StringRes.genericError)
                     )
@@ -201,14 +201,14 @@ class AcViewModel : BaseViewModel() {
         } catch (e: UnknownHostException) {
             emit(
                 Resource.error(
-                    "" as? Nothing, PAPApplication.getInstance()
+                    null, PAPApplication.getInstance()
                         .getString(StringRes.networkError)
                 )
             )
         } catch (exception: Exception) {
             emit(
                 Resource.error(
-                    "" as? Nothing,
+                    null,
                     exception.message
                         ?: PAPApplication.getInstance()
                             .getString(StringRes.genericError)
