@@ -6,6 +6,7 @@ import android.text.InputType
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -454,8 +455,8 @@ object DialogFactory {
             .setPositiveButton(StringRes.ok) { di, which -> onRangeConfirmed(fragment, requestCode, binding, di, which) }
             .create()
 
-        // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens with the dialog.
-        dialog.window?.setSoftInputMode(4)
+        // The keyboard opens with the dialog.
+        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         // The dialog is shown before the fields are set up, since the binding views belong to it
         // only after show.
         dialog.show()
@@ -503,7 +504,7 @@ object DialogFactory {
             .setPositiveButton(StringRes.ok) { di, which -> onValueConfirmed(fragment, requestCode, binding, di, which) }
             .create()
 
-        dialog.window?.setSoftInputMode(4)
+        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         dialog.show()
 
         binding.inputLayout.hint = maxHint
@@ -544,7 +545,7 @@ object DialogFactory {
             .setPositiveButton(StringRes.ok) { di, which -> onSingleTextConfirmed(fragment, requestCode, binding, di, which) }
             .create()
 
-        dialog.window?.setSoftInputMode(4)
+        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         dialog.show()
 
         binding.inputLayout.hint = hint

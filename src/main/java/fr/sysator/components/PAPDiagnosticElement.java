@@ -3,6 +3,7 @@ package fr.sysator.components;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -54,8 +55,8 @@ public final class PAPDiagnosticElement extends ConstraintLayout {
             textView.setLayoutParams(marginLayoutParams);
         }
         TextViewCompat.setTextAppearance(textView, Intrinsics.areEqual(this.indice, indiceModel.getSlug()) ? R_style.indiceTextAppearanceSelected : R_style.indiceTextAppearance);
-        // 17 is Gravity.CENTER, so the label sits in the middle of the cell.
-        textView.setGravity(17);
+        // The label sits in the middle of the cell.
+        textView.setGravity(Gravity.CENTER);
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         textView.setBackgroundColor(ContextUtils.getColorCompat(context, indiceModel.getBackgroundColor()));

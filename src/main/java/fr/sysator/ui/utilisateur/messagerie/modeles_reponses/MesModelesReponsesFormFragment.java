@@ -155,8 +155,7 @@ public final class MesModelesReponsesFormFragment extends BaseFragment2<GuidedLi
             modelesReponsesAdapter = null;
         }
         recyclerView.setAdapter(modelesReponsesAdapter);
-        // Orientation 1 is vertical, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
     }
 
     private static final Unit onSaveStatusChanged(MesModelesReponsesFormFragment fragment, Resource resource) {
