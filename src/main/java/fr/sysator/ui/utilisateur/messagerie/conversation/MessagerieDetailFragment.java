@@ -272,11 +272,11 @@ public final class MessagerieDetailFragment extends BaseFragment2<MainScreenBind
     }
 
     private final void archiveConversation() {
-        getViewModel().markRead(getNavArgs().getPovId()).observe(
+        getViewModel().archiveConversation(getNavArgs().getPovId()).observe(
                 getViewLifecycleOwner(),
-                new LiveDataObserver((Function1<Resource, Unit>) mark -> {
-                    if (mark != null) {
-                        switch (mark.getStatus()) {
+                new LiveDataObserver((Function1<Resource, Unit>) archive -> {
+                    if (archive != null) {
+                        switch (archive.getStatus()) {
                             case ERROR:
                             case LOADING:
                                 break;
@@ -294,11 +294,11 @@ public final class MessagerieDetailFragment extends BaseFragment2<MainScreenBind
     }
 
     private final void restoreConversation() {
-        getViewModel().closeConversation(getNavArgs().getPovId()).observe(
+        getViewModel().restoreConversation(getNavArgs().getPovId()).observe(
                 getViewLifecycleOwner(),
-                new LiveDataObserver((Function1<Resource, Unit>) close -> {
-                    if (close != null) {
-                        switch (close.getStatus()) {
+                new LiveDataObserver((Function1<Resource, Unit>) restore -> {
+                    if (restore != null) {
+                        switch (restore.getStatus()) {
                             case ERROR:
                             case LOADING:
                                 break;

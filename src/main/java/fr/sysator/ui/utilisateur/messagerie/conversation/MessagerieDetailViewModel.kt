@@ -109,7 +109,7 @@ class MessagerieDetailViewModel : BaseViewModel(), SseListener {
         }
     }
 
-    fun markRead(conversationId: Int) = liveData {
+    fun archiveConversation(conversationId: Int) = liveData {
         emit(Resource.loading(null))
         try {
             MessageRepository.INSTANCE.archiveConversation(conversationId)
@@ -120,7 +120,7 @@ class MessagerieDetailViewModel : BaseViewModel(), SseListener {
             emit(Resource.error(null, e.message ?: PAPApplication.instance.getString(StringRes.errorGeneric)))
         }
     }
-    fun closeConversation(conversationId: Int) = liveData {
+    fun restoreConversation(conversationId: Int) = liveData {
         emit(Resource.loading(null))
         try {
             MessageRepository.INSTANCE.restoreConversation(conversationId)
