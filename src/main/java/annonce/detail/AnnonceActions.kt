@@ -92,10 +92,10 @@ class AnnonceActions(
         AppSettings.openUrl(fragment.requireContext(), sitePerso)
     }
 
-    fun openAlert(annonceId: Int) {
-        // The listing id is kept in viewModel.position before navigating to the alert screen.
-        viewModel.setPosition(annonceId)
-        val args = AlertModel(viewModel.getPhotos(), annonceId).toBundle()
+    fun openPhotos(position: Int) {
+        // The photo's position is kept in viewModel.position before navigating to the full-screen photos.
+        viewModel.setPosition(position)
+        val args = AlertModel(viewModel.getPhotos(), position).toBundle()
         fragment.navigate(R.id.action_to_alert, args)
     }
 

@@ -72,8 +72,8 @@ class TagsAdapter(val tags: ArrayList<Tags>?, val fragment: Fragment) : Recycler
 
             // Added after setText, so setting the initial titre does not notify the listener.
             val textWatcher = object : TextWatcher {
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+                override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(editable: Editable?) {
                     // Reports by tag id, so the change reaches the right tag whatever its
                     // position.

@@ -99,9 +99,9 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),OnPhotoClick
 
     private fun observeLiveData() {
         binding.viewPagerInclude.pageSwitcher.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i1: Int, f1: Float, i2: Int) { }
-            override fun onPageScrollStateChanged(i: Int) {    }
-            override fun onPageSelected(i: Int) { annonceViewModel.setPosition(i) }
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) { }
+            override fun onPageScrollStateChanged(state: Int) {    }
+            override fun onPageSelected(position: Int) { annonceViewModel.setPosition(position) }
         })
 
         annonceViewModel.getPositionLive().observe(viewLifecycleOwner) { scrollToPage(it) }
@@ -578,10 +578,10 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),OnPhotoClick
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): DiagnosticDetailBinding =
         DiagnosticDetailBinding.inflate(inflater, container, false)
 
-    override fun onItemClicked(i1 : Int) {
-        // A photo click opens the alert only while the presentation layout is not visible.
+    override fun onItemClicked(position : Int) {
+        // A photo click opens the full-screen photos only while the presentation layout is not visible.
         if(!binding.secondLinearLayout.isVisible)
-            actions.openAlert(i1)
+            actions.openPhotos(position)
     }
 
     private fun logPianoEvent(piano : Piano?) {
