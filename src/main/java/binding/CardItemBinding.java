@@ -18,7 +18,7 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
- * View binding for the {@link LayoutIds#cardItem} layout.
+ * View binding for the {@link LayoutIds#cardItem2} layout.
  */
 public final class CardItemBinding implements ViewBinding {
     /**

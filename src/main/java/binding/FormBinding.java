@@ -21,7 +21,7 @@ import app.res.ViewIds;
 import app.binding.IncludeHeaderBinding;
 
 /**
- * View binding for the {@link LayoutIds#form} layout.
+ * View binding for the {@link LayoutIds#form4} layout.
  */
 public final class FormBinding implements ViewBinding {
     /**

@@ -21,7 +21,7 @@ import app.binding.IncludeHeaderBinding;
 import app.binding.PlusMinusRowBinding;
 
 /**
- * View binding for the {@link LayoutIds#menu} layout.
+ * View binding for the {@link LayoutIds#menu3} layout.
  */
 public final class MenuBinding implements ViewBinding {
     /**
