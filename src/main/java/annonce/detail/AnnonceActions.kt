@@ -28,7 +28,7 @@ import utils.navigate
 import java.util.Locale
 import app.res.ViewIds
 import map.MapModel
-import com.google.android.material.transition.MaterialSharedAxis as SharedAxisTransition
+import com.google.android.material.transition.MaterialSharedAxis
 import virtualtour.VirtualTourModel
 
 /**
@@ -81,10 +81,9 @@ class AnnonceActions(
     fun openAnnonce(referenceCourte: String) {
         val args = AbusFragmentArgs(referenceCourte).toBundle()
         // The transitions are set before navigating so they apply to this fragment's exit and to
-        // its return. The first argument picks the axis; the map uses 0 and the other screens use
-        // 1.
-        fragment.exitTransition             = SharedAxisTransition(1, true)
-        fragment.reenterTransition          = SharedAxisTransition(1, false)
+        // its return. The map slides along X and the other screens along Y.
+        fragment.exitTransition             = MaterialSharedAxis(MaterialSharedAxis.Y, true)
+        fragment.reenterTransition          = MaterialSharedAxis(MaterialSharedAxis.Y, false)
         fragment.navigate(R.id.action_to_abus, args)
     }
 
@@ -107,8 +106,8 @@ class AnnonceActions(
     }
 
     fun openMap(annonceMarker: Marker, annonceCaracteristiques: String) {
-        fragment.exitTransition    = SharedAxisTransition(0, true)
-        fragment.reenterTransition = SharedAxisTransition(0, false)
+        fragment.exitTransition    = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        fragment.reenterTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
         fragment.navigate(
             R.id.action_to_map,
             MapModel(annonceMarker, annonceCaracteristiques).toBundle()
@@ -124,8 +123,8 @@ class AnnonceActions(
         contactModel.titre     = AppSettings.getProductId(annonceProduit)
         contactAnnonceurViewModel.setModel(contactModel)
 
-        fragment.exitTransition    = SharedAxisTransition(1, true)
-        fragment.reenterTransition = SharedAxisTransition(1, false)
+        fragment.exitTransition    = MaterialSharedAxis(MaterialSharedAxis.Y, true)
+        fragment.reenterTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
         // The "vacances" product has its own contact screen, which takes no arguments.
         if (annonceProduit == "vacances") {
             fragment.navigate(R.id.action_to_contact_vacances)

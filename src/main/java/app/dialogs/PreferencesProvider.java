@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,13 +21,13 @@ public final class PreferencesProvider {
      * Returns a new editor, so the caller has to call apply or commit on it.
      */
     public final SharedPreferences.Editor openEditor(String str) {
-        SharedPreferences.Editor edit = PAPApplication.Companion.getInstance().getSharedPreferences(str, 0).edit();
+        SharedPreferences.Editor edit = PAPApplication.Companion.getInstance().getSharedPreferences(str, Context.MODE_PRIVATE).edit();
         Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
         return edit;
     }
 
     public final SharedPreferences getPreferences(String preferenceKey) {
-        SharedPreferences sharedPreferences = PAPApplication.Companion.getInstance().getSharedPreferences(preferenceKey, 0);
+        SharedPreferences sharedPreferences = PAPApplication.Companion.getInstance().getSharedPreferences(preferenceKey, Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;
     }

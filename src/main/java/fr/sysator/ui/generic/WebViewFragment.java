@@ -1,5 +1,7 @@
 package fr.sysator.ui.generic;
 
+import com.google.android.material.transition.MaterialSharedAxis;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -189,8 +191,8 @@ public final class WebViewFragment extends BaseFragment2<WebViewPageBinding> {
 
     @Override
     public void initTransition() {
-        setEnterTransition(new com.google.android.material.transition.MaterialSharedAxis(1, true));
-        setReturnTransition(new com.google.android.material.transition.MaterialSharedAxis(1, false));
+        setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.Y, true));
+        setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.Y, false));
     }
 
     @Override

@@ -286,8 +286,8 @@ public final class MoteurFragment extends BaseFragment2<TabsBinding> implements 
 
     @Override
     public void initTransition() {
-        setEnterTransition(new MaterialSharedAxis(1, true));
-        setReturnTransition(new MaterialSharedAxis(1, false));
+        setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.Y, true));
+        setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.Y, false));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package fr.sysator.ui.detail_annonce.abus;
 
+import com.google.android.material.transition.MaterialSharedAxis;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -209,8 +211,8 @@ public final class AbusFragment extends BaseFragment2<FormBinding> {
     }
 
     public void initTransition() {
-        this.setEnterTransition(new com.google.android.material.transition.MaterialSharedAxis(1, true));
-        this.setReturnTransition(new com.google.android.material.transition.MaterialSharedAxis(1, false));
+        this.setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.Y, true));
+        this.setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.Y, false));
     }
 
     public void initFragment() {

@@ -361,14 +361,14 @@ class ContactAnnonceurCoordonneesFragment : BaseBindingFragment<ContactAnnonceur
     }
 
     override fun initTransition() {
-        // Axis 0 is X, a horizontal slide, and axis 1 is Y, a vertical one. The enter and return
-        // transitions always share the same axis.
+        // X is a horizontal slide and Y a vertical one. The enter and return transitions always
+        // share the same axis.
         if (transitionViewModel.fromResume) {
-            enterTransition = MaterialSharedAxis(0, true)
-            returnTransition = MaterialSharedAxis(0, false)
+            enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+            returnTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
         } else {
-            enterTransition = MaterialSharedAxis(1, true)
-            returnTransition = MaterialSharedAxis(1, false)
+            enterTransition = MaterialSharedAxis(MaterialSharedAxis.Y, true)
+            returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
         }
     }
 

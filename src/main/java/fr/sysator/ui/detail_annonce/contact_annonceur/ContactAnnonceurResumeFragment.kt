@@ -25,7 +25,7 @@ import io.piano.android.analytics.model.Property as PageItem
 import app.res.ColorIds
 import app.res.StringRes
 import app.res.ViewIds
-import com.google.android.material.transition.MaterialSharedAxis as SharedAxisTransition
+import com.google.android.material.transition.MaterialSharedAxis
 
 class ContactAnnonceurResumeFragment : BaseFragment2<PapMenuBinding>() {
     private val annonceViewModel by activityViewModels<AnnonceDetailViewModel>()
@@ -56,8 +56,8 @@ class ContactAnnonceurResumeFragment : BaseFragment2<PapMenuBinding>() {
     )
 
     override fun initTransition() {
-        enterTransition = SharedAxisTransition(0, true)
-        returnTransition = SharedAxisTransition(0, false)
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
     }
 
     override fun initFragment() {
@@ -157,8 +157,8 @@ class ContactAnnonceurResumeFragment : BaseFragment2<PapMenuBinding>() {
         contact.nbEnfants = binding.plusMinus2.currentValue
         // Exit transitions are set only here, so the shared-axis animation plays when moving
         // forward to the form.
-        exitTransition = SharedAxisTransition(0, true)
-        reenterTransition = SharedAxisTransition(0, false)
+        exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        reenterTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
         contactViewModel.saveContact(contact)
         navigate(
             ViewIds.actionResumeToContactForm,

@@ -67,7 +67,7 @@ public final class FullScreenMapFragment extends BaseFragment2<FragmentHostBindi
     public void initTransition() {
         // Enter and return use the same axis with opposite direction flags, so going back plays
         // the entry motion in reverse.
-        setEnterTransition(new MaterialSharedAxis(0, true));
-        setReturnTransition(new MaterialSharedAxis(0, false));
+        setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
+        setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
     }
 }

@@ -88,7 +88,7 @@ public final class TarifsFragment extends BaseFragment2<GuidelineFrameBinding> {
     public void initTransition() {
         // Uses a different shared-axis value than the map screen; enter and return use opposite
         // directions.
-        setEnterTransition(new MaterialSharedAxis(1, true));
-        setReturnTransition(new MaterialSharedAxis(1, false));
+        setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.Y, true));
+        setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.Y, false));
     }
 }

@@ -155,16 +155,16 @@ public final class AuthWallFragment extends BaseFragment2<FormBinding2> {
         getBinding().buttonPrimary.setOnClickListener((view) -> {
             // Axis 0 with forward true/false gives the horizontal slide out and the matching slide
             // back when the user returns.
-            setExitTransition(new MaterialSharedAxis(0, true));
-            setReenterTransition(new MaterialSharedAxis(0, false));
+            setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
+            setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
             // The signup page opens in a web view, built from the redirect URL passed in the nav
             // args.
             NavigationHelper.INSTANCE.navigate(this, ViewIds.destinationWebView, new SignupUrlBuilder(getNavArgs().getRedirectUrl()).build(), null, null);
         });
 
         getBinding().buttonTertiary.setOnClickListener((view) -> {
-            setExitTransition(new MaterialSharedAxis(0, true));
-            setReenterTransition(new MaterialSharedAxis(0, false));
+            setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
+            setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
             NavigationHelper.INSTANCE.navigate(this, ViewIds.destinationRegisterForm, null, null, null);
         });
 
@@ -442,11 +442,11 @@ public final class AuthWallFragment extends BaseFragment2<FormBinding2> {
 
     @Override
     public void initTransition() {
-        // The guest flow uses a vertical shared-axis transition (axis 1) instead of the base
+        // The guest flow uses a vertical shared-axis transition (Y) instead of the base
         // fragment's default.
         if (getNavArgs().isGuestFlow()) {
-            setEnterTransition(new MaterialSharedAxis(1, true));
-            setReturnTransition(new MaterialSharedAxis(1, false));
+            setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.Y, true));
+            setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.Y, false));
         } else {
             super.initTransition();
         }

@@ -113,8 +113,8 @@ public final class ChangementMdpFragment extends BaseFragment2<FormInputBinding>
 
   @Override
   public void initTransition() {
-    setEnterTransition(new MaterialSharedAxis(0, true));
-    setReturnTransition(new MaterialSharedAxis(0, false));
+    setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
+    setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
   }
 
   public final ChangementMdpViewModel getViewModel() {

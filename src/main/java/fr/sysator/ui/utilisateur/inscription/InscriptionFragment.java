@@ -1,5 +1,7 @@
 package fr.sysator.ui.utilisateur.inscription;
 
+import com.google.android.material.transition.MaterialSharedAxis;
+
 import kotlin.collections.CollectionsKt;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -146,8 +148,8 @@ public final class InscriptionFragment extends BaseFragment2<FormBinding3> {
 
     @Override // fr.sysator.base.BaseFragment2
     public void initTransition() {
-        setEnterTransition(new com.google.android.material.transition.MaterialSharedAxis(0, true));
-        setReturnTransition(new com.google.android.material.transition.MaterialSharedAxis(0, false));
+        setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
+        setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
     }
 
     private final void login(String username) {

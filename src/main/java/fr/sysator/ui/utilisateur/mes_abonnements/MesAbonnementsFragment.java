@@ -154,8 +154,8 @@ public final class MesAbonnementsFragment extends BaseFragment2<ListScreenBindin
 
     @Override
     public void initTransition() {
-        this.setEnterTransition(new MaterialSharedAxis(0, true));
-        this.setReturnTransition(new MaterialSharedAxis(0, false));
+        this.setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
+        this.setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
     }
 
     @Override

@@ -201,8 +201,8 @@ public final class MesFavorisFragment extends BaseFragment2<RecyclerPageBinding>
 
     @Override
     public void initTransition() {
-        setEnterTransition(new MaterialSharedAxis(0, true));
-        setReturnTransition(new MaterialSharedAxis(0, false));
+        setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
+        setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
     }
 
     /**
@@ -222,8 +222,8 @@ public final class MesFavorisFragment extends BaseFragment2<RecyclerPageBinding>
             if (annonce != null) {
                 // Exit and reenter axes are set just before navigating so that the return
                 // animation mirrors the forward one.
-                setExitTransition(new MaterialSharedAxis(0, true));
-                setReenterTransition(new MaterialSharedAxis(0, false));
+                setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
+                setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
                 if (Intrinsics.areEqual(annonce.getProduit(), "vacances")) {
                     NavigationHelper.INSTANCE.navigate(this, ViewIds.actionAnnonceVacances, new VacancesDetailArgs(annonce.getId(), annonce.getProduit()).toBundle(), null, null);
                 } else {

@@ -364,8 +364,8 @@ public final class MessagerieListeFragment extends BaseFragment2<ListScreenBindi
     */
    @Override
    public void onItemClick(int position) {
-      this.setExitTransition(new MaterialSharedAxis(0, true));
-      this.setReenterTransition(new MaterialSharedAxis(0, false));
+      this.setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
+      this.setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
       MessagerieAdapter adapter = this.adapter;
       if(adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("adapterMessagerie");
@@ -599,8 +599,8 @@ public final class MessagerieListeFragment extends BaseFragment2<ListScreenBindi
 
    @Override
    public void initTransition() {
-      this.setEnterTransition(new MaterialSharedAxis(0, true));
-      this.setReturnTransition(new MaterialSharedAxis(0, false));
+      this.setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
+      this.setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
    }
 
    /**

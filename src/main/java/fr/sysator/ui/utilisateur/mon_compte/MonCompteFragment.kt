@@ -104,8 +104,8 @@ class MonCompteFragment : BaseFragment2<DetailBinding>() , ConfigurableFragment{
             else -> {
                 // Transitions are set before navigating so they apply to leaving this screen and
                 // to coming back to it.
-                exitTransition = MaterialSharedAxis(0, true)
-                reenterTransition = MaterialSharedAxis(0, false)
+                exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+                reenterTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
                 navigateTo(menuItem)
             }
         }

@@ -161,7 +161,7 @@ public final class RecoveryMdpFragment extends BaseFragment2<InputFormBinding> {
     @Override
     public void initTransition() {
         // Forward on enter and backward on return, so going back reverses the motion.
-        setEnterTransition(new MaterialSharedAxis(0, true));
-        setReturnTransition(new MaterialSharedAxis(0, false));
+        setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
+        setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
     }
 }

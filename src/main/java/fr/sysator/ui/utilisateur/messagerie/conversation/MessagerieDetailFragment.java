@@ -430,8 +430,8 @@ public final class MessagerieDetailFragment extends BaseFragment2<MainScreenBind
     }
 
     private final void openTagsDialog(View view) {
-        setExitTransition(new MaterialSharedAxis(1, true));
-        setReenterTransition(new MaterialSharedAxis(1, false));
+        setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.Y, true));
+        setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.Y, false));
 
         int actionId = ViewIds.actionToReponseTemplates;
         String produit = getViewModel().getProduit();
@@ -881,8 +881,8 @@ public final class MessagerieDetailFragment extends BaseFragment2<MainScreenBind
         if (menuItem.getItemId() == ViewIds.menuVoirAnnonce) {
             PovItem conversation = (PovItem) getViewModel().getPovLiveData().getValue();
             if (conversation != null) {
-                setExitTransition(new MaterialSharedAxis(0, true));
-                setReenterTransition(new MaterialSharedAxis(0, false));
+                setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
+                setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
                 if (Intrinsics.areEqual(conversation.getProduit(), "vacances")) {
                     NavigationHelper.INSTANCE.navigate(this, ViewIds.actionToAnnonceVacances,
                             new VacancesDetailArgs(conversation.getAnnoncesId(), conversation.getProduit()).toBundle(),
@@ -899,8 +899,8 @@ public final class MessagerieDetailFragment extends BaseFragment2<MainScreenBind
         if (menuItem.getItemId() == ViewIds.menuSignaler) {
             PovItem conversation = (PovItem) getViewModel().getPovLiveData().getValue();
             if (conversation != null) {
-                setExitTransition(new MaterialSharedAxis(1, true));
-                setReenterTransition(new MaterialSharedAxis(1, false));
+                setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.Y, true));
+                setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.Y, false));
                 if (Intrinsics.areEqual(conversation.getConversationType(), UserType.UTILISATEUR.getValue())) {
                     DialogFactory.INSTANCE.showSingleChoiceDialog(this, "Signaler un problème", requestCode, checkBoxModels);
                 } else {
@@ -940,8 +940,8 @@ public final class MessagerieDetailFragment extends BaseFragment2<MainScreenBind
         }
 
         if (menuItem.getItemId() == 603) {
-            setExitTransition(new MaterialSharedAxis(0, true));
-            setReenterTransition(new MaterialSharedAxis(0, false));
+            setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
+            setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
             NavigationHelper.INSTANCE.navigate(this, ViewIds.actionToGererTags, null, null, null);
             return true;
         }
@@ -996,8 +996,8 @@ public final class MessagerieDetailFragment extends BaseFragment2<MainScreenBind
 
     @Override
     public void initTransition() {
-        setEnterTransition(new MaterialSharedAxis(0, true));
-        setReturnTransition(new MaterialSharedAxis(0, false));
+        setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
+        setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
     }
 
     @Override

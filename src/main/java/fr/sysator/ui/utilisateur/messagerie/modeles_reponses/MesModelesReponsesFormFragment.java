@@ -215,8 +215,8 @@ public final class MesModelesReponsesFormFragment extends BaseFragment2<GuidedLi
 
     @Override
     public void initTransition() {
-        setEnterTransition(new MaterialSharedAxis(0, true));
-        setReturnTransition(new MaterialSharedAxis(0, false));
+        setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
+        setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
     }
 
     @Override
