@@ -19,7 +19,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.gson.JsonObject
 import contact.ContactFormModel
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import fr.sysator.base.BaseFragment2
 import fr.sysator.data.model.Marker
 import fr.sysator.model.post.PostContactAnnonceurModel
@@ -143,7 +143,7 @@ class AnnonceActions(
             1   -> AppSettings.dialPhone(context, telephones.first().replace(".", ""))
             0   -> {}
             else -> fragment.activity.let {
-                DialogBuilder(fragment.requireActivity()).run {
+                MaterialAlertDialogBuilder(fragment.requireActivity()).run {
                     setItems(telephones.toTypedArray()) { _, which ->
                         AppSettings.dialPhone(context, telephones[which].replace(".", ""))
                     }

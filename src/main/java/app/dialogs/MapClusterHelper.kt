@@ -11,7 +11,7 @@ import app.res.ColorIds
 import app.res.DrawableIds
 import app.res.DimenIds
 import app.adapters.MapInfoWindowAdapter
-import androidx.core.content.ContextCompat as ContextUtils
+import androidx.core.content.ContextCompat
 import utils.ViewUtils
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -40,7 +40,7 @@ class MapClusterHelper {
         val drawable = AppCompatResources.getDrawable(context, DrawableIds.markerIcon)
         drawable?.let {
             val wrappedDrawable = it.apply {
-                setTint(ContextUtils.getColor(context, color))
+                setTint(ContextCompat.getColor(context, color))
                 setBounds(0, 0, intrinsicWidth, intrinsicHeight)
             }
             val bitmap = Bitmap.createBitmap(it.intrinsicWidth, it.intrinsicHeight, Bitmap.Config.ARGB_8888)

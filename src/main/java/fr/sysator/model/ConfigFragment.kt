@@ -1,7 +1,7 @@
 package fr.sysator.model
 
 import app.res.ColorIds2 as MenuIds
-import io.piano.android.analytics.model.Property as PageItem
+import io.piano.android.analytics.model.Property
 
 /**
  * Defaults let callers name only what differs; toolbarId -1 and an empty pianoRoute are the unset
@@ -14,7 +14,7 @@ data class ConfigFragment (
     var hasBackButton : Boolean = false,
     var hasAnalytics : Boolean = true,
     var bottomNavigationVisibility : Int = 0,
-    var pianoRoute : List<PageItem> = emptyList()
+    var pianoRoute : List<Property> = emptyList()
 ) {
 
 }

@@ -1,6 +1,6 @@
 package fr.sysator.data.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mutable fields favori and nbMessagesNonLus can change after parsing; as they are vars, equals
@@ -9,12 +9,12 @@ import com.google.gson.annotations.SerializedName as JsonName
 data class AnnonceItemList(
         val id: Int,
         val reference: String,
-        @JsonName("reference_courte")
+        @SerializedName("reference_courte")
         val referenceCourte: String,
         val produit: String,
-        @JsonName("typebien_slug")
+        @SerializedName("typebien_slug")
         val typebienSlug: String,
-        @JsonName("typebien_label")
+        @SerializedName("typebien_label")
         val typebienLabel: String,
         val titre: String,
         val caracteristiques: String,
@@ -24,9 +24,9 @@ data class AnnonceItemList(
         val photos: ArrayList<String>,
         var favori: Boolean,
         val avis: Avis?,
-        @JsonName("garantie_covid")
+        @SerializedName("garantie_covid")
         val garantieCovid: Boolean?,
         val link: String?,
-        @JsonName("nb_messages_non_lus")
+        @SerializedName("nb_messages_non_lus")
         var nbMessagesNonLus: Int?
 )

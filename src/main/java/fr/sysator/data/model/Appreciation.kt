@@ -2,12 +2,12 @@ package fr.sysator.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Appreciation(
-        @JsonName(value = "date_debut_sejour")
+        @SerializedName(value = "date_debut_sejour")
         val dateDebutSejour: Long?,
-        @JsonName(value = "date_fin_sejour")
+        @SerializedName(value = "date_fin_sejour")
         val dateFinSejour: Long?,
         val date: Long,
         val note: Int,

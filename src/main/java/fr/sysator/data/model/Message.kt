@@ -1,6 +1,6 @@
 package fr.sysator.data.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The date_label key maps to dateLabel; texte and locatheque are mutable while the other fields
@@ -12,4 +12,4 @@ data class Message(val id: Int,
                    val date: String,
                    val locuteur: String,
                    var locatheque: Boolean,
-                   @JsonName(value = "date_label") val dateLabel: String)
+                   @SerializedName(value = "date_label") val dateLabel: String)

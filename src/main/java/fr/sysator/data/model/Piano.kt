@@ -1,16 +1,16 @@
 package fr.sysator.data.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each chapter field maps to its snake_case JSON key through JsonName; page needs none.
+ * Each chapter field maps to its snake_case JSON key through SerializedName; page needs none.
  */
 data class Piano(
     val page: String,
-    @JsonName("page_chapter1")
+    @SerializedName("page_chapter1")
     val pageChapter1: String,
-    @JsonName("page_chapter2")
+    @SerializedName("page_chapter2")
     val pageChapter2: String,
-    @JsonName("page_chapter3")
+    @SerializedName("page_chapter3")
     val pageChapter3: String
 )

@@ -3,7 +3,7 @@ package fr.sysator.model.post
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for reporting an ad; categorie is serialized under the key "categorie-reclamation",
@@ -15,7 +15,7 @@ data class PostAbusModel (
     var email:String,
     var telephone:String,
     var description:String,
-    @field:JsonName("categorie-reclamation") val categorie:String
+    @field:SerializedName("categorie-reclamation") val categorie:String
 ):Parcelable {
 
     /**

@@ -5,12 +5,12 @@ import android.os.Parcelable
 
 import fr.sysator.data.model.Criteres
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class PostAlerteModel (
-    @field:JsonName("alerte_email") var alerteEmail:String = "aucun",
-    @field:JsonName("alerte_push") var alertePush:Boolean = false,
-    @field:JsonName("label_perso") var labelPerso:String = "",
+    @field:SerializedName("alerte_email") var alerteEmail:String = "aucun",
+    @field:SerializedName("alerte_push") var alertePush:Boolean = false,
+    @field:SerializedName("label_perso") var labelPerso:String = "",
     var recherche: Criteres? = null
 ):Parcelable {
     /**

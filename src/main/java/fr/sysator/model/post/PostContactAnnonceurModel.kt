@@ -9,7 +9,7 @@ import com.google.gson.Gson
 
 import fr.sysator.model.ContactAnnonceurPrefsModel
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class PostContactAnnonceurModel(
     var idAnnonce:Int,
@@ -19,10 +19,10 @@ data class PostContactAnnonceurModel(
     var telephone:String,
     var message:String?,
     var titre:String,
-    @field:JsonName("date_arrivee") var dateArrivee:String?,
-    @field:JsonName("date_depart") var dateDepart:String?,
-    @field:JsonName("nb_adultes") var nbAdultes:Int?,
-    @field:JsonName("nb_enfants") var nbEnfants:Int?
+    @field:SerializedName("date_arrivee") var dateArrivee:String?,
+    @field:SerializedName("date_depart") var dateDepart:String?,
+    @field:SerializedName("nb_adultes") var nbAdultes:Int?,
+    @field:SerializedName("nb_enfants") var nbEnfants:Int?
 ):Parcelable {
 
 

@@ -50,8 +50,8 @@ import extensions.setEnabledState
 import extensions.show
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import io.piano.android.analytics.model.PropertyName as AnalyticsKeys
-import io.piano.android.analytics.model.Property as PageItem
+import io.piano.android.analytics.model.PropertyName
+import io.piano.android.analytics.model.Property
 import web.WebModel as PassAvantPremiereArgs
 import oc.PassAvantPremiereViewModel
 import tc.SubscriptionViewModel
@@ -59,7 +59,7 @@ import app.res.ColorIds
 import app.res.ConfigRes
 import app.res.StringRes
 import app.res.ViewIds
-import com.google.android.material.transition.MaterialSharedAxis as PassTransition
+import com.google.android.material.transition.MaterialSharedAxis
 import app.adapters.PhotoPagerAdapter
 
 class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),OnPhotoClickListener {
@@ -505,8 +505,8 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),OnPhotoClick
     private fun showPassPopup() {
         // The exit and reenter transitions are set before navigating so they apply to the move
         // into the pass screen.
-        setExitTransition(PassTransition(1, true))
-        setReenterTransition(PassTransition(1, false))
+        setExitTransition(MaterialSharedAxis(MaterialSharedAxis.Y, true))
+        setReenterTransition(MaterialSharedAxis(MaterialSharedAxis.Y, false))
         lifecycleScope.launch {
             // This uses the fragment's lifecycleScope, not the view's. The navigation waits 200 ms
             // after the transitions are set.
@@ -571,8 +571,8 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),OnPhotoClick
         }
 
     override fun initTransition() {
-        setEnterTransition(PassTransition(0, true))
-        setReturnTransition(PassTransition(0, false))
+        setEnterTransition(MaterialSharedAxis(MaterialSharedAxis.X, true))
+        setReturnTransition(MaterialSharedAxis(MaterialSharedAxis.X, false))
     }
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): DiagnosticDetailBinding =
@@ -588,14 +588,14 @@ class AnnoncePAPFragment : BaseFragment2<DiagnosticDetailBinding>(),OnPhotoClick
         piano?.let {
             TrackingManager.INSTANCE.trackPageDisplay(
                 listOf(
-                    PageItem(AnalyticsKeys("page"), it.page),
-                    PageItem(AnalyticsKeys("page_chapter1"), it.pageChapter1),
-                    PageItem(
-                        AnalyticsKeys("page_chapter2"),
+                    Property(PropertyName("page"), it.page),
+                    Property(PropertyName("page_chapter1"), it.pageChapter1),
+                    Property(
+                        PropertyName("page_chapter2"),
                         it.pageChapter2
                     ),
-                    PageItem(
-                        AnalyticsKeys("page_chapter3"),
+                    Property(
+                        PropertyName("page_chapter3"),
                         it.pageChapter3
                     )
                 )

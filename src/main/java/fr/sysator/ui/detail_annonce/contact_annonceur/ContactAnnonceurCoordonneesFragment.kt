@@ -26,8 +26,8 @@ import fr.sysator.base.BaseFragment2 as BaseBindingFragment
 import fr.sysator.data.model.AnnonceItem
 import fr.sysator.model.ConfigFragment
 import fr.sysator.model.post.PostContactAnnonceurModel
-import io.piano.android.analytics.model.PropertyName as AnalyticsKeys
-import io.piano.android.analytics.model.Property as PageItem
+import io.piano.android.analytics.model.PropertyName
+import io.piano.android.analytics.model.Property
 import kotlinx.coroutines.launch
 import ads.AdCounter
 import res.ScreenRes
@@ -329,10 +329,10 @@ class ContactAnnonceurCoordonneesFragment : BaseBindingFragment<ContactAnnonceur
             true,
             8,
             listOf(
-                PageItem(AnalyticsKeys("page"), "recherche/detail/contact-annonceur-coordonnees"),
-                PageItem(AnalyticsKeys("page_chapter1"),"recherche"),
-                PageItem(AnalyticsKeys("page_chapter2"),"detail"),
-                PageItem(AnalyticsKeys("page_chapter3"),"contact-annonceur-coordonnees")
+                Property(PropertyName("page"), "recherche/detail/contact-annonceur-coordonnees"),
+                Property(PropertyName("page_chapter1"),"recherche"),
+                Property(PropertyName("page_chapter2"),"detail"),
+                Property(PropertyName("page_chapter3"),"contact-annonceur-coordonnees")
             )
         )
     }

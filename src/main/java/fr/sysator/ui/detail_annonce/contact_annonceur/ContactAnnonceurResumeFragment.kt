@@ -20,8 +20,8 @@ import annonce.detail.ContactAnnonceurViewModel
 import utils.ViewUtils
 import utils.navigate
 import contact.ContactFormModel
-import io.piano.android.analytics.model.PropertyName as AnalyticsKeys
-import io.piano.android.analytics.model.Property as PageItem
+import io.piano.android.analytics.model.PropertyName
+import io.piano.android.analytics.model.Property
 import app.res.ColorIds
 import app.res.StringRes
 import app.res.ViewIds
@@ -48,10 +48,10 @@ class ContactAnnonceurResumeFragment : BaseFragment2<PapMenuBinding>() {
         true,
         8,
         listOf(
-            PageItem(AnalyticsKeys("page"), "recherche/detail/contact-annonceur-resume-sejour"),
-            PageItem(AnalyticsKeys("page_chapter1"), "recherche"),
-            PageItem(AnalyticsKeys("page_chapter2"), "detail"),
-            PageItem(AnalyticsKeys("page_chapter3"), "contact-annonceur-resume-sejour")
+            Property(PropertyName("page"), "recherche/detail/contact-annonceur-resume-sejour"),
+            Property(PropertyName("page_chapter1"), "recherche"),
+            Property(PropertyName("page_chapter2"), "detail"),
+            Property(PropertyName("page_chapter3"), "contact-annonceur-resume-sejour")
         )
     )
 

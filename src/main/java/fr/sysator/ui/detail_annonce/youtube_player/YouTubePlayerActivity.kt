@@ -8,7 +8,7 @@ import com.google.android.youtube.player.YouTubeBaseActivity
 import com.google.android.youtube.player.YouTubePlayer
 import databinding.ActivityYoutubePlayerBinding
 import fr.sysator.R
-import com.google.android.youtube.player.YouTubeInitializationResult as PlayerInitializationResult
+import com.google.android.youtube.player.YouTubeInitializationResult
 
 /**
  * Hosts a YouTube player for the video id passed as a navigation argument; any failure shows a
@@ -47,7 +47,7 @@ class YouTubePlayerActivity : YouTubeBaseActivity() {
                 player.play()
             }
 
-            override fun onInitializationFailure(provider: YouTubePlayer.Provider, result: PlayerInitializationResult) {
+            override fun onInitializationFailure(provider: YouTubePlayer.Provider, result: YouTubeInitializationResult) {
                 showErrorAndFinish()
             }
         })

@@ -27,8 +27,8 @@ import fr.sysator.model.ConfigFragment
 import fr.sysator.ui.moteur.SearchLabelFormatter.AmenityFilter
 import extensions.hide
 import extensions.show
-import io.piano.android.analytics.model.PropertyName as AnalyticsKeys
-import io.piano.android.analytics.model.Property as PageItem
+import io.piano.android.analytics.model.PropertyName
+import io.piano.android.analytics.model.Property
 import app.search.AcViewModel
 
 class AcLocalisationFragment :
@@ -52,10 +52,10 @@ class AcLocalisationFragment :
         return ConfigFragment(
             bottomNavigationVisibility = 8,
             pianoRoute = listOf(
-                PageItem(AnalyticsKeys("page"), "recherche/formulaire/$modeName"),
-                PageItem(AnalyticsKeys("page_chapter1"), "recherche"),
-                PageItem(AnalyticsKeys("page_chapter2"), "formulaire"),
-                PageItem(AnalyticsKeys("page_chapter3"), modeName)
+                Property(PropertyName("page"), "recherche/formulaire/$modeName"),
+                Property(PropertyName("page_chapter1"), "recherche"),
+                Property(PropertyName("page_chapter2"), "formulaire"),
+                Property(PropertyName("page_chapter3"), modeName)
             )
         )
     }

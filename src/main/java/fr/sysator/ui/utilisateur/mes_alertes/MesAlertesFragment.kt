@@ -16,7 +16,7 @@ import listeners.ConfigurableFragment
 import app.dialogs.Resource
 import app.dialogs.ResourceStatus
 import app.dialogs.SwipeActionCallback
-import androidx.core.content.ContextCompat as DrawableProvider
+import androidx.core.content.ContextCompat
 import databinding.MesAlertesBinding
 import fr.sysator.base.BaseFragment2
 import fr.sysator.data.model.AlertesItem
@@ -25,9 +25,9 @@ import app.res.ColorIds
 import app.res.DrawableIds
 import app.res.StringRes
 import app.res.ViewIds
-import io.piano.android.analytics.model.Property as PageItem
-import io.piano.android.analytics.model.PropertyName as analyticsKey
-import com.google.android.material.transition.MaterialSharedAxis as FadeTransition
+import io.piano.android.analytics.model.Property
+import io.piano.android.analytics.model.PropertyName
+import com.google.android.material.transition.MaterialSharedAxis
 import utils.getColorCompat
 import extensions.hide
 import utils.NavigationHelper.navigate
@@ -50,17 +50,17 @@ class MesAlertesFragment : BaseFragment2<MesAlertesBinding>(), ConfigurableFragm
         true,
         true,
         pianoRoute = listOf(
-            PageItem(analyticsKey("page"), "utilisateur/alertes"),
-            PageItem(analyticsKey("page_chapter1"), "utilisateur"),
-            PageItem(analyticsKey("page_chapter2"), "alertes")
+            Property(PropertyName("page"), "utilisateur/alertes"),
+            Property(PropertyName("page_chapter1"), "utilisateur"),
+            Property(PropertyName("page_chapter2"), "alertes")
         )
     )
 
     override fun onItemClick(position: Int) {
         val adapter = binding.rvMesAlertes.adapter as AlertesRecyclerAdapter
         adapter.items?.get(position)?.let { alerte ->
-            exitTransition = FadeTransition(0, true)
-            reenterTransition = FadeTransition(0, false)
+            exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+            reenterTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
 
             navigate(
                 this,
@@ -84,8 +84,8 @@ class MesAlertesFragment : BaseFragment2<MesAlertesBinding>(), ConfigurableFragm
     }
 
     override fun initTransition() {
-        enterTransition = FadeTransition(0, true)
-        returnTransition = FadeTransition(0, false)
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
     }
 
     override fun onPageSelected(scrollX: Int, is_smooth_scroll: Boolean) {
@@ -104,7 +104,7 @@ class MesAlertesFragment : BaseFragment2<MesAlertesBinding>(), ConfigurableFragm
 
         // Fails with an exception if the drawable cannot be resolved, since the swipe background
         // needs it.
-        val deleteIcon = DrawableProvider.getDrawable(recyclerView.context, DrawableIds.deleteIcon)!!
+        val deleteIcon = ContextCompat.getDrawable(recyclerView.context, DrawableIds.deleteIcon)!!
         val backgroundColor = ColorDrawable(
             recyclerView.context.getColorCompat(ColorIds.deleteBackground)
         )

@@ -27,8 +27,8 @@ import extensions.hide
 import utils.navigateTo
 import extensions.show
 import kotlinx.coroutines.launch
-import io.piano.android.analytics.model.Property as PageItem
-import io.piano.android.analytics.model.PropertyName as key
+import io.piano.android.analytics.model.Property
+import io.piano.android.analytics.model.PropertyName
 import app.res.DrawableIds
 import app.res.StringRes
 import app.res.ViewIds
@@ -195,9 +195,9 @@ class MonCompteFragment : BaseFragment2<DetailBinding>() , ConfigurableFragment{
             binding.group.hide()
             TrackingManager.INSTANCE.trackPageDisplay(
                 listOf(
-                    PageItem(key("page"), "utilisateur/not-activated"),
-                    PageItem(key("page_chapter1"), "utilisateur"),
-                    PageItem(key("page_chapter2"), "not-activated"),
+                    Property(PropertyName("page"), "utilisateur/not-activated"),
+                    Property(PropertyName("page_chapter1"), "utilisateur"),
+                    Property(PropertyName("page_chapter2"), "not-activated"),
                 )
             )
 
@@ -207,9 +207,9 @@ class MonCompteFragment : BaseFragment2<DetailBinding>() , ConfigurableFragment{
             binding.group.show()
             TrackingManager.INSTANCE.trackPageDisplay(
                 listOf(
-                    PageItem(key("page"), "utilisateur/mon-compte"),
-                    PageItem(key("page_chapter1"), "utilisateur"),
-                    PageItem(key("page_chapter2"), "mon-compte")
+                    Property(PropertyName("page"), "utilisateur/mon-compte"),
+                    Property(PropertyName("page_chapter1"), "utilisateur"),
+                    Property(PropertyName("page_chapter2"), "mon-compte")
                 )
             )
         }

@@ -6,8 +6,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MenuNavigationRecyclerAdapter
-import io.piano.android.analytics.model.PropertyName as AnalyticsKeys
-import io.piano.android.analytics.model.Property as PageItem
+import io.piano.android.analytics.model.PropertyName
+import io.piano.android.analytics.model.Property
 import com.google.android.material.transition.MaterialSharedAxis
 import app.binding.TwoPaneBinding
 import fr.sysator.base.BaseFragment2
@@ -37,9 +37,9 @@ class ParametresCompteFragment :
         hasBackButton = true,
         hasAnalytics = true,
         pianoRoute = listOf(
-            PageItem(AnalyticsKeys("page"), "utilisateur/parametres"),
-            PageItem(AnalyticsKeys("page_chapter1"), "utilisateur"),
-            PageItem(AnalyticsKeys("page_chapter2"), "parametres")
+            Property(PropertyName("page"), "utilisateur/parametres"),
+            Property(PropertyName("page_chapter1"), "utilisateur"),
+            Property(PropertyName("page_chapter2"), "parametres")
         )
     )
 
