@@ -57,7 +57,7 @@ import app.dialogs.ResourceStatus
 import app.dialogs.PassType
 import app.dialogs.TrackingManager
 import utils.UpgradeNavigator
-import app.dialogs.AppSettings as DateFormatter
+import app.dialogs.AppSettings
 import ads.AdCounter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -441,7 +441,7 @@ class MainActivity : AppCompatActivity() {
             // numeric, or toInt throws.
             if (id != null) {
                 when (type) {
-                    "article" -> it.getString("url")?.let { url -> DateFormatter.openUrl(this, url) }
+                    "article" -> it.getString("url")?.let { url -> AppSettings.openUrl(this, url) }
                     "pov" -> navController.navigate(ViewIds.pov, MessagerieDetailFragmentArgs(id.toInt(), false, true).toBundle())
                     else -> navController.navigate(ViewIds.annonces, AnnonceDetailArgs(id.toInt(), null, true).toBundle())
                 }

@@ -48,7 +48,7 @@ import detail.VacancesDetailArgs
 import utils.NavigationHelper
 import utils.ViewUtils
 import ads.AdCounter as SearchHistory
-import app.dialogs.AppSettings as DateFormatter
+import app.dialogs.AppSettings
 import app.dialogs.MapClusterHelper
 import app.dialogs.Resource
 import app.dialogs.ResourceStatus
@@ -301,7 +301,7 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
 
             // Peek height is a third of the screen width, e.g. 1080 px gives a 360 px collapsed
             // sheet.
-            val peekHeight = DateFormatter.screenWidth(
+            val peekHeight = AppSettings.screenWidth(
                 requireActivity(),
                 requireContext()
             ) / 3
@@ -598,7 +598,7 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
             annonce?.let {
                 when (it.produit) {
                     "immoneuf", "fcm", "acceslogement" -> {
-                        DateFormatter.openUrl(requireContext(), it.link!!)
+                        AppSettings.openUrl(requireContext(), it.link!!)
                     }
                     else -> {
                         exitTransition =
@@ -651,7 +651,7 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
             if (SessionStore.getToken().isEmpty()) {
                 val payload = JsonObject().apply {
                     addProperty("id", annonce.id)
-                    addProperty("titre", DateFormatter.getProductId(annonce.produit))
+                    addProperty("titre", AppSettings.getProductId(annonce.produit))
                 }
                 SearchHistory.setFavoriDraft(payload.toString())
                 return loginAuthWall(true)
@@ -659,7 +659,7 @@ class ListeAnnoncesFragment : BaseFragment2<MainScreenBinding>(), ConfigurableFr
             alertViewModel.toggleFavori(
                 annonce.favori,
                 annonce.id,
-                DateFormatter.getProductId(annonce.produit)
+                AppSettings.getProductId(annonce.produit)
             ).observe(viewLifecycleOwner) {
                 handleFavoriteResult(annonce, position, it)
             }

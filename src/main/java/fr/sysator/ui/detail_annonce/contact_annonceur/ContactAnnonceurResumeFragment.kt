@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import binding.MenuBinding as PapMenuBinding
+import binding.MenuBinding
 import com.google.gson.JsonObject
 import app.dialogs.Resource
 import app.dialogs.ResourceStatus
@@ -27,7 +27,7 @@ import app.res.StringRes
 import app.res.ViewIds
 import com.google.android.material.transition.MaterialSharedAxis
 
-class ContactAnnonceurResumeFragment : BaseFragment2<PapMenuBinding>() {
+class ContactAnnonceurResumeFragment : BaseFragment2<MenuBinding>() {
     private val annonceViewModel by activityViewModels<AnnonceDetailViewModel>()
     private val contactViewModel by activityViewModels<ContactAnnonceurViewModel>()
 
@@ -37,8 +37,8 @@ class ContactAnnonceurResumeFragment : BaseFragment2<PapMenuBinding>() {
     override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): PapMenuBinding =
-        PapMenuBinding.inflate(inflater, container, false)
+    ): MenuBinding =
+        MenuBinding.inflate(inflater, container, false)
 
     override fun getConfig(): ConfigFragment = ConfigFragment(
         ColorIds.background,
