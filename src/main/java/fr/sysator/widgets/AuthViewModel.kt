@@ -40,8 +40,7 @@ class AuthViewModel : BaseViewModel() {
             val response = AccountRepository.INSTANCE.activateAccount(email, token)
             if (response.isSuccessful) {
                 // Only a 2xx response is unwrapped; a non-2xx response emits the generic error
-                // instead. A 2xx with an empty body throws
-                // here and lands in the generic catch below.
+                // instead. A 2xx with an empty body throws here and lands in the catch below.
                 val reponse = response.body()!!
                 if (reponse.success) {
                     emit(Resource.success(true))

@@ -70,11 +70,9 @@ class ContactAnnonceurResumeFragment : BaseFragment2<MenuBinding>() {
         if (annonce == null) {
             findNavController().popBackStack()
         }
-        // annonce?.id.let runs even when annonce is null, passing null, which never equals
-        // contact.idAnnonce if that id is set; a null annonce is already handled above, so it
-        // does not navigate back again here.
-        annonce?.id.let {
-            if (annonce != null && it != contact.idAnnonce) {
+        // A null annonce is already handled above, so only another listing navigates back here.
+        annonce?.id?.let {
+            if (it != contact.idAnnonce) {
                 findNavController().popBackStack()
             }
         }
