@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import ads.AdCounter
 import app.dialogs.AppSettings
+import app.dialogs.PreferencesProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import fr.sysator.Backend
 import fr.sysator.MainActivity
@@ -61,7 +62,10 @@ class PushTest {
 
     @Test
     fun aTokenTheBackendCannotTakeIsKeptAndSentOnTheNextStart() {
-        Backend.waitFor { server.fcmTokens[uuid] == FirebaseMessaging.getInstance().token.result }
+        // The start's registration has answered: its callback has written the kept token (empty), so it cannot clear
+        // the one kept below.
+        val user = PreferencesProvider.INSTANCE.getPreferences("user")
+        Backend.waitFor { server.fcmTokens[uuid] == FirebaseMessaging.getInstance().token.result && user.contains("fcm_token") }
         server.unreachable = true
         PushHelper().onNewToken("jeton-en-attente")
         Backend.waitFor { AdCounter.getPushToken() == "jeton-en-attente" }
