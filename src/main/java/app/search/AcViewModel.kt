@@ -140,7 +140,7 @@ class AcViewModel : BaseViewModel() {
     }
 
     fun searchNearby(location: Location) = liveData {
-        // The cast yields null, so loading carries no data.
+        // Loading carries no data.
         emit(Resource.loading(null))
         try {
             val response = LocationRepository.INSTANCE.searchNearLocation(location)

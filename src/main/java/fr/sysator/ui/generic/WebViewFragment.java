@@ -1,7 +1,5 @@
 package fr.sysator.ui.generic;
 
-import com.google.android.material.transition.MaterialSharedAxis;
-
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -14,6 +12,8 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.fragment.FragmentKt;
+
+import com.google.android.material.transition.MaterialSharedAxis;
 
 import app.binding.WebViewPageBinding;
 

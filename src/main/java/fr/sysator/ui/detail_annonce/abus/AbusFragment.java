@@ -1,7 +1,5 @@
 package fr.sysator.ui.detail_annonce.abus;
 
-import com.google.android.material.transition.MaterialSharedAxis;
-
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -18,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.FormBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.transition.MaterialSharedAxis;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 

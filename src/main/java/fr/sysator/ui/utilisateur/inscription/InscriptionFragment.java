@@ -1,7 +1,5 @@
 package fr.sysator.ui.utilisateur.inscription;
 
-import com.google.android.material.transition.MaterialSharedAxis;
-
 import kotlin.collections.CollectionsKt;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -19,6 +17,7 @@ import args.FragmentNavigator;
 
 import app.binding.FormBinding3;
 
+import com.google.android.material.transition.MaterialSharedAxis;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
