@@ -1,6 +1,7 @@
 package fr.sysator.ui.moteur
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w411dp-h891dp")
 class SearchTest {
 
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     private val nav get() = (activity.supportFragmentManager.findFragmentById(ViewIds.navHost) as NavHostFragment).navController
@@ -53,7 +56,8 @@ class SearchTest {
     private fun openForm() {
         Backend.server
         Backend.network(true)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         Backend.waitFor { nav.currentDestination?.id == ViewIds.home && !CriteresRechercheModel.mustFill() }
         view<BottomNavigationView>(ViewIds.bottomNavView).selectedItemId = ViewIds.liste
         Backend.waitFor { nav.currentDestination?.id == ViewIds.search_fragment && activity.findViewById<View>(ViewIds.menuItem3)?.isShown == true }
@@ -245,5 +249,14 @@ class SearchTest {
         view<BottomNavigationView>(ViewIds.bottomNavView).selectedItemId = ViewIds.liste
         Backend.waitFor { nav.currentDestination?.id == ViewIds.search_fragment && activity.findViewById<View>(ViewIds.menuItem3)?.isShown == true }
         assertEquals("Paris 15e (75015)", caption(ViewIds.menuItem3))
+        // the app is rebuilt from the state saved before it stopped (Android 7 and 8 save it first): the form keeps
+        // that search, and its place row still opens the places
+        val state = Bundle()
+        controller.pause().saveInstanceState(state).stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup(state)
+        activity = controller.get()
+        Backend.waitFor { activity.findViewById<View>(ViewIds.menuItem3)?.isShown == true }
+        assertEquals("Paris 15e (75015)", caption(ViewIds.menuItem3))
+        choosePlace("par", "Paris 11e (75011)")
     }
 }

@@ -1,5 +1,10 @@
 package fr.sysator.ui.utilisateur
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -30,6 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** My favourites and my alerts: lists, removal, opening, the alert's search, the login wall, empty states. */
 @RunWith(RobolectricTestRunner::class)
@@ -144,19 +151,51 @@ class FavorisAlertesTest {
     }
 
     @Test
-    fun aSwipedAlertIsDeletedAndTheEmptyStateShows() {
+    fun swipedAlertsAreDeletedAndTheEmptyStateShows() {
         Backend.login("carole@example.com", "motdepasse3")
-        val recherche = Criteres(produit = "vente")
-        runBlocking { repository.createAlert(PostAlerteModel("immediat", false, "", recherche)) }
+        listOf("vente", "location").forEach { runBlocking { repository.createAlert(PostAlerteModel("immediat", false, "", Criteres(produit = it))) } }
         val fragment = alertsTab()
         val list = fragment.list(ViewIds.rvMesAlertes)
-        Backend.waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        Backend.waitFor { list.findViewHolderForAdapterPosition(1) != null }
         val helper = list.getItemDecorationAt(0) as ItemTouchHelper
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        // the second row is swiped once the server has deleted the first alert, before its answer is shown
         callback.onSwiped(list.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
+        val end = System.currentTimeMillis() + 20_000
+        while (alertes().size > 1 && System.currentTimeMillis() < end) Thread.sleep(20)
+        callback.onSwiped(list.findViewHolderForAdapterPosition(1)!!, ItemTouchHelper.LEFT)
         Backend.waitFor { list.adapter!!.itemCount == 0 }
         assertTrue(alertes().isEmpty())
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(ViewIds.tvAucuneAlerte)!!.visibility)
+    }
+
+    @Test
+    fun anAlertTheServerDoesNotDeleteSlidesBackIntoItsRow() {
+        Backend.login("alice@example.com", "motdepasse1")
+        val list = alertsTab().list(ViewIds.rvMesAlertes)
+        Backend.waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.row(0)
+        val canvas = Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888))
+        var slid = false
+        server.maintenance = true
+        try {
+            // a finger slides the row to the left, past half the list's width
+            val y = row.top + row.height / 2f
+            val down = SystemClock.uptimeMillis()
+            listOf(0.9f, 0.8f, 0.6f, 0.4f, 0.2f, 0.1f).forEachIndexed { i, x ->
+                list.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, list.width * x, y, 0))
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, list.width * 0.1f, y, 0))
+            Backend.waitFor {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                list.draw(canvas)
+                slid = slid || row.translationX < 0
+                slid && list.row(0).translationX == 0f
+            }
+        } finally {
+            server.maintenance = false
+        }
+        assertEquals(alertes().size, list.adapter!!.itemCount)
     }
 
     @Test

@@ -393,6 +393,15 @@ public final class MoteurLocationFragment extends BaseFragment2<PapMenuBinding> 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Rebuilt by the system without newInstance (after a rotation or a restore), the fragment
+        // takes its params back from its arguments and, as listener, the search screen whose pager
+        // holds it.
+        if (getArguments() != null) {
+            this.params = getArguments().getParcelable("params");
+        }
+        if (this.listenerDialog == null && getParentFragment() instanceof DialogResultListener) {
+            this.listenerDialog = (DialogResultListener) getParentFragment();
+        }
         // Ajouter les valeurs pré-sélectionnées si nécessaire
         getProduitViewModel().initCriteres(this.params, "location");
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -505,6 +514,9 @@ public final class MoteurLocationFragment extends BaseFragment2<PapMenuBinding> 
             MoteurLocationFragment fragment = new MoteurLocationFragment();
             fragment.setParams(criteresRechercheModel);
             fragment.setListenerDialog(parentListener);
+            Bundle arguments = new Bundle();
+            arguments.putParcelable("params", criteresRechercheModel);
+            fragment.setArguments(arguments);
             return fragment;
         }
     }

@@ -208,6 +208,15 @@ public final class MoteurVacancesFragment extends BaseFragment2<MenuCompactBindi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Rebuilt by the system without newInstance (after a rotation or a restore), the fragment
+        // takes its params back from its arguments and, as listener, the search screen whose pager
+        // holds it.
+        if (getArguments() != null) {
+            this.params = getArguments().getParcelable("params");
+        }
+        if (this.listenerDialog == null && getParentFragment() instanceof DialogResultListener) {
+            this.listenerDialog = (DialogResultListener) getParentFragment();
+        }
         // Ajouter les valeurs pré-sélectionnées si nécessaire
         getProduitViewModel().initCriteres(this.params, "vacances");
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -271,6 +280,9 @@ public final class MoteurVacancesFragment extends BaseFragment2<MenuCompactBindi
             MoteurVacancesFragment fragment = new MoteurVacancesFragment();
             fragment.setParams(criteresRechercheModel);
             fragment.setListenerDialog(parentListener);
+            Bundle arguments = new Bundle();
+            arguments.putParcelable("params", criteresRechercheModel);
+            fragment.setArguments(arguments);
             return fragment;
         }
     }

@@ -476,6 +476,15 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
+        // Rebuilt by the system without newInstance (after a rotation or a restore), the fragment
+        // takes its params back from its arguments and, as listener, the search screen whose pager
+        // holds it.
+        if (getArguments() != null) {
+            this.params = getArguments().getParcelable("params");
+        }
+        if (this.listenerDialog == null && getParentFragment() instanceof DialogResultListener) {
+            this.listenerDialog = (DialogResultListener) getParentFragment();
+        }
         // Runs before the view is built, so the first criteria emission already holds params, or
         // the defaults when params is null. It needs params set beforehand, as newInstance does.
         getProduitViewModel().initCriteres(this.params, "vente");
@@ -610,6 +619,9 @@ public final class MoteurVenteFragment extends BaseFragment2<MenuBinding> implem
             MoteurVenteFragment fragment = new MoteurVenteFragment();
             fragment.setParams(criteresRechercheModel);
             fragment.setListenerDialog(dialogResultListener);
+            Bundle arguments = new Bundle();
+            arguments.putParcelable("params", criteresRechercheModel);
+            fragment.setArguments(arguments);
             return fragment;
         }
 

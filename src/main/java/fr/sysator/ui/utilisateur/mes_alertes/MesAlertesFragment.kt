@@ -36,7 +36,7 @@ import extensions.show
 class MesAlertesFragment : BaseFragment2<MesAlertesBinding>(), ConfigurableFragment, AlertDeleteListener {
 
     override fun onDeleteAlert(id: Int, position: Int) {
-        deleteAlert(id, position)
+        deleteAlert(id)
     }
 
     private val viewModel: AlertesFavorisViewModel by viewModels()
@@ -113,13 +113,11 @@ class MesAlertesFragment : BaseFragment2<MesAlertesBinding>(), ConfigurableFragm
         object : SwipeActionCallback(deleteIcon, backgroundColor, ItemTouchHelper.LEFT) {
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                 val adapter = binding.rvMesAlertes.adapter as AlertesRecyclerAdapter
-                // The position is read when the swipe lands, and onAlertDeleted uses it later,
-                // after the server replies; a reply that arrives after the list has been reloaded
-                // or shifted removes whatever row sits at that index then.
+                // Only the alert's id goes on: when the server replies, onAlertDeleted finds its
+                // row again, as the list may have been reloaded or shifted meanwhile.
                 adapter.items?.get(viewHolder.adapterPosition)?.let { alerte ->
                     deleteAlert(
-                        id = alerte.id,
-                        position = viewHolder.adapterPosition
+                        id = alerte.id
                     )
                 }
             }
@@ -188,29 +186,32 @@ class MesAlertesFragment : BaseFragment2<MesAlertesBinding>(), ConfigurableFragm
         }
     }
 
-    private fun deleteAlert(id: Int, position: Int) {
+    private fun deleteAlert(id: Int) {
         // Each delete adds a new observer scoped to the view lifecycle, so several swipes produce
-        // several independent observers, each holding its own position.
+        // several independent observers, each holding its own alert id.
         viewModel.deleteAlerte(id).observe(viewLifecycleOwner) {
-            onAlertDeleted(position, it)
+            onAlertDeleted(id, it)
         }
     }
 
-    private fun onAlertDeleted(position: Int, resource: Resource<*>?) {
+    private fun onAlertDeleted(id: Int, resource: Resource<*>?) {
         resource?.let {
+            // The alert's row as the list stands now; none when a reload has already dropped it.
+            val position = adapterAlertes.items.indexOfFirst { alerte -> alerte.id == id }
+            if (position < 0) return
             when (it.status) {
                 ResourceStatus.SUCCESS -> {
                     val value = it.data as Boolean?
 
                     if (value == true) {
                         // Only an explicit true in the result removes the row; false, null or a
-                        // non-Boolean payload leaves the list unchanged, and errors are ignored,
-                        // so the row stays visible.
+                        // non-Boolean payload keeps it, and so does an error: the row slid out by
+                        // the swipe is then bound again, so it shows in place.
                         adapterAlertes.removeItem(position)
                         updateEmptyState()
-                    }
+                    } else adapterAlertes.notifyItemChanged(position)
                 }
-                ResourceStatus.ERROR -> Unit
+                ResourceStatus.ERROR -> adapterAlertes.notifyItemChanged(position)
                 ResourceStatus.LOADING -> Unit
             }
         }
