@@ -37,9 +37,9 @@ class AnnonceDetailViewModel : BaseViewModel() {
     private val calendrierLive = calendrier
 
     init {
-        // Because this is posted, position stays null until the main loop runs, and getPosition()
-        // throws if called before then.
-        position.postValue(0)
+        // Set at once, so getPosition() holds a value even when the listing's answer is bound
+        // before the main loop runs again.
+        position.value = 0
     }
 
     fun getTarifsLive(): LiveData<TarifItem?> {
@@ -200,7 +200,7 @@ class AnnonceDetailViewModel : BaseViewModel() {
     }
 
     fun getPosition(): Int {
-        // This requires position to hold a value, either from the posted initial 0 or from
+        // This requires position to hold a value, either the initial 0 set in init or one from
         // setPosition.
         return position.value!!
     }

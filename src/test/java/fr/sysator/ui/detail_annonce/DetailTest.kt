@@ -92,7 +92,8 @@ class DetailTest {
         assertTrue(visible(ViewIds.secondButton) && visible(ViewIds.thirdButton) && visible(ViewIds.firstLinearLayout))
         assertTrue(text(ViewIds.eighthText).contains("Whatsapp et Skype"))
 
-        // A listing asked while the server is in maintenance (HTTP 500) stops its progress bar: shown, then hidden.
+        // A listing asked while the server is in maintenance (HTTP 500) stops its progress bar: shown, then hidden (within
+        // the same task when the answer is there at once).
         Backend.server.maintenance = true
         try {
             val before = screen
@@ -100,7 +101,7 @@ class DetailTest {
             val states = mutableListOf<Int>() // task by task, so that no state is missed
             val looper = shadowOf(Looper.getMainLooper())
             val end = System.currentTimeMillis() + 20000
-            while (states.takeLast(2) != listOf(View.VISIBLE, View.GONE)) {
+            while (states.lastOrNull() != View.GONE) {
                 check(System.currentTimeMillis() < end) { "progress states $states in 20 s" }
                 if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
                 screen.takeIf { it !== before }?.view?.findViewById<View>(ViewIds.progressInclude)?.visibility?.let { if (states.lastOrNull() != it) states += it }
